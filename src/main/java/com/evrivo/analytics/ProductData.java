@@ -1,0 +1,22 @@
+package com.evrivo.analytics;
+
+import com.evrivo.dictionaries.data.Dictionary2;
+
+/**
+ * Price, currency and transaction ID stay 0.0 or null until a purchase fills them.
+ */
+public final class ProductData {
+  public String productId;
+  public String productName;
+  public String brand;
+  public double price;
+  public String currencyCode;
+  public String transactionId;
+  public String couponCode;
+
+  public ProductData(Dictionary2 dict) {
+    productId = dict.id;
+    brand = com.evrivo.dictionaries.data.AppSettings.getInstance().getBrand();
+    productName = dict.getName();
+  }
+}

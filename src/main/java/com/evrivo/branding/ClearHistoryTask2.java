@@ -1,0 +1,25 @@
+package com.evrivo.branding;
+
+import com.torvibex.ActionBarActivity;
+import com.evrivo.core.persistent.PersistentStorage;
+import com.evrivo.dictionaries.utils.DeviceUtils;
+
+/**
+ * Runs when the clear-history dialog is confirmed. It clears storage, then notifies the activity.
+ */
+final class ClearHistoryTask2 implements Runnable {
+    final PersistentStorage persistentApi;
+    final ActionBarActivity activity;
+
+    ClearHistoryTask2(final PersistentStorage persistentApi, final ActionBarActivity activity) {
+        this.persistentApi = persistentApi;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Storage is cleared before the notice so listeners already see an empty history.
+        this.persistentApi.clear();
+        DeviceUtils.onHistoryCleared(this.activity);
+    }
+}

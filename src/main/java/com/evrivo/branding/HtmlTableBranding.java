@@ -1,0 +1,35 @@
+package com.evrivo.branding;
+
+import android.content.res.Resources;
+
+import com.evrivo.core.QuizState;
+import com.evrivo.core.WordItem;
+import com.evrivo.dictionaries.R;
+
+/**
+ * Branding that renders word lists as an HTML table with gray dividers and table layout. Items are
+ * never hidden.
+ */
+public final class HtmlTableBranding extends BrandSpecs {
+
+    @Override
+    public final boolean isItemHidden(WordItem item, QuizState quizState) {
+        return false;
+    }
+
+    @Override
+    public final ListStyle getListStyle() {
+        return ListStyle.AsHtmlTable;
+    }
+
+    @Override
+    public final int getDividerColor(final Resources resources) {
+        return resources.getColor(R.color.fc_gray);
+    }
+
+    @Override
+    public final boolean usesTableLayout() {
+        return true;
+    }
+
+}

@@ -1,0 +1,337 @@
+package com.evrivo.branding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.torvibex.ActionBarActivity;
+import com.torvibex.dictionary.LaunchApplication;
+import com.torvibex.dictionary.SearchHelper;
+import com.torvibex.dictionary.WordsActivity;
+import com.torvibex.dictionary.WordsFragment;
+import com.torvibex.dictionary.WordsFragmentDictionary;
+import com.torvibex.dictionary.WordsFragmentPhrasebook;
+import com.evrivo.core.ActivityCondition;
+import com.evrivo.core.CoreManager;
+import com.evrivo.core.Dictionary;
+import com.evrivo.core.Language;
+import com.evrivo.core.PhrasebookPresenter;
+import com.evrivo.core.QuizState;
+import com.evrivo.core.WordItem;
+import com.evrivo.core.WordsEngine;
+import com.evrivo.core.WordsPresenter;
+import com.evrivo.core.persistent.KeyUtils;
+import com.evrivo.core.persistent.restore.StateRestorer;
+import com.evrivo.dictionaries.BrandingStyle;
+import com.evrivo.dictionaries.DrawerItemType;
+import com.evrivo.dictionaries.R;
+import com.evrivo.dictionaries.ThemeEntry;
+import com.evrivo.dictionaries.data.ProductInfo;
+import com.evrivo.dictionaries.util.DictionaryUtils;
+import com.evrivo.dictionaries.util.ImageUtils;
+import com.evrivo.dictionaries.util.ReportUtils;
+import com.evrivo.search.SearchMode;
+import com.evrivo.search.handlers.SearchHandler;
+import com.evrivo.search.handlers.SelectionHandler;
+import com.evrivo.search.handlers.WordsHandler;
+import com.evrivo.wrappers.engine.LanguagePair;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Branding with two modes per WordsActivity. Dictionary mode applies while the phrasebook fragment
+ * is not shown, phrasebook mode otherwise. Many overrides branch on this.
+ */
+public final class PhrasebookBranding extends BrandSpecs {
+
+    /**
+     * The same array instance is returned by every getSearchTypes call. A caller that writes to it
+     * changes it for all later calls.
+     */
+    private static final int[] DEFAULT_SELECTION = {0, -1};
+
+    // Gives DictionaryModeCheck access to the private mode check
+    static boolean checkDictionaryMode(final WordsActivity activity) {
+        return isDictionaryMode(activity);
+    }
+
+    private static boolean isDictionaryMode(final WordsActivity activity) {
+        return !WordsFragmentPhrasebook.isShown(activity);
+    }
+
+    private ProductInfo lastProduct;
+
+    @Override
+    public final int getItemHeight(final Context context, final WordItem item,
+                                   final BitmapFactory.Options options) {
+        // Items whose decoded height is exactly 16 get height 0. All other heights defer to super.
+        return (options.outHeight == 0x10 ? 0x0 : super.getItemHeight(context, item, options));
+    }
+
+    @Override
+    public final WordsFragment createFragment(final WordsActivity activity, final Dictionary dictionary) {
+        return isDictionaryMode(activity) ? new WordsFragmentDictionary() : super.createFragment(activity, dictionary);
+    }
+
+    @Override
+    public final int getMaxItems(final WordsActivity activity, final SearchMode mode) {
+        // Phrasebook mode allows up to 1000 items.
+        return isDictionaryMode(activity) ? super.getMaxItems(activity, mode) : 0x3E8;
+    }
+
+    @Override
+    public final LaunchMode getLaunchMode(final DrawerItemType drawerItemType, final Activity activity, final boolean edge, final Class<?> fmt) {
+        // activity must be a WordsActivity whenever fmt is a WordsActivity class, or the cast
+        // throws. In dictionary mode such targets open as a child activity.
+        return WordsActivity.class.isAssignableFrom(fmt) ? (isDictionaryMode((WordsActivity) activity) ?
+                LaunchMode.AS_CHILD_ACTIVITY :
+                super.getLaunchMode(drawerItemType, activity, edge, fmt)) : super.getLaunchMode(drawerItemType, activity, edge, fmt);
+    }
+
+    @Override
+    public final WordsPresenter createPresenter(final ActionBarActivity activity, final WordsEngine engine) {
+        // activity must be a WordsActivity, or the cast throws ClassCastException.
+        return isDictionaryMode((WordsActivity) activity) ? new WordsPresenter(engine) : new PhrasebookPresenter(engine);
+    }
+
+    @Override
+    protected final boolean isTabsVisible() {
+        return true;
+    }
+
+    @Override
+    public final Drawable createLogoDrawable(final ActionBarActivity activity) {
+        // Insets the logo by 6 dp on the left only. Unit 1 is dip, so density 2.0 gives 12 px.
+        return new InsetDrawable(activity.getResources().getDrawable(R.drawable.action_bar_logo), (int) TypedValue.applyDimension(1, 6.0F, activity.getResources().getDisplayMetrics()), 0, 0, 0);
+    }
+
+    @Override
+    public final boolean isItemEnabled(final WordItem item) {
+        return true;
+    }
+
+    @Override
+    public final void restoreState(final QuizState state) {
+        super.restoreState(state);
+        // Base state is restored first, then StateRestorer runs on the same state.
+        StateRestorer.restore(state);
+    }
+
+    @Override
+    public final String getTitle(final Resources resources, final SearchMode mode) {
+        // The engine is updated before reading the language pair, so the title reflects the
+        // current pair.
+        LaunchApplication.getInstance().getCore().getEngine().update();
+        final LanguagePair info = LaunchApplication.getInstance().getCore().getEngine().getLanguagePair();
+
+        final String languageFrom = Language.fromId(DictionaryUtils.toLanguageId(info.getFrom())).displayName;
+        final String languageTo = Language.fromId(DictionaryUtils.toLanguageId(info.getTo())).displayName;
+        // The same language on both sides gives one name. Otherwise the result is "From - To",
+        // each name with its first letter uppercased, e.g. "english" and "french" give "English -
+        // French". An empty displayName makes charAt(0) throw.
+        return info.getFrom() == info.getTo() ?
+                String.valueOf(languageFrom.charAt(0)).toUpperCase() + languageFrom.substring(1) :
+                String.valueOf(languageFrom.charAt(0)).toUpperCase() + languageFrom.substring(1) +
+                        " - " +String.valueOf(languageTo.charAt(0)).toUpperCase() + languageTo.substring(1);
+
+    }
+
+    @Override
+    public final boolean isDictionaryListEnabled() {
+        return false;
+    }
+
+    @Override
+    public final String getHeaderText(final Dictionary dictionary, final Context context) {
+        return dictionary.getInfo().getText(Language.getInterfaceLanguage(), 3);
+    }
+
+    @Override
+    public final BrandingStyle getSettingsRoot() {
+        return getThemeSet();
+    }
+
+    @Override
+    public final String getItemText(final Dictionary dictionary, final Context context, final WordItem item) {
+        return dictionary.getInfo().getText(Language.getInterfaceLanguage(), 7);
+    }
+
+    @Override
+    public final String getItemKey(final WordItem item) {
+        // The key includes the index, so equal words at different indices get distinct keys.
+        return KeyUtils.join(new String[]{item.getWord(), String.valueOf(item.getIndex())});
+    }
+
+    @Override
+    public final String getMainBulletText() {
+        return LaunchApplication.getProduct().getInfoText("<br>");
+    }
+
+    @Override
+    public final ActivityCondition createSearchModeCheck() {
+        return new DictionaryModeCheck(this);
+    }
+
+    @Override
+    public final Collection<WordsHandler> createListeners(final WordsActivity activity, final QuizState state, final SearchHelper searchHelper) {
+        // Phrasebook mode returns the immutable empty list. Adding to it would throw, so the adds
+        // are guarded by a second mode check.
+        final List<WordsHandler> handlers = (isDictionaryMode(activity) ? new LinkedList<WordsHandler>() : Collections.<WordsHandler>emptyList());
+        if (isDictionaryMode(activity)) {
+            handlers.add(new SelectionHandler(activity, state));
+            handlers.add(new SearchHandler(searchHelper, activity, state));
+        }
+        return handlers;
+    }
+
+    @Override
+    public final List<SearchMode> getCategories(final WordsActivity activity) {
+        // Phrasebook mode offers only WILDCARD search.
+        return (isDictionaryMode(activity) ? super.getCategories(activity) : Arrays.asList(SearchMode.WILDCARD));
+    }
+
+    @Override
+    public final boolean isPhrasebookMode(final WordsActivity activity) {
+        return !isDictionaryMode(activity);
+    }
+
+    @Override
+    public final void configureMenu(final WordsActivity activity, final Menu menu, final QuizState state, final WordsPresenter presenter) {
+        super.configureMenu(activity, menu, state, presenter);
+        // After the base menu is built, dictionary mode keeps only direction, favorites and
+        // history visible.
+        if (isDictionaryMode(activity)) {
+            for (int x = 0; x < menu.size(); ++x) {
+                MenuItem menuItem = menu.getItem(x);
+                switch (menuItem.getItemId()) {
+                    case R.id.direction:
+                    case R.id.favorites:
+                    case R.id.history: {
+                        menuItem.setVisible(true);
+                        break;
+                    }
+                    default: {
+                        menuItem.setVisible(false);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean isStateActionEnabled(final ActionBarActivity activity, final QuizState state) {
+        return false;
+    }
+
+    @Override
+    public final boolean canShowItem(QuizState state, WordItem current) {
+        // A phrase is shown only if it is neither a header nor morphology. Non-phrase items only
+        // need to pass super.
+        return super.canShowItem(state, current) && (!current.isPhrase() || (!current.isHeader() && !current.isMorphology()));
+    }
+
+    @Override
+    public final boolean usesCustomTitle() {
+        return true;
+    }
+
+    @Override
+    public final boolean isHistoryEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean showsHeader() {
+        return true;
+    }
+
+    @Override
+    public final PopupLayout createPopupLayout(final View view) {
+        // Orientation 2 is landscape. The popup is 84% wide and 70% (landscape) or 60% (portrait)
+        // high. A 1000x600 landscape view gives 840x420.
+        final boolean landscape = view.getContext().getResources().getConfiguration().orientation == 2;
+        final int width = (int) (view.getWidth() * 0.84D);
+        final int height = (int) (view.getHeight() * (landscape ? 0.7D : 0.6D));
+        return new PopupLayout(false, width, height);
+    }
+
+    @Override
+    public final String appendReportSubject(final Context context, final String format) {
+        // context must be an Activity, or the cast throws. product is null when ReportUtils finds
+        // none.
+        final ProductInfo product = ReportUtils.hasProduct((Activity) context) ? LaunchApplication.getProduct() : null;
+        // Every literal ${report_subject} in format is replaced before super appends its part.
+        return super.appendReportSubject(context, format.replaceAll("\\$\\{report_subject\\}", ReportUtils.getReportSubject(context, product)));
+    }
+
+    @Override
+    public final boolean configureHomeButton(final ActionBarActivity activity) {
+        // Always reports the home button as handled, without configuring it.
+        return true;
+    }
+
+    @Override
+    public final CoreManager getCatalogMode(final ProductInfo app) {
+        return CoreManager.PHRASEBOOK;
+    }
+
+    @Override
+    public final int[] getSearchTypes() {
+        return DEFAULT_SELECTION;
+    }
+
+    @Override
+    public final String getFindDictionaryLabel() {
+        return ImageUtils.getString(R.string.drawer_item_catalog);
+    }
+
+    @Override
+    public final boolean isDrawerEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean isSupportedOffline() {
+        return true;
+    }
+
+    @Override
+    public final Boolean isExpandedSearch() {
+        return true;
+    }
+
+    @Override
+    public final boolean isEditable() {
+        return false;
+    }
+
+    @Override
+    public final boolean isDownloadEnabled() {
+        return false;
+    }
+
+    @Override
+    final BrandingStyle getThemeSet() {
+        // The cached style is rebuilt when none exists yet or when the product instance differs by
+        // reference from the last one seen.
+        if ((null == brandingStyle) || (LaunchApplication.getProduct() != lastProduct)) {
+            lastProduct = LaunchApplication.getProduct();
+            brandingStyle = new SwitchableLayout(this,
+                    new ThemeEntry("default", R.string.item_standart, R.color.color_theme_white));
+            brandingStyle.load();
+        }
+        return brandingStyle;
+    }
+}

@@ -1,0 +1,39 @@
+package com.evrivo.branding.dialog;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evrivo.core.RecentDictionaries;
+import com.evrivo.dictionaries.CatalogActivity;
+import com.evrivo.dictionaries.LaunchMode;
+import com.evrivo.dictionaries.ProductNavigator;
+
+/**
+ * Handles taps in the language list of the picture dictionary dialog. Header rows are ignored, and
+ * language rows open the catalog.
+ */
+final class LangItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final LangsPictureDictionaryDialog dialog;
+    final LangsAdapter adapter;
+    
+    LangItemClickListener(LangsPictureDictionaryDialog dialogpicturedictionarydialog, LangsAdapter langsadapter) {
+        dialog = dialogpicturedictionarydialog;
+        adapter = langsadapter;
+    }
+
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+        // Runs on every tap, including taps on headers, because it comes before the row-type
+        // check.
+        LaunchMode.update();
+        if (adapter.getItemViewType(i) != 1) {
+            LangItem langitem = (LangItem)adapterview.getAdapter().getItem(i);
+            // The dictionary is recorded as recent before the catalog starts.
+            RecentDictionaries.add(dialog.getActivity(), langitem.info);
+            Intent intent = new Intent(dialog.getActivity(), CatalogActivity.class);
+            intent = intent.putExtra("force", true);
+            ProductNavigator.startActivity(dialog.getActivity(), intent);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.evrivo.branding.dialog;
+
+import com.evrivo.dictionaries.dialogs.BaseDialog;
+
+/**
+ * state starts at 0. markComplete is the only shown method that changes it, and it sets 2.
+ */
+public final class StateDialog extends BaseDialog {
+
+	public StateDialog() {
+		super();
+		state = 0;
+	}
+
+	int state;
+
+	public final void markComplete() {
+		state = 2;
+	}
+
+}

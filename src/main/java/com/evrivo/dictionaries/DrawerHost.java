@@ -1,0 +1,12 @@
+package com.evrivo.dictionaries;
+
+/**
+ * The activity given to DrawerController must implement this, since selections are reported
+ * through it.
+ */
+public abstract interface DrawerHost
+{
+  public abstract void onDrawerItemSelected(DrawerItem paramDrawerItem);
+
+  public abstract DrawerItemType getCurrentItemType();
+}

@@ -1,0 +1,23 @@
+package com.evrivo.dictionaries;
+
+import android.widget.ExpandableListView;
+
+final class GroupCollapseListener
+  implements ExpandableListView.OnGroupCollapseListener
+{
+  final DrawerController controller;
+
+  GroupCollapseListener(DrawerController paramDrawerController)
+  {
+    this.controller = paramDrawerController;
+  }
+
+  /**
+   * Makes the same call as on expand, but with false, so the helper sees the group as collapsed.
+   */
+  @Override
+  public final void onGroupCollapse(int paramInt)
+  {
+    DrawerHelper.access$2900(false, ((DrawerAdapter)controller.drawerList.getExpandableListAdapter()).getItem(paramInt));
+  }
+}

@@ -1,0 +1,23 @@
+package com.evrivo.dictionaries;
+
+import android.widget.ExpandableListView;
+
+final class GroupExpandListener
+  implements ExpandableListView.OnGroupExpandListener
+{
+  final DrawerController controller;
+
+  GroupExpandListener(DrawerController paramDrawerController)
+  {
+    this.controller = paramDrawerController;
+  }
+
+  /**
+   * Reports the expanded group item, read from the adapter the list currently shows.
+   */
+  @Override
+  public final void onGroupExpand(int paramInt)
+  {
+    DrawerHelper.access$2900(true, ((DrawerAdapter)controller.drawerList.getExpandableListAdapter()).getItem(paramInt));
+  }
+}
