@@ -1217,4 +1217,47 @@ public final class R$drawable {
 	 * and no duplicates.
 	 */
 	public static final int zh                                             = 0x7f0203e4;
+	/**
+	 * Drawables appcompat 23.2.1 reads at run time that the table above lacks, at fresh entries
+	 * after it (0x427 on), pinned to these values in the packaged resource table.
+	 */
+	public static final int abc_ab_share_pack_mtrl_alpha                   = 0x7f020427;
+	public static final int abc_btn_check_material                         = 0x7f020428;
+	public static final int abc_btn_colored_material                       = 0x7f020429;
+	public static final int abc_btn_radio_material                         = 0x7f02042a;
+	public static final int abc_cab_background_internal_bg                 = 0x7f02042b;
+	public static final int abc_cab_background_top_material                = 0x7f02042c;
+	public static final int abc_cab_background_top_mtrl_alpha              = 0x7f02042d;
+	public static final int abc_edit_text_material                         = 0x7f02042e;
+	public static final int abc_ic_ab_back_mtrl_am_alpha                   = 0x7f02042f;
+	public static final int abc_ic_clear_mtrl_alpha                        = 0x7f020430;
+	public static final int abc_ic_commit_search_api_mtrl_alpha            = 0x7f020431;
+	public static final int abc_ic_go_search_api_mtrl_alpha                = 0x7f020432;
+	public static final int abc_ic_menu_copy_mtrl_am_alpha                 = 0x7f020433;
+	public static final int abc_ic_menu_cut_mtrl_alpha                     = 0x7f020434;
+	public static final int abc_ic_menu_moreoverflow_mtrl_alpha            = 0x7f020435;
+	public static final int abc_ic_menu_paste_mtrl_am_alpha                = 0x7f020436;
+	public static final int abc_ic_menu_selectall_mtrl_alpha               = 0x7f020437;
+	public static final int abc_ic_menu_share_mtrl_alpha                   = 0x7f020438;
+	public static final int abc_ic_search_api_mtrl_alpha                   = 0x7f020439;
+	public static final int abc_ic_voice_search_api_mtrl_alpha             = 0x7f02043a;
+	public static final int abc_list_divider_mtrl_alpha                    = 0x7f02043b;
+	public static final int abc_menu_hardkey_panel_mtrl_mult               = 0x7f02043c;
+	public static final int abc_popup_background_mtrl_mult                 = 0x7f02043d;
+	public static final int abc_ratingbar_full_material                    = 0x7f02043e;
+	public static final int abc_ratingbar_indicator_material               = 0x7f02043f;
+	public static final int abc_ratingbar_small_material                   = 0x7f020440;
+	public static final int abc_seekbar_thumb_material                     = 0x7f020441;
+	public static final int abc_seekbar_track_material                     = 0x7f020442;
+	public static final int abc_spinner_mtrl_am_alpha                      = 0x7f020443;
+	public static final int abc_spinner_textfield_background_material      = 0x7f020444;
+	public static final int abc_switch_thumb_material                      = 0x7f020445;
+	public static final int abc_switch_track_mtrl_alpha                    = 0x7f020446;
+	public static final int abc_tab_indicator_material                     = 0x7f020447;
+	public static final int abc_text_cursor_material                       = 0x7f020448;
+	public static final int abc_textfield_activated_mtrl_alpha             = 0x7f020449;
+	public static final int abc_textfield_default_mtrl_alpha               = 0x7f02044a;
+	public static final int abc_textfield_search_activated_mtrl_alpha      = 0x7f02044b;
+	public static final int abc_textfield_search_default_mtrl_alpha        = 0x7f02044c;
+	public static final int abc_textfield_search_material                  = 0x7f02044d;
 }
