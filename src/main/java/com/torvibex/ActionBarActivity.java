@@ -28,10 +28,9 @@ import com.evrivo.analytics.ProductData;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.branding.ExitMode;
 import com.evrivo.core.persistent.offer.OfferStorage;
-import com.evrivo.dictionaries.BrandingStyle;
+import com.evrivo.branding.BrandingStyle;
 import com.evrivo.dictionaries.DialogHelper;
 import com.evrivo.dictionaries.DictionaryManager;
-import com.evrivo.dictionaries.DictionaryOpener;
 import com.evrivo.dictionaries.DictionarySource;
 import com.evrivo.dictionaries.DrawerController;
 import com.evrivo.dictionaries.DrawerItemType;
@@ -53,7 +52,7 @@ import com.evrivo.dictionaries.dialogs.DialogButton;
 import com.evrivo.dictionaries.dialogs.DialogOptions;
 import com.evrivo.dictionaries.util.AppStartup;
 import com.evrivo.dictionaries.util.LeaveWarningDialog;
-import com.evrivo.settings.FeatureFlags;
+import com.evrivo.config.FeatureFlags;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -97,18 +96,18 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 	}	
 
 	private void showDictionaryState(){
-		Dictionary2 activeDictionary = LaunchApplication.getActiveDictionary();
+		Dictionary2 activeDictionary = LaunchApplication.getCurrentProduct();
 		if(currentInstance == this && activeDictionary != null){
 			// The storage-location flag is true only while the status is UNKNOWN.
-			final DictionarySource dictSource = DictionaryManager.getInstance().findSource(activeDictionary, activeDictionary.getStorageLocation(DictionaryStatus.getStatus(activeDictionary) == DictionaryStatus.UNKNOWN));
-			if (dictSource != null && dictSource.isAnyOf(DictionarySource.ASSETS, DictionarySource.DOWNLOADED)) {
-				ProductNavigator.saveSelection(DrawerItemType.FIND_DICTIONARY_STATE, DictionaryState.ALL.value);
-				DictionaryOpener.open(this, activeDictionary, dictSource);
+			final DictionarySource dictSource = DictionaryManager.getInstance().getSource(activeDictionary, activeDictionary.getStorageLocation(DictionaryStatus.getStatus(activeDictionary) == DictionaryStatus.UNKNOWN));
+			if (dictSource != null && dictSource.isOneOf(DictionarySource.ASSETS, DictionarySource.DOWNLOADED)) {
+				ProductNavigator.selectItem(DrawerItemType.FIND_DICTIONARY_STATE, DictionaryState.ALL.key);
+				ProductNavigator.navigate(null, this, DrawerItemType.MY_DICTIONARIES_PRODUCT, activeDictionary);
 			} else {
 				// Activities that are not MainNavDrawerActivity fail the cast; the exception is
 				// dropped so navigation below still runs.
 				try {
-					((MainNavDrawerActivity) this).getDrawer().reset();
+					((MainNavDrawerActivity) this).getDrawer().updateDrawer();
 					
 				}catch (Exception e) {}
 				
@@ -125,7 +124,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 		for(Map.Entry<Integer, Intent> entry : activityResults.entrySet()){
 			switch (entry.getKey()) {
 			case 5555:		   
-				DialogHelper.showSerialResult(this, ((String[]) entry.getValue().getSerializableExtra("RESULT_SERIAL"))[0]);	    	
+				DialogHelper.checkSerialAndActivate(this, null, ((String[]) entry.getValue().getSerializableExtra("RESULT_SERIAL"))[0]);	    	
 				break;
 				
 			case 6666:
@@ -139,7 +138,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 				for(String id : listProductIds)
 					listDictionaries.add(AppSettings.getInstance().findDictionary(id));
 				
-				DialogHelper.showActivationResult(this, mExtras[0],
+				DialogHelper.showPurchasedProducts(this, mExtras[0],
 						mExtras[1], listDictionaries.toArray(new Dictionary2[listDictionaries.size()]));
 				break;
 
@@ -148,7 +147,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 
 				ArrayList<String> listAllProductIds = (ArrayList<String>) entry.getValue().getSerializableExtra("listProductIds");
 					
-					DialogHelper.showRestoreResult(this,
+					DialogHelper.showMoreInstructionPurchase(this,
 							AppSettings.isSingleProduct() ? R.string.restore_purchasing_success_single_product : R.string.restore_purchasing_success,
 							listAllProductIds);
 				break;
@@ -209,7 +208,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 	protected String getActivityName() {return getClass().getSimpleName();}
 
 	protected void applyActionBarBranding() {
-		BrandingStyle brand = BrandSpecs.getInstance().getBrandingStyle();
+		BrandingStyle brand = BrandSpecs.forCurrentBrand().getSettingsRoot();
 		if (brand != null) {
 			ActionBar bar = getSupportActionBar();
 			bar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(brand.getActionBarColor())));
@@ -251,18 +250,18 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 				if (TrialManager.getInstance().hasDaysLeft()) {
 					// Throws NumberFormatException if the text is not an integer. daysleft both
 					// picks the plural form and fills it, e.g. 3 gives the "other" form with 3.
-					final int daysleft = Integer.parseInt(LicenseManager.getTrialDaysLeft(LaunchApplication.getActiveDictionary()));
-					DialogHelper.showMessage(this, getString(R.string.trial_good_message_title), getString(R.string.trial_good_message_body,
-							getResources().getQuantityString(R.plurals.quantityOfDay, daysleft, daysleft)));
+					final int daysleft = Integer.parseInt(LicenseManager.getTrialDaysLeft(LaunchApplication.getCurrentProduct()));
+					DialogHelper.showMessageWithDefaultButton(this, true, getString(R.string.trial_good_message_title), getString(R.string.trial_good_message_body,
+							getResources().getQuantityString(R.plurals.quantityOfDay, daysleft, daysleft)), null);
 				}else if (TrialManager.getInstance().hasExpiryDate()) {	
 					Calendar date = TrialManager.getInstance().getExpiryDate();
 					Resources res = getResources();
 					// Calendar.MONTH is zero-based, so R.array.month must list twelve names
 					// starting with January.
-					DialogHelper.showMessage((FragmentActivity)this, getString(R.string.trial_good_message_title),
-							getString(R.string.trial_is_get, date.get(Calendar.DAY_OF_MONTH), res.getStringArray(R.array.month)[date.get(Calendar.MONTH)], date.get(Calendar.YEAR)));
+					DialogHelper.showMessageWithDefaultButton((FragmentActivity)this, true, getString(R.string.trial_good_message_title),
+							getString(R.string.trial_is_get, date.get(Calendar.DAY_OF_MONTH), res.getStringArray(R.array.month)[date.get(Calendar.MONTH)], date.get(Calendar.YEAR)), null);
 				}else if(!TrialManager.getInstance().isTrialValid(false)){	
-					ProductNavigator.handleInvalidTrial(this);
+					ProductNavigator.showPurchaseScreen(this);
 				}
 
 			}else if(MainNavDrawerActivity.class.isAssignableFrom(getClass())){
@@ -288,8 +287,8 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 					ProductNavigator.navigate(null, this, DrawerItemType.FIND_DICTIONARY_STATE, DictionaryState.ALL);
 				}
 
-			}else if(BrandSpecs.getInstance().isProductOfferEnabled() && LaunchApplication.getActiveDictionary() != null && !LaunchApplication.isRegistered() && !LaunchApplication.getActiveDictionary().isPurchased()){
-				dialog = new SingleDictionaryDialog(this, LaunchApplication.getActiveDictionary()).withCallback(new DictionaryMissingCallback(this));
+			}else if(BrandSpecs.forCurrentBrand().isPurchaseAvailable() && LaunchApplication.getCurrentProduct() != null && !LaunchApplication.isRegistered() && !LaunchApplication.getCurrentProduct().isPurchased()){
+				dialog = new SingleDictionaryDialog(this, LaunchApplication.getCurrentProduct()).withCallback(new DictionaryMissingCallback(this));
 				dialog.show();	
 
 			}else{
@@ -309,11 +308,11 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 			@SuppressWarnings("deprecation")
 			Spanned message = Html.fromHtml(
 					getString(R.string.ivs_account_inaccessible)
-					.replace("%ivs_my%", BrandSpecs.getInstance().getIvsMyName((Context) this))
+					.replace("%ivs_my%", BrandSpecs.forCurrentBrand().getIvsLabel((Context) this))
 					.replace("%email%", "<a href=\"mailto:%email%?subject=%subject%\">%email%</a>"	
-							.replace("%email%", BrandSpecs.getInstance().getSupportEmail())).replace("%subject%",  
+							.replace("%email%", BrandSpecs.forCurrentBrand().getSupportEmail())).replace("%subject%",  
 									Uri.encode(getString(R.string.ivs_account_inaccessible_email_subject)
-											.replace("%ivs_my%", BrandSpecs.getInstance().getIvsMyName((Context) this)))));			
+											.replace("%ivs_my%", BrandSpecs.forCurrentBrand().getIvsLabel((Context) this)))));			
 			dialog = new HtmlMessageDialog(this, message).withMovementMethod(new LinkMovementMethod()).withCallback(new IvsCallback(this));
 			dialog.show();
 		}
@@ -326,7 +325,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 	@Override
 	public final void showTrialExpired() {
 		if(TrialManager.getInstance().isTrialExpired()){
-			DialogHelper.showConfirmation(this, false, getString(R.string.trial_sad_message_title),
+			DialogHelper.showMessageWithDefaultButton(this, false, getString(R.string.trial_sad_message_title),
 					getString(R.string.trial_sad_message_body ),
 					new TrialSadCallback(this));
 		}	
@@ -343,7 +342,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 
 	@Override
 	public void onBackPressed() {
-		int exitMode = BrandSpecs.getInstance().getExitMode();
+		int exitMode = BrandSpecs.forCurrentBrand().getExitMode();
 		SharedPreferences preferences = FeatureFlags.getPreferences();
 
 		// Under WARN_ONCE the persisted flag is reread on every press, so the warning appears once
@@ -395,10 +394,10 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 		// slot.
 		currentInstance = this;
 
-		if(LaunchApplication.getActiveDictionary() != null && !LaunchApplication.isFullVersion()){
-			Dictionary2 activeDictionary = LaunchApplication.getActiveDictionary();
+		if(LaunchApplication.getCurrentProduct() != null && !LaunchApplication.isFullVersion()){
+			Dictionary2 activeDictionary = LaunchApplication.getCurrentProduct();
 			ProductData product = new ProductData(activeDictionary);
-			LaunchApplication.getInstance().getAnalytics().trackScreen(getActivityName(), product, LaunchApplication.isPromo() ? CommerceAction.PROMO : CommerceAction.DEMO);
+			LaunchApplication.getInstance().getAnalytics().trackScreenWithProduct(getActivityName(), product, LaunchApplication.isPromo() ? CommerceAction.PROMO : CommerceAction.DEMO);
 		}else{
 			LaunchApplication.getInstance().getAnalytics().trackScreen(getActivityName());
 		}
@@ -483,7 +482,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 			// Requires at least one dictionary; an empty list throws here.
 			if(AppSettings.getInstance().getDictionaries().get(0).hasSoundPackage()){
 				ButtonDialog.create(this, new DialogOptions().setTitle((String) null).setMessage((CharSequence) getResources().getString(R.string.offer_download)).
-						setButtons(EnumSet.of(DialogButton.NEGATIVE.withLabel(getResources().getString(R.string.no_offer)) ,DialogButton.POSITIVE.withLabel(getResources().getString(R.string.yes_offer))), new OfferCallback(this)).build()).show();
+						setButtons(EnumSet.of(DialogButton.NEGATIVE.withText(getResources().getString(R.string.no_offer)) ,DialogButton.POSITIVE.withText(getResources().getString(R.string.yes_offer))), new OfferCallback(this))).show();
 
 			}
 		}

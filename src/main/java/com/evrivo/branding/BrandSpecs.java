@@ -51,7 +51,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torvibex.ActionBarActivity;
-import com.torvibex.HostType;
 import com.torvibex.MainNavDrawerActivity;
 import com.torvibex.dictionary.LaunchApplication;
 import com.torvibex.dictionary.SortOrder;
@@ -66,8 +65,8 @@ import com.torvibex.dictionary.WordsListener;
 import com.evrivo.about.AboutInfo;
 import com.evrivo.branding.settings.BrandSettingsHolder;
 import com.evrivo.branding.wordsfragments.WordsFragmentGrammar;
-import com.evrivo.core.BrandId;
 import com.evrivo.core.CoreManager;
+import com.evrivo.core.ListMode;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.HeadwordLabel;
 import com.evrivo.core.ItemViewFactory;
@@ -78,6 +77,7 @@ import com.evrivo.core.QuizState;
 import com.evrivo.core.SearchContext;
 import com.evrivo.core.SearchKeys;
 import com.evrivo.core.SearchPrefKeys;
+import com.evrivo.core.TextFormatter;
 import com.evrivo.core.WordItem;
 import com.evrivo.core.grid.BaseGridSelection;
 import com.evrivo.core.grid.GridCursorAdapter;
@@ -86,10 +86,10 @@ import com.evrivo.core.grid.ItemViewHolder;
 import com.evrivo.core.persistent.PersistentHelper;
 import com.evrivo.core.persistent.PersistentItem;
 import com.evrivo.core.persistent.PersistentSettings;
+import com.evrivo.core.persistent.PersistentStorage;
 import com.evrivo.dictionaries.AboutActivity;
 import com.evrivo.dictionaries.AdjustmentType;
 import com.evrivo.dictionaries.BannerType;
-import com.evrivo.dictionaries.BrandingStyle;
 import com.evrivo.dictionaries.ColorUtils;
 import com.evrivo.dictionaries.DialogHelper;
 import com.evrivo.dictionaries.DictionaryManager;
@@ -109,10 +109,8 @@ import com.evrivo.dictionaries.PriceType;
 import com.evrivo.dictionaries.ProductFilter;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.SettingsItem;
-import com.evrivo.dictionaries.ThemeOption;
 import com.evrivo.dictionaries.TranslationHint;
 import com.evrivo.dictionaries.TypefaceProvider;
-import com.evrivo.dictionaries.ViewUtils;
 import com.evrivo.dictionaries.dialogs.CommonDialogText;
 import com.evrivo.dictionaries.dialogs.DialogTag;
 import com.evrivo.dictionaries.flashcard.data.FlashCardItem;
@@ -120,18 +118,17 @@ import com.evrivo.dictionaries.flashcard.model.Flashcard;
 import com.evrivo.dictionaries.flashcard.model.eFlashcardMode;
 import com.evrivo.dictionaries.flashcard.ui.CardViewMode;
 import com.evrivo.dictionaries.flashcard.ui.FCMainActivity;
-import com.evrivo.dictionaries.flashcard.ui.FlashcardMenu;
+import com.evrivo.dictionaries.flashcard.ui.FlashcardScreen;
 import com.evrivo.dictionaries.flashcard.ui.QuizConstants;
 import com.evrivo.dictionaries.flashcard.ui.holder.FlashcardViewHolder;
-import com.evrivo.dictionaries.products.AppSettings;
-import com.evrivo.dictionaries.products.AssetType;
-import com.evrivo.dictionaries.products.Dictionary2;
-import com.evrivo.dictionaries.products.DictionaryIcons;
-import com.evrivo.dictionaries.products.DictionaryState;
-import com.evrivo.dictionaries.products.DictionaryType;
-import com.evrivo.dictionaries.products.DownloadInfo;
-import com.evrivo.dictionaries.products.Feature;
-import com.evrivo.dictionaries.products.Features;
+import com.evrivo.dictionaries.data.AppSettings;
+import com.evrivo.dictionaries.data.AssetType;
+import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.DictionaryIcons;
+import com.evrivo.dictionaries.data.DictionaryState;
+import com.evrivo.dictionaries.data.DictionaryType;
+import com.evrivo.dictionaries.data.DownloadInfo;
+import com.evrivo.dictionaries.data.Feature;
 import com.evrivo.dictionaries.util.DeviceUtils;
 import com.evrivo.dictionaries.util.DictionaryUtils;
 import com.evrivo.dictionaries.util.FontFamily;
@@ -140,9 +137,10 @@ import com.evrivo.dictionaries.util.FontSpan;
 import com.evrivo.dictionaries.util.FontSpec;
 import com.evrivo.dictionaries.util.HtmlFormat;
 import com.evrivo.dictionaries.util.ImageUtils;
+import com.evrivo.dictionaries.util.ViewUtils;
 import com.evrivo.info.SoftwareInfo;
 import com.evrivo.licensing.serial.ActivationStatus;
-import com.evrivo.search.SearchType;
+import com.evrivo.search.SearchMode;
 import com.evrivo.search.action.ActionInfo;
 import com.evrivo.search.action.BrowseAction;
 import com.evrivo.search.action.SearchAction;
@@ -160,8 +158,8 @@ import com.evrivo.translation.model.TransitionType;
 import com.evrivo.translation.model.TranslationItem;
 import com.evrivo.translation.model.TranslationTag;
 import com.evrivo.wrappers.engine.EngineInfo;
-import com.evrivo.wrappers.engine.JNIEngine$eWordListType;
-import com.evrivo.wrappers.engine.SearchMatch;
+import com.evrivo.wrappers.engine.JNIEngine;
+import com.evrivo.wrappers.engine.WordPointer;
 import com.evrivo.wrappers.paging.PagedDataSource;
 
 import java.util.ArrayList;
@@ -287,24 +285,24 @@ public class BrandSpecs {
      * @param count number of following items to check.
      */
     public static List<WordItem> collectNearbyItems(Dictionary dictionary, WordItem from, int count) {
-        int savedPosition = dictionary.getCurrentWordlist();
-        LinkedList<Integer> savedWordlists = dictionary.getPath();
-        dictionary.resetPath();
-        dictionary.selectWordlist(from.getListIndex());
-        dictionary.setPath(from.getPath());
+        int savedPosition = dictionary.currentList();
+        LinkedList<Integer> savedWordlists = dictionary.currentPath();
+        dictionary.resetCursor();
+        dictionary.setCurrentList(from.getListIndex());
+        dictionary.setCurrentPath(from.getPath());
 
         List<WordItem> items = new ArrayList<WordItem>();
         items.add(from);
-        int start = from.getIndex() + 1;
+        int start = from.getLocalIndex() + 1;
         for (int i = start; i < start + count; i++) {
-            WordItem curItem = dictionary.getItem(null, i, false);
+            WordItem curItem = dictionary.itemByText(null, i, false);
 
             boolean inTranslationEqual = false;
             if (from != null && curItem != null) {
-                if (from.getText() != null && curItem.getText() != null) {
-                    String fromInput = from.getText();
-                    inTranslationEqual = dictionary.compare(fromInput.trim(),
-                            curItem.getText().trim()) == 0;
+                if (from.getWord() != null && curItem.getWord() != null) {
+                    String fromInput = from.getWord();
+                    inTranslationEqual = dictionary.compareWords(fromInput.trim(),
+                            curItem.getWord().trim()) == 0;
                 }
             }
             if (inTranslationEqual) {
@@ -317,9 +315,9 @@ public class BrandSpecs {
         // Restore order: select the saved wordlist first, then clear the path it may carry, then
         // reapply the saved path. Setting the path before selecting the wordlist would apply it to
         // the wrong list.
-        dictionary.selectWordlist(savedPosition);
-        dictionary.resetPath();
-        dictionary.setPath(savedWordlists);
+        dictionary.setCurrentList(savedPosition);
+        dictionary.resetCursor();
+        dictionary.setCurrentPath(savedWordlists);
 
         return items;
     }
@@ -339,14 +337,13 @@ public class BrandSpecs {
     }
 
     /**
-     * The icon is shown only if the brand allows it, the item has a shortcut index (-1 means none)
-     * and no shortcut exists yet.
+     * The icon is shown only if the brand allows it and the row holds a shortcut index (-1 means
+     * none); the items carry no shortcut data of their own.
      */
     public static void bindHomeIcon(WordItem item, ItemViewHolder holder) {
         if (holder.homeIcon != null) {
             int visibility = forCurrentBrand().isHomeIconShown() &&
-                    item.getShortcutIndex() != -1 &&
-                    item.getShortcut() == null ? View.VISIBLE : View.GONE;
+                    holder.shortcutIndex != -1 ? View.VISIBLE : View.GONE;
             holder.homeIcon.setVisibility(visibility);
         }
     }
@@ -404,10 +401,10 @@ public class BrandSpecs {
         BrandSpecs brandSpecs;
         switch (brand) {
             case DUDEN:
-                brandSpecs = new DudenBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case WAHRIG:
-                brandSpecs = new WahrigBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case LANGENSCHEIDT:
             case BERLITZ:
@@ -418,38 +415,38 @@ public class BrandSpecs {
                 brandSpecs = new VocabTrainerBranding();
                 break;
             case CAMBRIDGE:
-                brandSpecs = new CambridgeBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case CAMBRIDGE_RU_PL_TR:
-                brandSpecs = new CambridgeRuPlTrBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case REDHOUSE:
-                brandSpecs = new RedHouseBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case OLDAE:
                 brandSpecs = new BaseBranding();
                 break;
             case DROFA:
             case ZORKO_CANESTRI:
-                brandSpecs = new DrofaBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case OLT:
-                brandSpecs = new OltBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case VAN_DALE:
-                brandSpecs = new VanDaleBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case OXFORD_GRAMMAR:
                 brandSpecs = new OxfordBranding();
                 break;
             case KUZNETSOV:
-                brandSpecs = new KuznetsovBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case EVRIVO:
-                brandSpecs = new EvrivoDefaultBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case EVRIVO_PHRASEBOOK:
-                brandSpecs = new EvrivoPhrasebookBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case INSIGHT_GUIDES:
                 brandSpecs = new PhrasebookBranding();
@@ -467,7 +464,7 @@ public class BrandSpecs {
                 brandSpecs = new PonsPictureBranding();
                 break;
             case ECOVIT_KIADO:
-                brandSpecs = new EcovitBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case LANGENSCHEIDT_PICTURE_TALK:
                 brandSpecs = new SplashBranding();
@@ -476,10 +473,10 @@ public class BrandSpecs {
                 brandSpecs = new PhrasebookBranding2();
                 break;
             case VAN_DALE_GROTE:
-                brandSpecs = new EvrivoBranding();
+                brandSpecs = new DirectionIconBranding();
                 break;
             case SLOVARI_XXI_VEKA:
-                brandSpecs = new SlovariXxiVekaBranding();
+                brandSpecs = new BasicBranding();
                 break;
             case COLLOCATIONS:
                 brandSpecs = new CollocationsBranding();
@@ -502,8 +499,8 @@ public class BrandSpecs {
         return context.getString(R.string.drawer_software_info);
     }
 
-    public static SearchType getPrimaryDisplayType() {
-        return SearchType.HEADWORD;
+    public static SearchMode getPrimaryDisplayType() {
+        return SearchMode.HEADWORD;
     }
 
     public static int getFlashcardSettingsInfoRes() {
@@ -700,7 +697,7 @@ public class BrandSpecs {
      * Headword, contents and full-text results are capped at 200 items; every other display type
      * at 300.
      */
-    public int getItemLimit(WordsActivity activity, SearchType displayType) {
+    public int getItemLimit(WordsActivity activity, SearchMode displayType) {
         int limit;
         switch (displayType) {
             case HEADWORD:
@@ -720,14 +717,14 @@ public class BrandSpecs {
      * lists search the index directly. A negative result means not found.
      */
     public int findIndexOf(Dictionary dict, String text) {
-        if (dict.isTranslationList(dict.getCurrentWordlist())) {
-            int index = dict.findHeadword(text);
+        if ((dict.listAt(dict.currentList()).getType() == JNIEngine.eWordListType.DICTIONARY)) {
+            int index = dict.findWordFromText(text);
             if (index < 0) {
-                index = dict.getIndex().find(dict.getCurrentWordlist(), text);
+                index = dict.findWordExtended(text, 1);
             }
             return index;
         } else {
-            return dict.getIndex().find(text, false);
+            return dict.findWordExtended(text, 1);
         }
     }
 
@@ -746,13 +743,13 @@ public class BrandSpecs {
      * applies.
      */
     public Intent createAboutIntent(Context ctx, int viewType) {
-        SharedPreferences uiPrefs = PrefsHelper.getPrefs(LaunchApplication.getInstance(), PrefsHelper.Drawer);
+        SharedPreferences uiPrefs = PrefsHelper.getPreferences(LaunchApplication.getInstance(), PrefsHelper.Drawer);
         boolean myDictsShown = DrawerItemType.MY_DICTIONARIES_PRODUCT.key.
                 equals(uiPrefs.getString("lw", null));
         boolean productContext = AppSettings.getInstance().isSingleProduct()
                 && LaunchApplication.getInstance().isPremium()
                 || ctx instanceof ActionBarActivity
-                && ((ActionBarActivity) ctx).getHostType() != HostType.CONTAINER
+                && ((ActionBarActivity) ctx).getLaunchMode() != com.torvibex.LaunchMode.CONTAINER
                 && LaunchApplication.getCurrentProduct() != null;
 
         Intent intent = !myDictsShown && !productContext ? new Intent(ctx, AboutActivity.class)
@@ -919,8 +916,8 @@ public class BrandSpecs {
      * This leaves the dictionary on wordlistId for the caller.
      */
     public WordItem findItemAt(Dictionary dictionary, String text, int index, int wordlistId) {
-        dictionary.selectWordlist(wordlistId);
-        return dictionary.getItem(text, index, true);
+        dictionary.setCurrentList(wordlistId);
+        return dictionary.itemByText(text, index, true);
     }
 
     /**
@@ -931,24 +928,24 @@ public class BrandSpecs {
     public WordItem findSiblingItem(SearchContext context, WordItem item,
                       int typeface, QuizState state) {
         Dictionary dict = context.getDictionary();
-        int originalWordlistId = dict.getCurrentWordlist();
+        int originalWordlistId = dict.currentList();
         List<Integer> wordlists = context.getWordlistsFor(DictionaryUtils.toLanguage(typeface));
         LinkedList<Integer> matchingWordlists = new LinkedList<Integer>(wordlists);
-        do {
+        while (!matchingWordlists.isEmpty()) {
             int wordlistId = matchingWordlists.remove();
-            dict.selectWordlist(wordlistId);
-            int matchingPosition = dict.findItem(item.getText(),
-                                          item.getComment(), item.getLabel(), true);
+            dict.setCurrentList(wordlistId);
+            int matchingPosition = dict.searchByThreeFields(item.getWord(),
+                                          item.getSecondaryText(), item.getLabel(), true);
             if (matchingPosition != -1) {
-                WordItem matchingItem = dict.getItem(item.getText(), matchingPosition, true);
+                WordItem matchingItem = dict.itemByText(item.getWord(), matchingPosition, true);
                 // The original wordlist is restored on both exits, so callers keep the
                 // dictionary's selection they had before.
-                dict.selectWordlist(originalWordlistId);
+                dict.setCurrentList(originalWordlistId);
                 return matchingItem;
             }
-        } while (!matchingWordlists.isEmpty());
+        }
 
-        dict.selectWordlist(originalWordlistId);
+        dict.setCurrentList(originalWordlistId);
         return null;
     }
 
@@ -958,7 +955,7 @@ public class BrandSpecs {
     }
 
     public MenuState getMenuState(ActionBarActivity activity, SearchContext context) {
-        return null;
+        return new MenuState(context);
     }
 
     public DrawerController createDrawerController(MainNavDrawerActivity activity,
@@ -984,10 +981,10 @@ public class BrandSpecs {
      * entry is then ungrouped and titled by wordlist 0's name, whatever wlId is.
      */
     protected ListEntry buildListEntry(int wlId, Dictionary dict, Language lang) {
-        boolean standAlone = dict.getWordlistCount() == 1
+        boolean standAlone = dict.wordCount() == 1
                 && !dict.isSourceList(0);
         return new ListEntry(!standAlone, wlId,
-                standAlone ? dict.getWordlistName(0) : languageLabel(dict, lang));
+                standAlone ? dict.listAt(0).getWordField(Language.getUiLanguageId(), 4) : languageLabel(dict, lang));
     }
 
     /**
@@ -995,9 +992,9 @@ public class BrandSpecs {
      * non-empty; otherwise it is "". alt is not used.
      */
     public TranslationPair buildTranslation(WordItem headword, WordItem other, Boolean alt) {
-        String otherComment = other.getComment();
-        boolean verbisum = headword.getText().equals(other.getText()) && !TextUtils.isEmpty(otherComment);
-        TranslationPair translation = new TranslationPair(other.getText(),
+        String otherComment = other.getSecondaryText();
+        boolean verbisum = headword.getWord().equals(other.getWord()) && !TextUtils.isEmpty(otherComment);
+        TranslationPair translation = new TranslationPair(other.getWord(),
             verbisum ? otherComment : "");
         return translation;
     }
@@ -1005,7 +1002,7 @@ public class BrandSpecs {
     /**
      * Message for an empty list of items
      */
-    public CharSequence getNoMatchText(WordsActivity activity, SearchType displayType, String query) {
+    public CharSequence getNoMatchText(WordsActivity activity, SearchMode displayType, String query) {
         return activity.getString(R.string.no_match);
     }
 
@@ -1013,13 +1010,13 @@ public class BrandSpecs {
      * Adds the label as superscript and the comment after the headword
      */
     public CharSequence buildHeadwordSpans(WordItem item, Context context) {
-        Spannable text = new SpannableStringBuilder(item.getText());
+        Spannable text = new SpannableStringBuilder(item.getWord());
         if (!item.isMorpho()) {
             if (!TextUtils.isEmpty(item.getLabel())) {
                 text = styleSuperscript(context, text, item.getLabel());
             }
-            if (!TextUtils.isEmpty(item.getComment())) {
-                text = styleSpanWithSeparator(context, text, item.getComment() + " ");
+            if (!TextUtils.isEmpty(item.getSecondaryText())) {
+                text = styleSpanWithSeparator(context, text, item.getSecondaryText() + " ");
             }
         }
         return text;
@@ -1030,8 +1027,8 @@ public class BrandSpecs {
      */
     protected CharSequence getSubtitleText(WordItem item, Dictionary dict) {
         String s;
-        if (CoreManager.getCurrent() == CoreManager.PHRASEBOOK && dict.getSearchContext().isPhrasebook()) {
-            if (item.getListType() == JNIEngine$eWordListType.DICTIONARY) {
+        if (CoreManager.getCurrent() == CoreManager.PHRASEBOOK && LaunchApplication.getInstance().getQuizState().getSearchContext().isPhrasebook()) {
+            if (item.getListType() == JNIEngine.eWordListType.DICTIONARY) {
                 s = ImageUtils.getString(R.string.shdd_menu_dict);
                 if (dict.isMerged() && !dict.isStandalone()) {
                     LaunchApplication.getInstance();
@@ -1039,12 +1036,12 @@ public class BrandSpecs {
                 }
             } else {
                 s = ImageUtils.getString(R.string.shdd_menu_phrasebook);
-                if (!TextUtils.isEmpty(item.getSource())) {
-                    s+= " (" + item.getSource() + ")";
+                if (!TextUtils.isEmpty(item.getPathText())) {
+                    s+= " (" + item.getPathText() + ")";
                 }
             }
         } else {
-            s = item.getSource(); // regular subtitle mode
+            s = item.getPathText(); // regular subtitle mode
         }
         return s;
     }
@@ -1129,7 +1126,7 @@ public class BrandSpecs {
         return context.getString(R.string.find_on_page);
     }
 
-    public String getSearchHint(Resources res, SearchType currentType) {
+    public String getSearchHint(Resources res, SearchMode currentType) {
         String searchHint;
         switch (currentType) {
             case HEADWORD:
@@ -1151,8 +1148,8 @@ public class BrandSpecs {
         if (AppSettings.getInstance().isSingleProduct()) {
             title = context.getString(R.string.mapp_name_full);
         } else {
-            title = dict.getProductInfo().getString(Language.getUiLanguageId(), 5);
-            title = TextUtils.isEmpty(title) ? dict.getName(context) : title;
+            title = dict.getEngineInfo().getString(Language.getUiLanguageId(), 5);
+            title = TextUtils.isEmpty(title) ? dict.name : title;
         }
 
         return title;
@@ -1162,7 +1159,7 @@ public class BrandSpecs {
         int lang = Language.getUiLanguageId();
         String displayName;
         if (!dict.isMerged() && dict.isStandalone()) {
-            displayName = dict.getProductInfo().getString(lang, 10);
+            displayName = dict.getEngineInfo().getString(lang, 10);
         } else {
             displayName = dict.getEngineInfo().getString(lang, 4);
         }
@@ -1174,7 +1171,7 @@ public class BrandSpecs {
     }
 
     public String getItemKey(WordItem item) {
-        return item.getText();
+        return item.getWord();
     }
 
     public String getLanguageCode(Language languageId, String symbol) {
@@ -1274,7 +1271,7 @@ public class BrandSpecs {
      * here. The last item gets no divider.
      */
     public ArrayList<SettingsItem> buildFlashcardMenuItems(
-            Context context, LinearLayout parent, FlashcardMenu menu) {
+            Context context, LinearLayout parent, FlashcardScreen menu) {
         LayoutInflater inflater = LayoutInflater.from(context);
         SettingsItem pStart = new SettingsItem(
                 ImageUtils.getString(R.string.flashcard_main_start),
@@ -1315,13 +1312,13 @@ public class BrandSpecs {
         return types;
     }
 
-    public List<SearchType> getSupportedTypes(WordsActivity activity) {
-        List<SearchType> displayTypes = new ArrayList<SearchType>(5);
-        displayTypes.add(SearchType.HEADWORD);
-        displayTypes.add(SearchType.FULLTEXT);
-        displayTypes.add(SearchType.WILDCARD);
-        displayTypes.add(SearchType.SIMILAR);
-        displayTypes.add(SearchType.ANAGRAM);
+    public List<SearchMode> getSupportedTypes(WordsActivity activity) {
+        List<SearchMode> displayTypes = new ArrayList<SearchMode>(5);
+        displayTypes.add(SearchMode.HEADWORD);
+        displayTypes.add(SearchMode.FULLTEXT);
+        displayTypes.add(SearchMode.WILDCARD);
+        displayTypes.add(SearchMode.SIMILAR);
+        displayTypes.add(SearchMode.ANAGRAM);
         return displayTypes;
     }
 
@@ -1466,7 +1463,7 @@ public class BrandSpecs {
     }
 
     public void showMessage(ActionBarActivity activity, String message, Runnable onClose) {
-        DialogHelper.showMessage(activity, null, message, onClose);
+        DialogHelper.showMessage(activity, message, onClose);
     }
 
     public void onMorphoActivityCreated(TranslationMorphoActivity activity) {
@@ -1585,7 +1582,7 @@ public class BrandSpecs {
     }
 
     public boolean isEnabledItem(WordItem item) {
-        return !item.hidden;
+        return item.getDisplayOptions().isEnabled();
     }
 
     public String getImageStub() {
@@ -1611,7 +1608,7 @@ public class BrandSpecs {
     public boolean isPurchasable(WordItem item) {
         QuizState quiz = LaunchApplication.getInstance().getQuizState();
         WordItem resolvedItem = resolveItem(item);
-        return !item.hidden &&
+        return item.getDisplayOptions().isEnabled() &&
                 !quiz.isLocked(item.getDictionaryId()) &&
                 quiz.isAvailable(resolvedItem.getDictionaryId());
     }
@@ -1621,7 +1618,7 @@ public class BrandSpecs {
     }
 
     public int getHeaderStyle(Context context) {
-        return HeaderStyle.DEFAULT;
+        return ActionBarType.DEFAULT;
     }
 
     public String getItemHint(WordItem item) {
@@ -1636,8 +1633,7 @@ public class BrandSpecs {
             ItemViewFactory factory, CharSequence subtitle, CharSequence title) {
         holder.dictionaryId = item.getDictionaryId();
         holder.lexic = item.getLexic();
-        holder.titleText.setText(item.getText());
-        holder.shortcutIndex = item.getShortcutIndex();
+        holder.titleText.setText(item.getWord());
         bindHomeIcon(item, holder);
         if (quiz.getSearchContext().findDictionary(item.getLexic()) != null) {
             holder.bind(factory, item);
@@ -1645,9 +1641,9 @@ public class BrandSpecs {
         if (subtitle != null) {
             holder.subtitleText.setVisibility(View.VISIBLE);
             holder.subtitleText.setText(subtitle);
-            if (!TextUtils.isEmpty(item.getComment())) {
+            if (!TextUtils.isEmpty(item.getSecondaryText())) {
                 holder.commentText.setVisibility(View.VISIBLE);
-                holder.commentText.setText(item.getComment());
+                holder.commentText.setText(item.getSecondaryText());
             } else {
                 holder.commentText.setVisibility(View.GONE);
             }
@@ -1667,21 +1663,20 @@ public class BrandSpecs {
     public void bindCatalogItem(ItemViewHolder holder, WordItem item, Dictionary dict) {
         holder.dictionaryId = item.getDictionaryId();
         holder.lexic = item.getLexic();
-        holder.shortcutIndex = item.getShortcutIndex();
         bindHomeIcon(item, holder);
         holder.bind(null, item);
         holder.icon.setVisibility(View.GONE);
         if (item.getPictureIndex() != -1) {
             holder.icon.setVisibility(View.VISIBLE);
             holder.icon.setImageBitmap(dict.getPicture(item));
-        } else if (LaunchApplication.isDemo() && item.isLocked()) {
+        } else if (LaunchApplication.isDemo() && item.isEmptyArticle()) {
             holder.icon.setImageResource(R.drawable.lock);
             holder.icon.setVisibility(View.VISIBLE);
-        } else if (item.hasChildren()) {
+        } else if (item.isHierarchy()) {
             holder.icon.setImageResource(R.drawable.folder);
             holder.icon.setVisibility(View.VISIBLE);
         }
-        holder.titleText.setText(item.getText());
+        holder.titleText.setText(item.getWord());
     }
 
     /**
@@ -1735,7 +1730,7 @@ public class BrandSpecs {
                 }
             }
         } else {
-            holder.folderText.setText(item.getText());
+            holder.folderText.setText(item.getWord());
             holder.folderText.setVisibility(View.VISIBLE);
             holder.icon.setImageResource(R.drawable.icn_gray_folder);
             holder.icon.setVisibility(View.VISIBLE);
@@ -1754,7 +1749,6 @@ public class BrandSpecs {
     public void bindItemDetails(ItemViewHolder holder, WordItem item, ItemViewFactory factory, Dictionary dict) {
         holder.dictionaryId = item.getDictionaryId();
         holder.lexic = item.getLexic();
-        holder.shortcutIndex = item.getShortcutIndex();
 
         bindHomeIcon(item, holder);
         holder.bind(factory, item);
@@ -1831,7 +1825,7 @@ public class BrandSpecs {
 
     protected void bindChevron(ItemViewHolder holder, WordItem item) {
         if (holder.sideIcon != null) {
-            if (item.hasChildren()) {
+            if (item.isHierarchy()) {
                 holder.sideIcon.setImageResource(R.drawable.ic_chevron_right_grey600_36dp);
                 holder.sideIcon.setVisibility(View.VISIBLE);
             } else {
@@ -1865,7 +1859,6 @@ public class BrandSpecs {
     public void bindItemFooter(ItemViewHolder holder, WordItem item, ItemViewFactory factory, Dictionary dict) {
         holder.dictionaryId = item.getDictionaryId();
         holder.lexic = item.getLexic();
-        holder.shortcutIndex = item.getShortcutIndex();
 
         bindHomeIcon(item, holder);
         holder.bind(factory, item);
@@ -1873,7 +1866,7 @@ public class BrandSpecs {
 
         Context context = LaunchApplication.getInstance().getApplicationContext();
         if (isSourceShown()) {
-            String subtitle = item.getSource();
+            String subtitle = item.getPathText();
             holder.sourceText.setVisibility(TextUtils.isEmpty(subtitle) ?
                     View.GONE : View.VISIBLE);
             if (holder.sourceText.getVisibility() == View.VISIBLE) {
@@ -1897,7 +1890,7 @@ public class BrandSpecs {
     }
 
     public String getItemTitle(WordItem item) {
-        return diffOrEmpty(item.getText(), item.getTranslation());
+        return diffOrEmpty(item.getWord(), item.getTranslation());
     }
 
     /**
@@ -1950,7 +1943,7 @@ public class BrandSpecs {
     }
 
     public boolean hasFlashcardSets() {
-        return !LaunchApplication.getInstance().getQuizState().getUserProducts(true).getProducts().isEmpty();
+        return !LaunchApplication.getInstance().getFlashcards().getQuiz().getCards().isEmpty();
     }
 
     public String getDisplayString(String text) {
@@ -2264,7 +2257,7 @@ public class BrandSpecs {
     }
 
     public EnumSet<AdjustmentType> getAdjustments() {
-        return Features.getEnabled().contains(Feature.SHOW_SETTINGS)
+        return Feature.getEnabled().contains(Feature.SHOW_SETTINGS)
                ? EnumSet.of(AdjustmentType.GA_ADJUSTMENT)
                : EnumSet.noneOf(AdjustmentType.class);
     }
@@ -2272,14 +2265,14 @@ public class BrandSpecs {
     /**
      * These four cores browse catalog wordlists; every other core uses dictionary wordlists.
      */
-    public JNIEngine$eWordListType getWordListType() {
+    public JNIEngine.eWordListType getWordListType() {
         CoreManager core = CoreManager.getCurrent();
         return (core == CoreManager.PHRASEBOOK
           || core == CoreManager.VERBTABELLEN
           || core == CoreManager.AEB
           || core == CoreManager.GRAMMATIK)
-         ? JNIEngine$eWordListType.CATALOG
-         : JNIEngine$eWordListType.DICTIONARY;
+         ? JNIEngine.eWordListType.CATALOG
+         : JNIEngine.eWordListType.DICTIONARY;
     }
 
     public boolean isMultiSelect() {
@@ -2536,8 +2529,8 @@ public class BrandSpecs {
     }
 
     public String getWordlistSubtitle(Dictionary dict) {
-        return diffOrEmpty(dict.getWordlistName(dict.getMainWordlist()),
-                dict.getWordlistString(dict.getMainWordlist(), 1));
+        return diffOrEmpty(dict.listAt(dict.getConfig().getDefaultList()).getWordField(Language.getUiLanguageId(), 4),
+                dict.listAt(dict.getConfig().getDefaultList()).getWordField(Language.getUiLanguageId(), 1));
     }
 
     public String normalizeQuery(String query) {
@@ -3037,7 +3030,7 @@ public class BrandSpecs {
 
     public String getSubtitle(Dictionary dict) {
         return AppSettings.getInstance().isSingleProduct()
-                ? dict.getProductInfo().getString(Language.getUiLanguageId(), 12)
+                ? dict.getEngineInfo().getString(Language.getUiLanguageId(), 12)
                 : LaunchApplication.getCurrentProduct().getName(" ", true);
     }
 
@@ -3112,48 +3105,48 @@ public class BrandSpecs {
             item = null;
         } else {
             QuizState quiz = LaunchApplication.getInstance().getQuizState();
-            JNIEngine$eWordListType type = item.getListType();
-            if (type != JNIEngine$eWordListType.REGULAR_SEARCH &&
-                    type != JNIEngine$eWordListType.FULL_TEXT_AUXILIARY &&
+            JNIEngine.eWordListType type = item.getListType();
+            if (type != JNIEngine.eWordListType.REGULAR_SEARCH &&
+                    type != JNIEngine.eWordListType.FULL_TEXT_AUXILIARY &&
                     !item.isAuxiliary()) {
                 return item;
             }
 
             Dictionary dict = quiz.getDictionary();
-            SearchMatch match = QuizState.findMatch(dict, item);
+            WordPointer match = QuizState.findPointer(dict, item);
             if (match != null) {
-                dict.selectWordlist(match.wordlist);
-                dict.resetPath();
+                dict.setCurrentList(match.listIndex);
+                dict.resetCursor();
                 // The last index is the item itself; the earlier ones form the path of parents to
                 // enter. For example, [3, 1, 4] enters [3, 1] and reads item 4. An empty path
                 // falls through to the text lookup below.
-                List<Integer> translationIndices = dict.getPathTo(match.index);
+                List<Integer> translationIndices = dict.pathAt(match.localIndex);
                 if (translationIndices.size() > 0) {
                     List<Integer> subList = translationIndices.subList(0, translationIndices.size() - 1);
-                    dict.enterPath(subList);
+                    dict.setCurrentPath(subList);
                     int idx = translationIndices.get(translationIndices.size() - 1);
-                    item = dict.getItem(null, idx, false);
+                    item = dict.itemByText(null, idx, false);
                     return item;
                 }
             }
 
             int wordlist = quiz.getWordlistFor(item);
-            dict.selectWordlist(wordlist);
+            dict.setCurrentList(wordlist);
             int idx = -1;
             // In translation lists the lookup tries text with variant and label, then the variant
             // alone. If both fail, or the list is not a translation list, it falls back to the
             // headword. A still-negative idx is passed through to getItem.
-            if (dict.isTranslationList(wordlist)) {
-                idx = dict.findItem(item.getText(), item.getVariant(),
+            if ((dict.listAt(wordlist).getType() == JNIEngine.eWordListType.DICTIONARY)) {
+                idx = dict.searchByThreeFields(item.getWord(), item.getTranslation(),
                         item.getLabel(), true);
-                if (idx < 0 && !TextUtils.isEmpty(item.getVariant())) {
-                    idx = dict.findVariant(item.getVariant(), item.getText());
+                if (idx < 0 && !TextUtils.isEmpty(item.getTranslation())) {
+                    idx = dict.findWordPosition(item.getTranslation(), item.getWord());
                 }
             }
             if (idx < 0) {
-                idx = dict.findHeadword(item.getText());
+                idx = dict.findHeadwordIndex(item.getWord());
             }
-            item = dict.getItem(item.getText(), idx, false);
+            item = dict.itemByText(item.getWord(), idx, false);
         }
 
         return item;
@@ -3297,7 +3290,7 @@ public class BrandSpecs {
      */
     public boolean isItemInContext(Dictionary dict, PersistentItem item) {
         if (item.getWord() != null) {
-            SearchContext context = dict.getSearchContext();
+            SearchContext context = LaunchApplication.getInstance().getQuizState().getSearchContext();
             int wordlistId = item.getWordlistId();
             if (context.getMainLists().contains(wordlistId) || context.getExtraLists().contains(wordlistId)) {
                 return true;
@@ -3310,12 +3303,8 @@ public class BrandSpecs {
         return false;
     }
 
-    /**
-     * A pair view that is still loading blocks paired items; a missing pair view does not.
-     */
     public boolean canShowPairedItems(WordItem item, Pair<WordItem, WordItem> pair, QuizState quiz) {
         return isPairSearchEnabled() && pair != null && (pair.first != null || pair.second != null)
-                && (quiz.getPairView() == null || quiz.getPairView().isReady())
                 && quiz.isAvailable(item.getDictionaryId()) && !item.isReference() && !item.isEmptyArticle()
                 && !item.linked && item.getAttributes().hasArticle() && item.getAttributes().isTranslatable();
     }
@@ -3359,7 +3348,7 @@ public class BrandSpecs {
      * This shows the dialog and refuses to start when no flashcard is enabled.
      */
     public boolean canStartQuiz(FCMainActivity context) {
-        if (!LaunchApplication.getInstance().getQuizState().getFlashcards().hasEnabledCards()) {
+        if (!LaunchApplication.getInstance().getFlashcards().hasEnabledCards()) {
             CommonDialogText.show(context,
                     ImageUtils.getString(R.string.flashcard_main_all_quiz_cards_disabled),
                     DialogTag.TAG_FLASHCARDS_DIALOG_CANT_START_QUIZ);
@@ -3378,7 +3367,7 @@ public class BrandSpecs {
      * example, " run " against headword "run" in the same language is not a different form.
      */
     public boolean isDifferentForm(String langId, String headwordId, WordItem headword) {
-        String headwordText = headword.getText() == null ? null : headword.getText().trim();
+        String headwordText = headword.getWord() == null ? null : headword.getWord().trim();
         return !TextUtils.isEmpty(headwordId) && (
                 !headwordId.trim().equals(headwordText)
                 || headword.getLexic().getLanguage().id != Integer.parseInt(langId));
@@ -3419,5 +3408,105 @@ public class BrandSpecs {
 
     public List<DownloadInfo> filterDownloads(List<DownloadInfo> items) {
         return items;
+    }
+
+    public DrawerMode getDrawerMode() {
+        return DrawerMode.SINGLE;
+    }
+
+    /**
+     * Favourites open as a dialog over the words screen instead of their own screen.
+     */
+    public boolean useFavoritesDialog() {
+        return false;
+    }
+
+    /**
+     * null means the words screen keeps its plain background.
+     */
+    public BackgroundDecorator getBackgroundDecorator() {
+        return null;
+    }
+
+    public boolean decorateActivityContent() {
+        return getBackgroundDecorator() != null;
+    }
+
+    /**
+     * Gives the activity (or the given root view) the colour of the chosen theme; brands without
+     * themes leave it as it is.
+     */
+    public void applyTheme(Activity activity, View root) {
+        BrandingStyle style = getSettingsRoot();
+        if (style != null) {
+            style.load();
+            if (root != null) {
+                style.applyStyle(true, root);
+            } else {
+                // the window background, so the decor is not built before the activity's onCreate
+                activity.getWindow().setBackgroundDrawableResource(style.getActionBarColor());
+            }
+        }
+    }
+
+    public String getSupportEmail() {
+        return LaunchApplication.getRes().getString(R.string.support_email);
+    }
+
+    public int getExitMode() {
+        return ExitMode.NO_WARNING;
+    }
+
+    /**
+     * Whether the software entry comes first in the drawer's info group instead of last.
+     */
+    public boolean softwareInfoFirst() {
+        return false;
+    }
+
+    /**
+     * The first button closes the dialog. Without an error and with exactly one product, the
+     * second button opens it; otherwise there is none (null).
+     */
+    public Pair<String, String> getPurchasedDialogButtons(Activity activity, String error, Dictionary2... products) {
+        String second = TextUtils.isEmpty(error) && products != null && products.length == 1
+                ? activity.getString(getLaunchAppRes(products[0])) : null;
+        return new Pair<String, String>(activity.getString(android.R.string.ok), second);
+    }
+
+    /**
+     * Formats transcriptions and similar engine fields; null shows them as the engine gives them.
+     */
+    public TextFormatter getTextFormatter() {
+        return null;
+    }
+
+    /**
+     * SVG pictures keep their width-to-height ratio when scaled to the display.
+     */
+    public boolean keepsSvgAspectRatio() {
+        return true;
+    }
+
+    /**
+     * Word items found through a redirected list keep the engine's bytes for the entry.
+     */
+    public boolean storesCustomListEngineBytes() {
+        return false;
+    }
+
+    /**
+     * A new grid adapter starts with freshly computed picture spans.
+     */
+    public void notifyAdapterChanged() {
+        imageRatio = null;
+    }
+
+    /**
+     * The history screen's "clear" action: asks Yes/No, then clears the history.
+     */
+    public void onClearHistoryRequested(ActionBarActivity activity, PersistentStorage history) {
+        DialogHelper.showYesNoMessage(activity, ImageUtils.getLocalizedString("history_clear_dialog_msg_header"),
+                ImageUtils.getLocalizedString("history_clear_dialog_msg_all"), new ResetHistoryTask(history, activity));
     }
 }

@@ -1,7 +1,7 @@
 package com.evrivo.branding;
 
 import com.torvibex.ActionBarActivity;
-import com.evrivo.core.persistent.HistoryStorage;
+import com.evrivo.core.persistent.PersistentStorage;
 import com.evrivo.dictionaries.util.DeviceUtils;
 
 /**
@@ -11,7 +11,7 @@ import com.evrivo.dictionaries.util.DeviceUtils;
 final class ClearHistoryTask implements Runnable {
 
     final ActionBarActivity activity;
-    final HistoryStorage history;
+    final PersistentStorage history;
     final DirectionIconBranding owner;
 
     /**
@@ -21,7 +21,7 @@ final class ClearHistoryTask implements Runnable {
      * @param activity the activity we are clearing history for now
      */
     ClearHistoryTask(final DirectionIconBranding owner,
-                     final HistoryStorage history,
+                     final PersistentStorage history,
                      final ActionBarActivity activity) {
         this.owner = owner;
         this.history = history;

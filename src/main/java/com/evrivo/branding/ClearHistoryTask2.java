@@ -2,7 +2,7 @@ package com.evrivo.branding;
 
 import com.torvibex.ActionBarActivity;
 import com.evrivo.core.persistent.PersistentStorage;
-import com.evrivo.dictionaries.utils.DeviceUtils;
+import com.evrivo.dictionaries.util.DeviceUtils;
 
 /**
  * Runs when the clear-history dialog is confirmed. It clears storage, then notifies the activity.

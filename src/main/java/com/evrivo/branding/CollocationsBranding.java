@@ -17,42 +17,44 @@ import com.torvibex.dictionary.LaunchApplication;
 import com.torvibex.dictionary.TranslationFragment;
 import com.torvibex.dictionary.WordsActivity;
 import com.torvibex.dictionary.WordsFragment;
-import com.torvibex.dictionary.WordsProvider;
+import com.torvibex.dictionary.WordsListener;
 import com.evrivo.branding.drawer.ManageDrawer;
 import com.evrivo.branding.favourites.CollocationsFavouritesImport;
+import com.evrivo.branding.favourites.Favourites;
 import com.evrivo.branding.favourites.FavouritesHandler;
 import com.evrivo.branding.wordsfragments.WordsFragmentCollocations;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.DictionaryState;
 import com.evrivo.core.WordBase;
 import com.evrivo.core.WordBaseUtils;
+import com.evrivo.core.QuizState;
 import com.evrivo.core.WordItem;
-import com.evrivo.core.WordSelector;
 import com.evrivo.core.grid.ItemViewHolder;
 import com.evrivo.core.grid.WordItemFormatter;
 import com.evrivo.dictionaries.DrawerController;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.DrawerUtils;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.SettingsItem;
+import com.evrivo.dictionaries.AdjustmentType;
 import com.evrivo.dictionaries.TranslationAction;
-import com.evrivo.dictionaries.product.AppFlag;
-import com.evrivo.dictionaries.product.ContentType;
-import com.evrivo.dictionaries.product.Dictionary2;
-import com.evrivo.dictionaries.product.LicenseManager;
-import com.evrivo.dictionaries.ui.DeviceUtils;
-import com.evrivo.dictionaries.ui.FontLoader;
-import com.evrivo.dictionaries.ui.FontSpec;
-import com.evrivo.dictionaries.ui.FontType;
+import com.evrivo.dictionaries.data.AppFlag;
+import com.evrivo.dictionaries.data.AssetType;
+import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.LicenseManager;
+import com.evrivo.dictionaries.util.DeviceUtils;
+import com.evrivo.dictionaries.util.FontFamily;
+import com.evrivo.dictionaries.util.FontLoader;
+import com.evrivo.dictionaries.util.FontSpec;
 import com.evrivo.jni.engine.ListItemTypes;
+import com.evrivo.jni.engine.SubwordsState;
 import com.evrivo.search.SearchMode;
-import com.evrivo.search.plugins.ActivityPlugin;
-import com.evrivo.search.plugins.ProviderPlugin;
-import com.evrivo.search.plugins.SelectionPlugin;
-import com.evrivo.search.plugins.WordsPlugin;
+import com.evrivo.search.action.ActionInfo;
+import com.evrivo.search.action.BrowseAction;
+import com.evrivo.search.action.SearchAction;
+import com.evrivo.search.action.WordListAction;
 import com.evrivo.translation.SldStyleInfo;
 import com.evrivo.translation.SoundQuery;
-import com.evrivo.translation.TranslationFonts;
+import com.evrivo.translation.FontType;
 import com.evrivo.wrappers.engine.JNIEngine;
 
 import java.util.ArrayList;
@@ -73,7 +75,7 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public final class CollocationsBranding extends BaseBranding{
 	/**
-	 * Row background colours; getItemBackground uses them for category rows.
+	 * Row background colours; createItemBackground uses them for category rows.
 	 */
 	public static final int lightGray = Color.rgb(235, 235, 235);		
 	public static final int gray = Color.rgb(220, 220, 220);
@@ -122,41 +124,38 @@ public final class CollocationsBranding extends BaseBranding{
 		return scaled;
 	}
 	
-	@Override
 	public final FavouritesImport createFavouritesImport(Context context, Dictionary dictionary) {
 		return new CollocationsFavouritesImport(context, dictionary);
 	}
 
-	@Override
 	public final TranslationAction getTranslationAction(TranslationFragment fragment, WordItem wordItem){
 		return new FavouriteClickHandler(this, wordItem, fragment);
 	}
 
 	@Override
-	public final FontSpec getFont(int fontType, boolean bold, boolean italic, boolean relocate) {
+	public final FontSpec getTypeface(int fontType, boolean bold, boolean italic, boolean relocate) {
 		FontSpec fontSpec;
 		// Only AUGEAN gets the Augean font; every other type falls back to Source Sans Pro.
-		if (fontType == TranslationFonts.AUGEAN_FONT)
-			fontSpec = FontLoader.load(FontType.AUGEAN.fontId, bold, italic, relocate);
+		if (fontType == FontType.AUGEAN_FONT)
+			fontSpec = FontLoader.load(FontFamily.AUGEAN.fileName, bold, italic, relocate);
 		else
-			fontSpec = FontLoader.load(FontType.SOURCE_SANS_PRO.fontId, bold, italic, relocate);
+			fontSpec = FontLoader.load(FontFamily.SOURCE_SANS_PRO.fileName, bold, italic, relocate);
 		return fontSpec;
 	}
 
 	@Override
-	public final int[] getSearchTypes(){
+	public final int[] getPageIndices(){
 		return new int[]{
 				0
 		};
 	}
 	
-	@Override
 	public final SoundQuery getSoundQuery(WordItem selection, WordItem w, Boolean doSound) {
 		SoundQuery query = null;
 		String transcription = w.getTranscription();
 		// The query text is the transcription, then a space and the grammar when there is one.
 		// selection and doSound are not used.
-		String suffix = !TextUtils.isEmpty(w.getGrammar()) ? " " + w.getGrammar() : "";
+		String suffix = !TextUtils.isEmpty(w.getVariant(11)) ? " " + w.getVariant(11) : "";
 		String word = w.getWord();
 		query = new SoundQuery(word, transcription + suffix);
 
@@ -164,24 +163,24 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 	
 	@Override
-	public final float getFontScale(boolean linkClicked, int dictionaryId) {
+	public final float scaleFontSize(boolean linkClicked, int dictionaryId) {
 		// dictionaryId is read as a percentage. For example, 150 gives 1.5 and 120 gives 1.2.
 		return (float)dictionaryId/100;
 	}
 
 	@Override
-	public final int findWordIndex(Dictionary d, String query) {
+	public final int findIndexOf(Dictionary d, String query) {
 		// Sorted lists are searched within the current list; other lists use the searcher's
 		// general find.
-		return d.isSortedList(d.getCurrentList())
-				? d.getSearcher().findInList(d.getCurrentList(), query)
-				: d.getSearcher().find(query, false);
+		return d.isSorted(d.currentList())
+				? d.findWordFromText(query)
+				: d.findWordExtended(query, 1);
 	}
 
 	@Override
-	public final Drawable getItemBackground(WordItem wordItem, Context context, Dictionary d, int position) {
-		int type = d.getItemType(position);
-		boolean expanded = d.isExpanded(position);
+	public final Drawable createItemBackground(WordItem wordItem, Context context, Dictionary d, int position) {
+		int type = d.getEngine().getItemType(position);
+		boolean expanded = d.subwordState(position) == SubwordsState.EXPANDED;
 		Drawable background;
 		StateListDrawable states;
 		// Top-level categories get gray when pressed and light gray otherwise. Collapsed root
@@ -198,13 +197,13 @@ public final class CollocationsBranding extends BaseBranding{
 			states.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(darkGray));
 			states.addState(StateSet.WILD_CARD, new ColorDrawable(darkGray));
 		} else {
-			background = super.getItemBackground(wordItem, context, d, position);
+			background = super.createItemBackground(wordItem, context, d, position);
 		}
 		return background;
 	}
 
 	@Override
-	public final WordsFragment createWordsFragment(WordsActivity activity, Dictionary dictionary) {
+	public final WordsFragment createFragment(WordsActivity activity, Dictionary dictionary) {
 		return new WordsFragmentCollocations();
 	}
 
@@ -214,14 +213,14 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	@Override
-	public final CharSequence formatWordItem(WordItem wordItem, Context context) {
+	public final CharSequence buildHeadwordSpans(WordItem wordItem, Context context) {
 		SpannableStringBuilder item = null;
 		WordItemFormatter formatter = null;
 		try {
 			formatter = new WordItemFormatter();
 			// Rows with a collocation use style 9. Otherwise style 0 is used, falling back to the
 			// bare word, with the two section titles in bold black.
-			if (!TextUtils.isEmpty(wordItem.getCollocation())) {
+			if (!TextUtils.isEmpty(wordItem.getVariant(9))) {
 				item = formatter.format(wordItem, 9);
 			}  else {
 				item = formatter.format(wordItem, 0);
@@ -244,13 +243,12 @@ public final class CollocationsBranding extends BaseBranding{
 		return item;
 	}
 
-	@Override
-	public final void onLinkClicked(WordSelector _this, TranslationFragment fragment,
+	public final void onLinkClicked(WordsListener _this, TranslationFragment fragment,
 			WordItem _selectedWordItem, WordItem w) {
 
 		// Links only select the item. Other items are selected only when
 		// FavouriteClickHandler.perform reports them handled.
-		if (w.isLink()) {
+		if (w.isReference()) {
 			_this.select(_selectedWordItem);
 		} else {
 			TranslationAction favoriteAction = getTranslationAction(fragment, _selectedWordItem);
@@ -260,14 +258,13 @@ public final class CollocationsBranding extends BaseBranding{
 		}
 	}
 
-	@Override
 	public final boolean isLinkEnabled(String link, String target, WordItem wordItem) {
 		// A link is enabled only when it has a non-empty target.
 		return !TextUtils.isEmpty(target);
 	}
 
 	@Override
-	protected final CharSequence getDictionaryLabel(WordItem wordItem, Dictionary dictionary) {
+	protected final CharSequence getSubtitleText(WordItem wordItem, Dictionary dictionary) {
 		return null;
 	}
 	
@@ -275,22 +272,22 @@ public final class CollocationsBranding extends BaseBranding{
 	protected final void bindSubtitle(ItemViewHolder components, WordItem item, Context context) {
 		// The subtitle text is only checked for emptiness. What is shown is grammar (style 11), a
 		// space and the transcription (style 1), or the transcription alone.
-		if (TextUtils.isEmpty(item.getSubtitle())) 	
-			components.subtitleView.setVisibility(View.GONE);
+		if (TextUtils.isEmpty(item.getSecondaryText())) 	
+			components.subtitleText.setVisibility(View.GONE);
 		else {
 			CharSequence seq;
 			WordItemFormatter formatter = new WordItemFormatter();;
 
 			SpannableStringBuilder transcription = formatter.format(item, 1);
 
-			if (!TextUtils.isEmpty(item.getGrammar())) {
+			if (!TextUtils.isEmpty(item.getVariant(11))) {
 				SpannableStringBuilder v = formatter.format(item, 11);
 				seq = v.append(" ").append(transcription);
 			} else
 				seq = transcription;
 
-			components.subtitleView.setText(seq);
-			components.subtitleView.setVisibility(View.VISIBLE);
+			components.subtitleText.setText(seq);
+			components.subtitleText.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -300,7 +297,7 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	@Override
-	public final List<SearchMode> getSearchModes(WordsActivity wordsActivity) {
+	public final List<SearchMode> getSupportedTypes(WordsActivity wordsActivity) {
 		// The list order is the search mode order: headword search first, then collocations
 		// full-text search.
 		List<SearchMode> res = new ArrayList<SearchMode>(2);
@@ -314,18 +311,17 @@ public final class CollocationsBranding extends BaseBranding{
 		return 200;
 	}
 	
-	@Override
 	public final boolean isDictionarySwitchEnabled() {
 		return false;
 	}
 
 	@Override
-	public final ContentType getDefaultContentType() {
-		return ContentType.WORDFORM;
+	public final AssetType getDefaultContentType() {
+		return AssetType.WORDFORM;
 	}
 
 	@Override
-	public final boolean isSoundEnabled() {
+	public final boolean isAudioSupported() {
 		return false;
 	}
 
@@ -337,23 +333,23 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 	
 	@Override
-	public final int getListStyle() {
+	public final int getDefaultListMode() {
 		return 2;
 	}
 
 	@Override
-	public final WordItem getWordItem(Dictionary d, String query, int wordIndex, int originalId) {
+	public final WordItem findItemAt(Dictionary d, String query, int wordIndex, int originalId) {
 		WordItem wordItem;
 		// An out-of-range index or id switches the dictionary to its single POPUP_ARTICLES list.
 		// The state is saved before the switch. Zero or several such lists throw.
-		if (wordIndex >= 0 && originalId >= 0 && originalId < d.getWordCount() ) {
-			wordItem = super.getWordItem(d, query, wordIndex, originalId);
+		if (wordIndex >= 0 && originalId >= 0 && originalId < d.wordCount() ) {
+			wordItem = super.findItemAt(d, query, wordIndex, originalId);
 		} else {
-			List<Integer> lists = LaunchApplication.getInstance().getDictionaryManager().getWordLists().ofType(JNIEngine.eWordListType.POPUP_ARTICLES);
+			List<Integer> lists = LaunchApplication.getInstance().getQuizState().getDictionary().getConfig().getListsOfType(JNIEngine.eWordListType.POPUP_ARTICLES);
 			if (lists.size() == 1) {
 				DictionaryState.save(d);
-				d.selectList(lists.get(0));
-				wordItem = d.findWordItem(query, -1, true);
+				d.setCurrentList(lists.get(0));
+				wordItem = d.itemByText(query, -1, true);
 			} else {
 				throw new IllegalStateException("Collocations base must contains ONE list with popups");
 			}
@@ -362,15 +358,15 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 	
 	@Override
-	public final EnumSet<SettingsItem> getExcludedSettings() {
+	public final EnumSet<AdjustmentType> getAdjustments() {
 		// HIGHLIGHT is always excluded. The GA adjustment and the privacy policy that follows it
 		// are excluded only when SHOW_SETTINGS is set.
-		EnumSet<SettingsItem> toExclude = EnumSet.of(SettingsItem.HIGHLIGHT);
+		EnumSet<AdjustmentType> toExclude = EnumSet.of(AdjustmentType.HIGHLIGHT);
 		EnumSet<AppFlag> mainFlags = LicenseManager.getFlags();
 		if (!mainFlags.contains(AppFlag.SHOW_SETTINGS)) {
 		} else {
-			toExclude.add(SettingsItem.GA_ADJUSTMENT);
-			toExclude.add(SettingsItem.PRIVACY_POLICY_AFTER_GA_ADJUSTMENT);
+			toExclude.add(AdjustmentType.GA_ADJUSTMENT);
+			toExclude.add(AdjustmentType.PRIVACY_POLICY_AFTER_GA_ADJUSTMENT);
 		}
 		return toExclude;
 	}
@@ -385,21 +381,20 @@ public final class CollocationsBranding extends BaseBranding{
 		return 50;
 	}
 
-	@Override
 	public final Dictionary createFavouritesDictionary() {
 		// Opens the product word base in a fresh JNIEngine. An open that fails or returns false
 		// becomes an IllegalStateException naming the base. The word base handle is null when the
 		// product has none.
-		if (getProductForEveryAutoStart() == null)
+		if (getDefaultDictionary() == null)
 			throw new IllegalStateException("Cant init dictionary for favourites import if ProductForEveryAutoStart unavailable ");
-		Dictionary2 dictionary = LaunchApplication.getProduct();
+		Dictionary2 dictionary = LaunchApplication.getCurrentProduct();
 		LaunchApplication application = LaunchApplication.getInstance();
 		JNIEngine jni = new JNIEngine();
 		try {
-			if (!WordBaseUtils.open(application, LaunchApplication.getProduct(), true, null, jni))
+			if (!WordBaseUtils.open(application, LaunchApplication.getCurrentProduct(), true, null, jni))
 				throw new IllegalStateException();
 		} catch (Exception e) {
-			throw new IllegalStateException("Cant open word base : " + LaunchApplication.getWordBaseName(), e);
+			throw new IllegalStateException("Cant open word base : " + LaunchApplication.getCurrentProduct().id, e);
 		}
 		WordBase wordBase = null;
 		if (WordBaseUtils.hasWordBase(dictionary)) {
@@ -415,11 +410,10 @@ public final class CollocationsBranding extends BaseBranding{
 		return 7;
 	}
 
-	@Override
 	public final void loadFavourites(Context context) {
 		// This is a no-op while favourites are loaded or a loader thread is alive. onStart runs on
 		// the calling thread before the loader starts.
-		if (isFavouritesLoaded()) {
+		if (Favourites.isImported(context)) {
 			return;
 		}
 		
@@ -428,14 +422,13 @@ public final class CollocationsBranding extends BaseBranding{
 		}
 		
 		Dictionary languageSpecificFavourites = createFavouritesDictionary();
-		FavouritesImport callback = BrandSpecs.forCurrentBrand().createFavouritesImport(context, languageSpecificFavourites);
+		FavouritesImport callback = createFavouritesImport(context, languageSpecificFavourites);
 		callback.onStart();
 
 		loader = new FavouritesLoader(this, callback);
 		loader.start();
 	}
 
-	@Override
 	public final void cancelLoading() {
 		// Interrupts a live loader without waiting for it to stop; the reference is dropped at
 		// once.
@@ -446,7 +439,7 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	@Override
-	public final String getWordText(WordItem wordItem) {
+	public final String getItemTitle(WordItem wordItem) {
 		return wordItem.getWord();
 	}
 
@@ -471,16 +464,16 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 	
 	@Override
-	public final String getBackgroundColor() {
+	public final String getBackgroundColorHex() {
 		return "#f2f7fb";
 	}
 
 	@Override
 	public final String getSettingsPreviewHtml(String injectName, int controlHeight){
-		Resources res = LaunchApplication.getAppResources();
+		Resources res = LaunchApplication.getRes();
 		// injectName must name a JavaScript object with onresize(height). It receives the content
 		// height on load and on every resize. %FONT_SIZE_NORMAL_PT% is replaced below.
-		settingsPreviewHtml = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=UTF-8'>" +
+		htmlTemplate = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=UTF-8'>" +
 				"<style>" +
 				"html{-webkit-text-size-adjust:none;}" +
 				" body,div,p{margin:0;padding:0;offset:0;outline:0;}"
@@ -498,32 +491,29 @@ public final class CollocationsBranding extends BaseBranding{
 		
 		// When this branding is current, controlHeight acts as a percentage. For example, 120
 		// turns the 10pt normal size into 12.
-		Map<String, String> tokens = scaledFontSizes(BrandSpecs.forCurrentBrand().getFontScale(false, controlHeight));
+		Map<String, String> tokens = scaledFontSizes(BrandSpecs.forCurrentBrand().scaleFontSize(false, controlHeight));
 
 		for (String key : tokens.keySet()) {
 			// replaceAll reads the key as a regex; the tokens contain only letters, '_' and '%',
 			// so they match literally.
-			settingsPreviewHtml = settingsPreviewHtml.replaceAll(key, tokens.get(key));
+			htmlTemplate = htmlTemplate.replaceAll(key, tokens.get(key));
 		}
-		return settingsPreviewHtml;
+		return htmlTemplate;
 	}
 		
-		@Override
 		public final boolean hasTopicFavourites() {
 			return true;
 		}
 
-	@Override
 	public final boolean isLoading() {
 		// A loader that has finished no longer counts as loading.
 		return loader != null && loader.isAlive();
 	}
 
-	@Override
 	public final String applyFontSizes(String s) {
 		String string = s;
-		// Placeholders are scaled by the drawer's text scale, not by getFontScale.
-		Map<String, String> tokens = scaledFontSizes(DrawerUtils.getTextScale());
+		// Placeholders are scaled by the drawer's text scale, not by scaleFontSize.
+		Map<String, String> tokens = scaledFontSizes(DrawerUtils.getFontScale());
 		for (String key : tokens.keySet())
 			string = string.replaceAll(key, tokens.get(key));
 		return string;
@@ -534,18 +524,17 @@ public final class CollocationsBranding extends BaseBranding{
 		return supportedTypes;
 	}
 	
-	@Override
 	protected final DefaultHandler createFavouritesHandler(FavouritesImport callback, Dictionary dic) {
 		return new FavouritesHandler(callback, dic);
 	}
 
 	@Override
-	public final Collection<WordsPlugin> createWordsPlugins(WordsActivity activity, WordSelector owner, WordsProvider wordsProvider) {
+	public final Collection<SearchAction> createItemActions(WordsActivity activity, QuizState owner, WordsListener wordsProvider) {
 		// The LinkedList keeps this order: selection, then provider, then activity.
-		Collection<WordsPlugin> plugins = new LinkedList<WordsPlugin>();
-		plugins.add(new SelectionPlugin(activity, owner));
-		plugins.add(new ProviderPlugin(wordsProvider, activity, owner));
-		plugins.add(new ActivityPlugin(activity));
+		Collection<SearchAction> plugins = new LinkedList<SearchAction>();
+		plugins.add(new WordListAction(activity, owner));
+		plugins.add(new ActionInfo(wordsProvider, activity, owner));
+		plugins.add(new BrowseAction(activity));
 		return plugins;
 	}
 }

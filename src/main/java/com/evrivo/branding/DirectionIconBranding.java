@@ -27,9 +27,9 @@ import com.evrivo.core.Dictionary;
 import com.evrivo.core.Language;
 import com.evrivo.core.QuizState;
 import com.evrivo.core.WordItem;
-import com.evrivo.core.WordsPresenter;
-import com.evrivo.core.persistent.HistoryStorage;
-import com.evrivo.dictionaries.CatalogoActivity;
+import com.evrivo.core.MenuState;
+import com.evrivo.core.persistent.PersistentStorage;
+import com.evrivo.dictionaries.CatalogActivity;
 import com.evrivo.dictionaries.DialogHelper;
 import com.evrivo.dictionaries.DrawerController;
 import com.evrivo.dictionaries.ProductActivity;
@@ -37,8 +37,8 @@ import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.ScreenUtils;
 import com.evrivo.dictionaries.data.Feature;
 import com.evrivo.dictionaries.util.DeviceUtils;
-import com.evrivo.dictionaries.util.FontDescriptor;
 import com.evrivo.dictionaries.util.FontFamily;
+import com.evrivo.dictionaries.util.FontSpec;
 import com.evrivo.dictionaries.util.FontLoader;
 import com.evrivo.dictionaries.util.ImageUtils;
 import com.evrivo.widget.DirectionDrawable;
@@ -82,17 +82,17 @@ public final class DirectionIconBranding extends BrandSpecs {
 	}
 
 	@Override
-	public final Integer getDrawerIcon() {
+	public final Integer getCustomIconRes() {
 		return R.drawable.drawer_study;
 	}
 
 	@Override
-	public final int getMatchCount(Dictionary currentDictionary, String searchQuery) {
+	public final int findIndexOf(Dictionary currentDictionary, String searchQuery) {
 		return currentDictionary.findWordExtended(searchQuery, 1);
 	}
 
 	@Override
-	protected final Drawable createDirectionDrawable(
+	protected final Drawable getFlagDrawable(
 			final Resources resources, final Dictionary dictionary,
 			final boolean wide) {
 		// The wide icon uses the dictionary key's language at alpha 220 of 255. The narrow icon
@@ -108,17 +108,14 @@ public final class DirectionIconBranding extends BrandSpecs {
 		}
 	}
 
-	@Override
 	public final boolean supportsConfiguration(Configuration config) {
 		return true;
 	}
 
-	@Override
 	public final Boolean isExpandedSearch() {
 		return true;
 	}
 
-	@Override
 	public final boolean isExpandMenuItem(MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.switchblock_collapse:
@@ -143,19 +140,19 @@ public final class DirectionIconBranding extends BrandSpecs {
 		// would match half-selected items first.
 		stateListDrawable.addState(new int[]{android.R.attr.state_activated, R.attr.state_half_selection}, context.getResources().getDrawable(R.color.list_item_sel_half));
 		stateListDrawable.addState(new int[]{android.R.attr.state_activated}, context.getResources().getDrawable(R.color.list_item_sel_full));
+		stateListDrawable.addState(new int[]{android.R.attr.state_focused}, context.getResources().getDrawable(R.drawable.list_item_interactive));
 		// A transparent fallback for every state not matched above.
 		stateListDrawable.addState(StateSet.WILD_CARD, new ColorDrawable(0));
-		stateListDrawable.addState(new int[]{android.R.attr.state_focused}, context.getResources().getDrawable(R.drawable.list_item_interactive));
 		return stateListDrawable;
 	}
 
 	@Override
-	public final boolean isHomeBlocked(final ActionBarActivity activity) {
-		return !(activity instanceof ShareActivity);
+	public final boolean isHomeAsUpEnabled(final ActionBarActivity activity) {
+		return activity instanceof ShareActivity;
 	}
 
 	@Override
-	public final void configureMenu(final WordsActivity activity, final Menu menu, final QuizState state, final WordsPresenter presenter) {
+	public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final QuizState state, final MenuState presenter) {
 		final MenuInflater menuInflater = activity.getMenuInflater();
 		// The compact words menu is used only on phones in portrait. Landscape or a tablet gets
 		// words_always.
@@ -164,15 +161,15 @@ public final class DirectionIconBranding extends BrandSpecs {
 		final MenuItem directionsMenuItem = menu.findItem(R.id.direction);
 		// The direction item is shown only when both the quiz state and the presenter allow
 		// switching.
-		if (!state.getDirectionInfo().isSwitchable() || !presenter.canSwitchDirection()) {
+		if (!state.getCoreType().hasDirections() || !presenter.canSwitchDirection()) {
 			directionsMenuItem.setVisible(false);
 		} else {
 			directionsMenuItem.setVisible(true);
-			directionsMenuItem.setIcon(getDirectionIcon(presenter.getDirection(), activity.getResources()));
+			directionsMenuItem.setIcon(createFlagSwitchDrawable(presenter.getDictionary(), activity.getResources()));
 		}
 
 		// The title is cleared when the product is its own parent.
-		if (LaunchApplication.getProduct().id.equals(LaunchApplication.getProduct().parentId)) {
+		if (LaunchApplication.getCurrentProduct().id.equals(LaunchApplication.getCurrentProduct().parentId)) {
 			activity.getSupportActionBar().setTitle("");
 		}
 	}
@@ -187,7 +184,6 @@ public final class DirectionIconBranding extends BrandSpecs {
 		return true;
 	}
 
-	@Override
 	public final boolean usesTableLayout() {
 		return true;
 	}
@@ -197,7 +193,6 @@ public final class DirectionIconBranding extends BrandSpecs {
 		activity.getSupportActionBar().setTitle("");
 	}
 
-	@Override
 	public final String getVerbIconStyle() {
 		return " style='vertical-align: -30%;' ";
 	}
@@ -216,9 +211,9 @@ public final class DirectionIconBranding extends BrandSpecs {
 	}
 
 	@Override
-	public final boolean isGroupingEnabled() {
+	public final boolean isGrouped() {
 		// Grouping is on only for products without the SOUND feature.
-		final boolean noSupportedMode = !LaunchApplication.getProduct().hasFeature(Feature.SOUND);
+		final boolean noSupportedMode = !LaunchApplication.getCurrentProduct().hasFeature(Feature.SOUND);
 		return noSupportedMode;
 	}
 
@@ -227,7 +222,6 @@ public final class DirectionIconBranding extends BrandSpecs {
 		return "";
 	}
 
-	@Override
 	public final int getLayoutMode() {
 		return 1;
 	}
@@ -248,7 +242,7 @@ public final class DirectionIconBranding extends BrandSpecs {
 
 	@Override
 	protected final Spannable styleSuperscript(final Context context, final CharSequence text, final String toStyle) {
-		return applySpans(text, toStyle, "", new RelativeSizeSpan(0.7F), new SuperscriptSpan());
+		return buildSuffixSpan(text, toStyle, "", new RelativeSizeSpan(0.7F), new SuperscriptSpan());
 	}
 
 	@Override
@@ -257,18 +251,18 @@ public final class DirectionIconBranding extends BrandSpecs {
 	}
 
 	@Override
-	public final String getHeaderText(final Dictionary dictionary, final Context context) {
+	public final String getDisplayTitle(final Dictionary dictionary, final Context context) {
 		return "";
 	}
 
 	@Override
-	public final String getItemText(final Dictionary dictionary, final Context context, @Nullable final WordItem item) {
+	public final String getItemSubtitle(final Dictionary dictionary, final Context context, @Nullable final WordItem item) {
 		return "";
 	}
 
 	@Override
-	public final boolean isItemHidden(final WordItem item, final QuizState quizState) {
-		return false;
+	public final boolean isEnabledItem(final WordItem item) {
+		return true;
 	}
 
 	@Override
@@ -279,7 +273,7 @@ public final class DirectionIconBranding extends BrandSpecs {
 		boolean handled;
 		if (!(activity instanceof ChildDrawerActivity) && activity.isTaskRoot()) {
 			handled = false;
-		} else if (activity instanceof WordsActivity || activity instanceof CatalogoActivity) {
+		} else if (activity instanceof WordsActivity || activity instanceof CatalogActivity) {
 			setActionBarIcon(activity, ImageUtils.getDrawableId("ab_dvd_icon"));
 			activity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.transparent);
 			handled = true;
@@ -306,29 +300,29 @@ public final class DirectionIconBranding extends BrandSpecs {
 	}
 
 	@Override
-	public final void confirmClearHistory(final ActionBarActivity activity, final HistoryStorage history) {
+	public final void onClearHistoryRequested(final ActionBarActivity activity, final PersistentStorage history) {
 		// ClearHistoryTask is handed to the dialog. It clears the history and then restarts the
 		// activity.
-		DialogHelper.showYesNoMessage(activity, ImageUtils.getStringByName("history_clear_dialog_msg_header"), ImageUtils.getStringByName("history_clear_dialog_msg_all"), new ClearHistoryTask(this, history, activity));
+		DialogHelper.showYesNoMessage(activity, ImageUtils.getLocalizedString("history_clear_dialog_msg_header"), ImageUtils.getLocalizedString("history_clear_dialog_msg_all"), new ClearHistoryTask(this, history, activity));
 	}
 
 	@Override
-	public final FontDescriptor getTypeface(final int fontType, final boolean bold, final boolean italic, final boolean strike) {
+	public final FontSpec getTypeface(final int fontType, final boolean bold, final boolean italic, final boolean strike) {
 		// fontType 0 skips the table because cases is indexed by fontType - 1. Types whose slot is
 		// 0 hit default and fall back to super.
 		if (0 != fontType) {
 			switch (FontTypeSwitchMap.cases[fontType - 1]) {
 				case 1: {
-					return FontLoader.load(FontFamily.MERRIWEATHER.assetName, bold, italic, strike);
+					return FontLoader.load(FontFamily.MERRIWEATHER.fileName, bold, italic, strike);
 				}
 				case 2: {
-					return FontLoader.load(FontFamily.MERRIWEATHER_SANS.assetName, bold, italic, strike);
+					return FontLoader.load(FontFamily.MERRIWEATHER_SANS.fileName, bold, italic, strike);
 				}
 				case 3: {
-					return FontLoader.load(FontFamily.COMBINUMERALS_LTD.assetName, bold, italic, strike);
+					return FontLoader.load(FontFamily.COMBINUMERALS_LTD.fileName, bold, italic, strike);
 				}
 				case 4: {
-					return FontLoader.load(FontFamily.NOTO_SANS.assetName, bold, italic, strike);
+					return FontLoader.load(FontFamily.NOTO_SANS.fileName, bold, italic, strike);
 				}
 				default: {
 					break;

@@ -6,7 +6,7 @@ import com.torvibex.dictionary.TranslationFragment;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.DrawerUtils;
 import com.evrivo.dictionaries.TranslationAction;
-import com.evrivo.dictionaries.ui.DeviceUtils;
+import com.evrivo.dictionaries.util.DeviceUtils;
 
 /**
  * perform returns true for items it leaves alone and when already on the second translation
@@ -29,18 +29,18 @@ final class FavouriteClickHandler implements TranslationAction {
 	public final boolean perform() {
 		boolean handled = false;
 		// Null items, negative indexes, folders and special items open nothing.
-		if (item == null || item.getIndex() < 0 || item.isFolder() || item.isSpecial())
+		if (item == null || item.getLocalIndex() < 0 || WordItem.isFolder(item) || item.isAuxiliary())
 			handled = true;
 		else
 			if (DeviceUtils.isTablet()) {
-				fragment.openWord(item);
+				fragment.showArticle(item);
 			} else {
 				boolean comingFromSecondActivity = false;
 				boolean showOnSecondCard = false;
 				// The "flags" bundle marks the second translation screen. Nothing more is opened
 				// from there, so at most one extra screen is stacked.
-				if (fragment.arguments != null && fragment.arguments.getBundle("flags") != null)
-					comingFromSecondActivity = fragment.arguments.getBundle("flags").getBoolean("extra_second_translation_activity", false);
+				if (fragment.getArguments() != null && fragment.getArguments().getBundle("flags") != null)
+					comingFromSecondActivity = fragment.getArguments().getBundle("flags").getBoolean("extra_second_translation_activity", false);
 
 				if (!comingFromSecondActivity) {
 					Bundle translationParams = new Bundle();
@@ -52,7 +52,7 @@ final class FavouriteClickHandler implements TranslationAction {
 					showOnSecondCard = true;
 					flags.putBoolean("extra_second_translation_activity", showOnSecondCard);
 					translationParams.putBundle("flags", flags);
-					DrawerUtils.openTranslation(fragment.getActivity(), DrawerUtils.buildTranslationArgs(item.getReference(), translationParams));
+					DrawerUtils.openArticle(fragment.getActivity(), DrawerUtils.createArticleIntent(item.getReference(), translationParams));
 				} else {
 					handled = true;
 				}

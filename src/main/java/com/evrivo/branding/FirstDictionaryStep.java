@@ -15,10 +15,10 @@ final class FirstDictionaryStep extends DictionaryStep {
 	protected final void load() {
 		// Marks the first searchable dictionary as recent. Nothing is recorded when no such list
 		// exists.
-		listIndexes = wordLists.ofType(JNIEngine.eWordListType.DICTIONARY_FOR_SEARCH);
+		listIndexes = wordLists.getListsOfType(JNIEngine.eWordListType.DICTIONARY_FOR_SEARCH);
 		if (listIndexes == null || listIndexes.isEmpty())
 			return;
 		int dictionaryId = listIndexes.get(0);
-		RecentDictionaries.add(dictionaryId);
+		RecentDictionaries.setDirection(dictionaryId);
 	}
 }

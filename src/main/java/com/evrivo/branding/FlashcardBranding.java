@@ -12,25 +12,25 @@ import com.evrivo.dictionaries.data.AppSettings;
 public final class FlashcardBranding extends BrandSpecs
 {
     @Override
-    public int getAccentColor(Resources resources) 
+    public int getPrimaryColor(Resources resources) 
     { return resources.getColor(R.color.fc_orange); }
 
     /**
      * Uses the product's own title when it has a title id; otherwise falls back to the base title.
      */
     @Override
-	public String getTitleText(Dictionary dict, Context ctx) 
-    { return LaunchApplication.getProduct().getTitleId() != null ? AppSettings.getInstance().getTitle(LaunchApplication.getProduct().getTitleId()) : super.getTitleText(dict, ctx); }
+	public String getDisplayTitle(Dictionary dict, Context ctx) 
+    { return LaunchApplication.getCurrentProduct().getTitleId() != null ? AppSettings.getInstance().getTitle(LaunchApplication.getCurrentProduct().getTitleId()) : super.getDisplayTitle(dict, ctx); }
     
 	@Override
-	public boolean hasCustomTitle() 
+	public boolean usesCustomTitle() 
 	{ return true; }
 	
 	@Override
-	public void applyTitle(Dictionary dict, ActionBar actionBar, Context ctx) 
+	public void updateActionBar(Dictionary dict, ActionBar actionBar, Context ctx) 
 	{
 		// Subtitle is cleared so only the title shows.
-		actionBar.setTitle(getTitleText(dict, ctx));
+		actionBar.setTitle(getDisplayTitle(dict, ctx));
 		actionBar.setSubtitle(null);
 	}
 	

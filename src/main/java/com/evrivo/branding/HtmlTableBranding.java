@@ -2,7 +2,6 @@ package com.evrivo.branding;
 
 import android.content.res.Resources;
 
-import com.evrivo.core.QuizState;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.R;
 
@@ -13,8 +12,8 @@ import com.evrivo.dictionaries.R;
 public final class HtmlTableBranding extends BrandSpecs {
 
     @Override
-    public final boolean isItemHidden(WordItem item, QuizState quizState) {
-        return false;
+    public final boolean isEnabledItem(WordItem item) {
+        return true;
     }
 
     @Override
@@ -22,12 +21,10 @@ public final class HtmlTableBranding extends BrandSpecs {
         return ListStyle.AsHtmlTable;
     }
 
-    @Override
     public final int getDividerColor(final Resources resources) {
         return resources.getColor(R.color.fc_gray);
     }
 
-    @Override
     public final boolean usesTableLayout() {
         return true;
     }

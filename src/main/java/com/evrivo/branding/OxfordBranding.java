@@ -20,20 +20,19 @@ import android.view.View;
 
 import com.torvibex.ActionBarActivity;
 import com.torvibex.MainNavDrawerActivity;
-import com.torvibex.dictionary.DictionaryInfo;
 import com.torvibex.dictionary.LaunchApplication;
-import com.torvibex.dictionary.SearchContext;
 import com.torvibex.dictionary.SortOrder;
 import com.torvibex.dictionary.WordsActivity;
 import com.torvibex.dictionary.WordsFragment;
+import com.evrivo.core.SearchContext;
 import com.evrivo.branding.drawer.LanguageDrawer;
 import com.evrivo.branding.wordsfragments.WordsFragmentOxfordGrammar;
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.SearchEngine;
+import com.evrivo.core.MenuState;
+import com.evrivo.core.QuizState;
 import com.evrivo.core.WordItem;
-import com.evrivo.core.WordsState;
-import com.evrivo.core.adapter.BindState;
 import com.evrivo.core.grid.ItemViewHolder;
+import com.evrivo.core.grid.GridItemOptions;
 import com.evrivo.core.grid.WordAdapter;
 import com.evrivo.core.persistent.PersistentStorage;
 import com.evrivo.dictionaries.DialogHelper;
@@ -41,17 +40,16 @@ import com.evrivo.dictionaries.DrawerController;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.DrawerUtils;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.data.SearchType;
-import com.evrivo.dictionaries.utils.DeviceUtils;
-import com.evrivo.dictionaries.utils.FontFamily;
-import com.evrivo.dictionaries.utils.FontLoader;
-import com.evrivo.dictionaries.utils.FontSpec;
-import com.evrivo.dictionaries.utils.ImageUtils;
-import com.evrivo.search.SearchTabType;
+import com.evrivo.dictionaries.util.DeviceUtils;
+import com.evrivo.dictionaries.util.FontFamily;
+import com.evrivo.dictionaries.util.FontLoader;
+import com.evrivo.dictionaries.util.FontSpec;
+import com.evrivo.dictionaries.util.ImageUtils;
+import com.evrivo.search.SearchMode;
 import com.evrivo.search.tabs.SearchTab;
-import com.evrivo.translation.FontUsage;
+import com.evrivo.translation.FontType;
 import com.evrivo.translation.SldStyleInfo;
-import com.evrivo.translation.TranslationResult;
+import com.evrivo.translation.TranslationPair;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -75,7 +73,7 @@ public final class OxfordBranding extends BaseBranding {
     final Set<Integer> visibleFieldTypes;
     private final int[] stateColors;
     private final int[][] stateColorStates;
-    private DictionaryInfo currentDictionary;
+    private Dictionary currentDictionary;
     private String currentLanguage;
     private int headwordFieldId;
     private int contentsFieldId;
@@ -107,7 +105,7 @@ public final class OxfordBranding extends BaseBranding {
      */
     private static String wrapInFont(final String text, final boolean italic, final String color) {
         final StringBuilder builder = new StringBuilder(100);
-        builder.append("<font face='").append(FontLoader.load(FontFamily.SOURCE_SANS_PRO.id, italic, true, true).faceName);
+        builder.append("<font face='").append(FontLoader.load(FontFamily.SOURCE_SANS_PRO.fileName, true, italic, true).name);
         if (!TextUtils.isEmpty(color)) builder.append("' color='").append(color);
         builder.append("'><b>");
         if (italic) builder.append("<i>");
@@ -120,9 +118,9 @@ public final class OxfordBranding extends BaseBranding {
     // Cached list ids and styles belong to the language and dictionary they were read for.
     private void invalidateCacheIfChanged() {
         final String language = LaunchApplication.getCurrentLanguage();
-        final DictionaryInfo dictionary = LaunchApplication.getCurrentDictionaryInfo();
+        final Dictionary dictionary = LaunchApplication.getInstance().getQuizState().getDictionary();
         // TextUtils.equals accepts nulls. The dictionary is compared by identity, so a new
-        // DictionaryInfo instance resets the cache even if it holds the same data.
+        // Dictionary instance resets the cache even if it holds the same data.
         if (!TextUtils.equals(this.currentLanguage, language) || this.currentDictionary != dictionary) {
             this.contentsFieldId = -1;
             this.headwordFieldId = -1;
@@ -139,7 +137,7 @@ public final class OxfordBranding extends BaseBranding {
     private void ensureFieldIds() {
         this.invalidateCacheIfChanged();
         if (this.headwordFieldId < 0 || this.contentsFieldId < 0) {
-            final List<Integer> oxfordFields = LaunchApplication.getInstance().getDictionaryManager().getListInfo().getSpecialListIds();
+            final List<Integer> oxfordFields = LaunchApplication.getInstance().getQuizState().getDictionary().getConfig().getAdditionalLists();
             this.headwordFieldId = oxfordFields.get(0);
             this.contentsFieldId = oxfordFields.get(1);
         }
@@ -150,43 +148,43 @@ public final class OxfordBranding extends BaseBranding {
      */
     private void ensureStyleInfos() {
         this.invalidateCacheIfChanged();
-        if (this.styleInfos == null) this.styleInfos = LaunchApplication.getInstance().getDictionaryManager().getStyleTable().getStyles();
+        if (this.styleInfos == null) this.styleInfos = LaunchApplication.getInstance().getQuizState().getDictionary().styleInfoList();
     }
 
     @Override
-    public final String getListBackgroundColor() {
+    public final String getBackgroundColorHex() {
         return "#e4e4dd";
     }
 
     @Override
-    public final float getTextScale(final boolean isTablet, final int userTextSize) {
+    public final float scaleFontSize(final boolean isTablet, final int userTextSize) {
         // Example: userTextSize 100 on a tablet gives 1.2, and 80 on a phone gives 0.8.
         final float multiplier = isTablet ? 1.2f : 1.0f;
         return (userTextSize * multiplier) / 100.0f;
     }
 
     @Override
-    public final int getResultLimit(final WordsActivity activity, final SearchTabType item) {
-        return DeviceUtils.isTablet() ? 1000 : super.getResultLimit(activity, item);
+    public final int getItemLimit(final WordsActivity activity, final SearchMode item) {
+        return DeviceUtils.isTablet() ? 1000 : super.getItemLimit(activity, item);
     }
 
     @Override
-    public final int lookupIndex(final Dictionary dict, final String term) {
+    public final int findIndexOf(final Dictionary dict, final String term) {
         return dict.findWordExtended(term, 1);
     }
 
     @Override
-    public final boolean isAudioEnabled() {
+    public final boolean isAudioSupported() {
         return false;
     }
 
     @Override
-    public final Drawable getItemBackground(final WordItem item, final Context context, final Dictionary dict, final int position) {
+    public final Drawable createItemBackground(final WordItem item, final Context context, final Dictionary dict, final int position) {
         this.ensureFieldIds();
         Drawable background;
-        // Contents-list items with no prefix get a flat fill matching getListBackgroundColor
+        // Contents-list items with no prefix get a flat fill matching getBackgroundColorHex
         // (#e4e4dd is rgb 228,228,221) and have no pressed look.
-        if (item.getRealListIndex() == this.contentsFieldId && TextUtils.isEmpty(item.getPrefix())) {
+        if (item.getRealListIndex() == this.contentsFieldId && TextUtils.isEmpty(item.getLabel())) {
             background = new ColorDrawable(Color.rgb(228, 228, 221));
         } else {
             // StateListDrawable uses the first state that matches, so the pressed state must be
@@ -199,21 +197,21 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final WordsFragment createWordsFragment(final WordsActivity activity, final Dictionary selectedDictionary) {
+    public final WordsFragment createFragment(final WordsActivity activity, final Dictionary selectedDictionary) {
         return new WordsFragmentOxfordGrammar();
     }
 
     @Override
-    public final ActivityMode getActivityMode(final DrawerItemType itemType, final Activity parentActivity, final boolean isTablet, final Class<?> targetImplementation) {
-        ActivityMode mode;
+    public final LaunchMode getLaunchMode(final DrawerItemType itemType, final Activity parentActivity, final boolean isTablet, final Class<?> targetImplementation) {
+        LaunchMode mode;
         // Settings always open as a child activity, on tablets too.
-        if (itemType == DrawerItemType.SETTINGS) mode = ActivityMode.AS_CHILD_ACTIVITY;
-        else mode = super.getActivityMode(itemType, parentActivity, isTablet, targetImplementation);
+        if (itemType == DrawerItemType.SETTINGS) mode = LaunchMode.AS_CHILD_ACTIVITY;
+        else mode = super.getLaunchMode(itemType, parentActivity, isTablet, targetImplementation);
         return mode;
     }
 
     @Override
-    public final DrawerController createDrawerBranding(final MainNavDrawerActivity activity, final View drawerHost) {
+    public final DrawerController createDrawerController(final MainNavDrawerActivity activity, final View drawerHost) {
         return new LanguageDrawer(activity, drawerHost);
     }
 
@@ -223,18 +221,17 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final FontSpec getFont(final int fontUsageType, final boolean isBold, final boolean isItalic, final boolean isForScreen) {
+    public final FontSpec getTypeface(final int fontUsageType, final boolean isBold, final boolean isItalic, final boolean isForScreen) {
         FontSpec style;
         // Transcription and phonetic text use Charis SIL. All other uses keep the base font.
-        if (fontUsageType == FontUsage.TRANSCRIPTION || fontUsageType == FontUsage.PHONETIC) {
-            style = FontLoader.load(FontFamily.CHARIS_SIL.id, isBold, isItalic, isForScreen);
+        if (fontUsageType == FontType.TRANSCRIPTION || fontUsageType == FontType.PHONETIC) {
+            style = FontLoader.load(FontFamily.CHARIS_SIL.fileName, isBold, isItalic, isForScreen);
         } else {
-            style = super.getFont(fontUsageType, isBold, isItalic, isForScreen);
+            style = super.getTypeface(fontUsageType, isBold, isItalic, isForScreen);
         }
         return style;
     }
 
-    @Override
     public final boolean isFeatureEnabled() {
         return false;
     }
@@ -245,7 +242,7 @@ public final class OxfordBranding extends BaseBranding {
      * isTranslationResult is non-null. Every other case wraps an empty string.
      */
     @Override
-    public final TranslationResult buildTranslation(final WordItem result, WordItem translationSource, final Boolean isTranslationResult) {
+    public final TranslationPair buildTranslation(final WordItem result, WordItem translationSource, final Boolean isTranslationResult) {
         if (isTranslationResult == null) translationSource = result;
         String content = "";
         if (translationSource != null) {
@@ -255,11 +252,11 @@ public final class OxfordBranding extends BaseBranding {
             } else {
                 final boolean isPhrase = result != null && result.getAttributes().isPhrase();
                 if (!isPhrase || isTranslationResult == null) {
-                    content = translationSource.getPrefix();
+                    content = translationSource.getLabel();
                 }
             }
         }
-        return new TranslationResult(wrapInFont(content, false, null), null);
+        return new TranslationPair(wrapInFont(content, false, null), null);
     }
 
     @Override
@@ -274,11 +271,11 @@ public final class OxfordBranding extends BaseBranding {
                 // range throws.
                 final SldStyleInfo lp = this.styleInfos.get(item.getPartStyle(0, i));
                 final SpannableString str = new SpannableString(name);
-                WordAdapter.applyFontStyle(str, context, lp.isItalic(), lp.isBold());
+                WordAdapter.createStyledText(str, context, lp.isItalic(), lp.isBold());
                 // Forces full alpha so that a style colour stored without alpha does not come out
                 // transparent. Example: 0x303880 becomes 0xFF303880.
                 final int color = lp.getColor() | 0xFF000000;
-                // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                 str.setSpan(new ForegroundColorSpan(color), 0, str.length(), 33);
                 headwords.append(str);
             }
@@ -286,10 +283,10 @@ public final class OxfordBranding extends BaseBranding {
         // On the contents list, a non-empty prefix goes in front in grey bold with a trailing
         // space.
         if (item.getRealListIndex() == this.contentsFieldId) {
-            final String part = item.getPrefix();
+            final String part = item.getLabel();
             if (!TextUtils.isEmpty(part)) {
                 final SpannableString spannablePart = new SpannableString(part + " ");
-                WordAdapter.applyFontStyle(spannablePart, context, false, true);
+                WordAdapter.createStyledText(spannablePart, context, false, true);
                 spannablePart.setSpan(new ForegroundColorSpan(Color.rgb(165, 165, 165)), 0, spannablePart.length(), 33);
                 // Inserted at 0 after the parts are built, so the prefix always comes first.
                 headwords.insert(0, spannablePart);
@@ -299,35 +296,33 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final String getDisplayText(final WordItem item) {
-        return item.getDisplayName();
+    public final String getItemTitle(final WordItem item) {
+        return item.getWord();
     }
 
     @Override
-    public final String buildSettingsHtml(final String callbackName, final int fontSize) {
+    public final String getSettingsPreviewHtml(final String callbackName, final int fontSize) {
         String settingsHtml = null;
-        final Resources res = LaunchApplication.getAppResources();
+        final Resources res = LaunchApplication.getRes();
         // The page reports the height of div 'c' to the JavaScript object named by callbackName,
         // on load and on every resize. fontSize is a percentage applied to the example paragraph.
-        settingsHtml = exampleHtml = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=UTF-8'>" + "<style>html{-webkit-text-size-adjust:none;} " + "body,div{margin:0;padding:0;offset:0;outline:0;}" + "@font-face {\tfont-family: 'Source Sans Pro';\tsrc: url('file:///android_asset/fonts/SourceSansPro.ttf');\tfont-weight: normal;\tfont-style: normal;\tfont-variant: normal;}\n\t  " + "@font-face {\tfont-family: 'Source Sans Pro';\tsrc: url('file:///android_asset/fonts/SourceSansPro-It.ttf');\tfont-weight: normal;\tfont-style: italic;\tfont-variant: normal;}\n\t  " + "@font-face {\tfont-family: 'Source Sans Pro';\tsrc: url('file:///android_asset/fonts/SourceSansPro-Bold.ttf');\tfont-weight: bold;\tfont-style: normal;\tfont-variant: normal;}\n\t  " + "@font-face {\tfont-family: 'Source Sans Pro';\tsrc: url('file:///android_asset/fonts/SourceSansPro-BoldIt.ttf');\tfont-weight: bold;\tfont-style: italic;\tfont-variant: normal;}" + "body {font-size: 21px;font-family: 'Source Sans Pro',Droid, sanserif, sans;}</style>" + "<script>window.onresize = function(e) { " + callbackName + ".onresize(document.getElementById('c').scrollHeight); };" + "window.onload = window.onresize;</script></head><body>" + "<div id='c'><p style='font-size:" + Integer.toString(fontSize) + "%;color:" + res.getString(R.string.colorP) + ";'>" + res.getString(R.string.settings_example_text) + "</p></div></body></html>";
+        settingsHtml = htmlTemplate = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=UTF-8'>" + "<style>html{-webkit-text-size-adjust:none;} " + "body,div{margin:0;padding:0;offset:0;outline:0;}" + "@font-face {\tfont-family: 'Source Sans Pro';\tsrc: url('file:///android_asset/fonts/SourceSansPro.ttf');\tfont-weight: normal;\tfont-style: normal;\tfont-variant: normal;}\n\t  " + "@font-face {\tfont-family: 'Source Sans Pro';\tsrc: url('file:///android_asset/fonts/SourceSansPro-It.ttf');\tfont-weight: normal;\tfont-style: italic;\tfont-variant: normal;}\n\t  " + "@font-face {\tfont-family: 'Source Sans Pro';\tsrc: url('file:///android_asset/fonts/SourceSansPro-Bold.ttf');\tfont-weight: bold;\tfont-style: normal;\tfont-variant: normal;}\n\t  " + "@font-face {\tfont-family: 'Source Sans Pro';\tsrc: url('file:///android_asset/fonts/SourceSansPro-BoldIt.ttf');\tfont-weight: bold;\tfont-style: italic;\tfont-variant: normal;}" + "body {font-size: 21px;font-family: 'Source Sans Pro',Droid, sanserif, sans;}</style>" + "<script>window.onresize = function(e) { " + callbackName + ".onresize(document.getElementById('c').scrollHeight); };" + "window.onload = window.onresize;</script></head><body>" + "<div id='c'><p style='font-size:" + Integer.toString(fontSize) + "%;color:" + res.getString(R.string.colorP) + ";'>" + res.getString(R.string.settings_example_text) + "</p></div></body></html>";
 
         return settingsHtml;
     }
 
     @Override
-    public final String getAccentColor(final boolean requiresContrast) {
+    public final String getDefaultTextColor(final boolean requiresContrast) {
         String accentColor;
         if (requiresContrast) accentColor = "#E66000";
         else accentColor = "black";
         return accentColor;
     }
 
-    @Override
     public final int getFieldLimit() {
         return 21;
     }
 
-    @Override
     public final boolean isSearchEnabled() {
         return true;
     }
@@ -339,22 +334,23 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final boolean isTabBarHidden() {
-        return false;
+    public final boolean isTabBarVisible() {
+        return true;
     }
 
     @Override
-    public final int getDefaultTab() {
+    public final int getDefaultTabIndex() {
         return 1;
     }
 
-    @Override
-    public final Collection<SearchTab> filterResults(final WordsActivity activity, final SearchEngine searchImpl, final SearchContext previousSearchImpl) {
-        // Drops BUFFER tabs and keeps the others in their order.
-        final Collection<SearchTab> items = super.filterResults(activity, searchImpl, previousSearchImpl);
+    public final Collection<SearchTab> filterResults(final WordsActivity activity, final QuizState searchImpl, final SearchContext previousSearchImpl) {
+        // Drops BUFFER tabs and keeps the others in their order. The tabs are this brand's search
+        // modes over the current list.
+        final Collection<SearchTab> items = new ArrayList<SearchTab>();
+        for (final SearchMode mode : getSupportedTypes(activity)) items.add(new SearchTab(mode, searchImpl.getDictionary().currentList()));
         final Collection<SearchTab> newItems = new ArrayList<SearchTab>(items.size());
         for (final SearchTab item : items) {
-            if (item.getType() != SearchTabType.BUFFER) {
+            if (item.getType() != SearchMode.BUFFER) {
                 newItems.add(item);
             }
         }
@@ -362,36 +358,35 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final List<SearchTabType> getSearchFieldTypes(final WordsActivity activity) {
-        return Arrays.asList(SearchTabType.HEADWORD, SearchTabType.CONTENTS);
+    public final List<SearchMode> getSupportedTypes(final WordsActivity activity) {
+        return Arrays.asList(SearchMode.HEADWORD, SearchMode.CONTENTS);
     }
 
-    @Override
     public final int getSearchLimit() {
         return 100;
     }
 
     @Override
-    public final void onInitialize(final Context context) {}
+    public final void onBrandingReady(final Context context) {}
 
     @Override
-    public final int getHeaderHeight() {
+    public final int getHeaderOffset() {
         return 45;
     }
 
     @Override
-    public final ColorStateList getTextColors() {
+    public final ColorStateList getTextColorStates() {
         return new ColorStateList(this.stateColorStates, this.stateColors);
     }
 
     @Override
     public final CharSequence buildSubtitle(final WordItem item, final Context context) {
         SpannableStringBuilder subtitle = null;
-        // Variant 3 is read only when hasExtraVariant is true. Returns null when both texts are
+        // Variant 3 is read only when the item has it. Returns null when both texts are
         // empty, which callers treat as having no subtitle.
         final String weakStress = item.getVariant(2);
         String pastParticiple;
-        if (item.hasExtraVariant()) pastParticiple = item.getVariant(3);
+        if (item.getVariant(3) != null) pastParticiple = item.getVariant(3);
         else pastParticiple = null;
         if (!TextUtils.isEmpty(weakStress) || !TextUtils.isEmpty(pastParticiple)) {
             subtitle = new SpannableStringBuilder();
@@ -414,12 +409,10 @@ public final class OxfordBranding extends BaseBranding {
         return subtitle;
     }
 
-    @Override
     public final boolean isTranslationVisible() {
         return true;
     }
 
-    @Override
     public final String buildContentsHtml(final WordItem item) {
         this.ensureFieldIds();
         this.ensureStyleInfos();
@@ -440,7 +433,7 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final Set<Integer> getVisibleFieldTypes() {
+    public final Set<Integer> getBlockStates() {
         // Returns the live set, so changes made by a caller change this branding.
         return this.visibleFieldTypes;
     }
@@ -455,26 +448,24 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final boolean isSortable() {
+    public final boolean isSortSupported() {
         return true;
     }
 
     @Override
-    public final String[] getOxfordPackageNames() {
+    public final String[] getExcludedPackages() {
         return new String[] { "com.oup.elt.oald9", "com.oxford.oald.common.gp", "com.oxford.oald.common.ac", "com.evrivo.oald", "jp.ne.biglobe.oald8.az", "jp.ne.biglobe.oald8.gp", "com.evrivo.reg.oald" };
     }
 
     @Override
-    public final boolean isCompactLayout() {
+    public final boolean isCompactList() {
         return false;
     }
 
-    @Override
     public final boolean isOfflineOnly() {
         return false;
     }
 
-    @Override
     public final String applyFontSizes(String html) {
         final double factor = DrawerUtils.getFontScale();
         // Created once and shared by all instances. English symbols keep '.' as the decimal
@@ -489,46 +480,42 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final SortOrder getSortOrder() {
+    public final SortOrder getDefaultSortOrder() {
         return SortOrder.ALPHABET_SORT_ASC;
     }
 
-    @Override
-    public final SearchType getDefaultSearchType() {
-        return SearchType.WORDFORM;
+    public final SearchMode getDefaultSearchType() {
+        return SearchMode.WORDFORM;
     }
 
     @Override
-    public final int[] getFieldIndices() {
+    public final int[] getPageIndices() {
         return new int[] { 0 };
     }
 
-    @Override
     public final Boolean isEnabled() {
         return true;
     }
 
     @Override
-    public final float getTextSize() {
+    public final float getScaledFontSize() {
         return 42.0f;
     }
 
     @Override
-    public final float getLineSpacing() {
+    public final float getSecondaryFontSize() {
         return 9.45f;
     }
 
-    @Override
     public final int getMaxItemCount() {
         return 200;
     }
 
     @Override
-    public final int getColumnCount() {
+    public final int getGridColumns() {
         return 3;
     }
 
-    @Override
     public final int getMinFontSize() {
         return 21;
     }
@@ -539,53 +526,52 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final void prepareOptionsMenu(final WordsActivity activity, final Menu menu, final SearchEngine searchImpl, final WordsState persistentApi) {
-        super.prepareOptionsMenu(activity, menu, searchImpl, persistentApi);
+    public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final QuizState searchImpl, final MenuState persistentApi) {
+        super.prepareWordsMenu(activity, menu, searchImpl, persistentApi);
         // Must run after the base call, which may set this item visible. Assumes the menu contains
         // the direction item.
         menu.findItem(R.id.direction).setVisible(false);
     }
 
     @Override
-    public final void bindListItem(final ItemViewHolder holder, final WordItem item, final BindState bindState) {
+    public final void bindListItem(final ItemViewHolder holder, final WordItem item, final GridItemOptions bindState) {
         // A reused row keeps its old visibility, so every view is either hidden here or shown
         // below. 8 is View.GONE and 0 is View.VISIBLE.
-        View[] views_to_hide = { holder.folderTitleView, holder.dividerView, holder.actionView, holder.iconView };
-        final View[] noItemView = { holder.titleView, holder.dividerView, holder.subtitleView, holder.detailView, holder.actionView };
+        View[] views_to_hide = { holder.folderText, holder.dividerView, holder.actionView, holder.icon };
+        final View[] noItemView = { holder.titleText, holder.dividerView, holder.subtitleText, holder.detailsView, holder.actionView };
         if (WordItem.isFolder(item)) views_to_hide = noItemView;
         for (final View currentView : views_to_hide) {
             currentView.setVisibility(8);
         }
         if (!WordItem.isFolder(item)) {
-            holder.titleView.setText(this.buildHeadwordSpans(item, bindState.context));
-            holder.titleView.setVisibility(0);
+            holder.titleText.setText(this.buildHeadwordSpans(item, bindState.context));
+            holder.titleText.setVisibility(0);
             final CharSequence subtitleText = this.buildSubtitle(item, bindState.context);
             if (!TextUtils.isEmpty(subtitleText)) {
-                holder.subtitleView.setText(subtitleText);
-                holder.subtitleView.setVisibility(0);
+                holder.subtitleText.setText(subtitleText);
+                holder.subtitleText.setVisibility(0);
             }
             else {
-                holder.subtitleView.setVisibility(8);
+                holder.subtitleText.setVisibility(8);
             }
-            holder.detailView.setVisibility(8);
+            holder.detailsView.setVisibility(8);
         }
         else {
-            holder.folderTitleView.setText(this.getDisplayText(item));
-            holder.folderTitleView.setVisibility(0);
-            holder.iconView.setImageResource(R.drawable.icn_gray_folder);
-            holder.iconView.setVisibility(0);
+            holder.folderText.setText(this.getItemTitle(item));
+            holder.folderText.setVisibility(0);
+            holder.icon.setImageResource(R.drawable.icn_gray_folder);
+            holder.icon.setVisibility(0);
         }
     }
 
-    @Override
     public final boolean isConfigurationSupported(final Configuration config) {
         return true;
     }
 
     @Override
-    public final boolean isItemVisible(final WordItem item, final Pair<WordItem, WordItem> groupBounds, final SearchEngine searchImpl) {
-        // An item is visible only with no filter or the default filter, on a visible list, and
-        // when it is neither hidden nor excluded.
-        return (searchImpl.getFilter() == null || searchImpl.getFilter().isDefault()) && searchImpl.isListVisible(item.getListIndex()) && !item.isHidden() && !item.excluded;
+    public final boolean canShowPairedItems(final WordItem item, final Pair<WordItem, WordItem> groupBounds, final QuizState searchImpl) {
+        // An item is visible only on a list of the session's search context and when it is not
+        // hidden. (The app has no search filter and no per-item exclusion flag.)
+        return (searchImpl.getSearchContext().getMainLists().contains(item.getListIndex()) || searchImpl.getSearchContext().getExtraLists().contains(item.getListIndex())) && item.getDisplayOptions().isEnabled();
     }
 }

@@ -8,10 +8,10 @@ import com.evrivo.core.Dictionary;
 import com.evrivo.core.ItemViewFactory;
 import com.evrivo.core.QuizState;
 import com.evrivo.core.WordItem;
-import com.evrivo.core.grid.ItemHeader;
 import com.evrivo.core.grid.ItemViewHolder;
-import com.evrivo.dictionaries.flashcard.model.CardBox;
-import com.evrivo.dictionaries.flashcard.ui.FlashcardViewState;
+import com.evrivo.core.grid.GridItemOptions;
+import com.evrivo.dictionaries.flashcard.model.Flashcard;
+import com.evrivo.dictionaries.flashcard.ui.CardViewMode;
 import com.evrivo.dictionaries.flashcard.ui.holder.FlashcardViewHolder;
 import com.evrivo.dictionaries.util.FontFamily;
 import com.evrivo.dictionaries.util.FontLoader;
@@ -32,8 +32,8 @@ public final class PaddedSourceSansBranding extends BrandSpecs
 		int padding = (int) ((10 * LaunchApplication.getInstance().getApplicationContext()
 				.getResources().getDisplayMetrics().density) + 0.5f);
 		// 10dp rounded to the nearest pixel: density 2.0 gives 20 + 0.5, truncated to 20.
-		if(holder.titleView != null) holder.titleView.setPadding(0, padding, 0, 0);
-		if(holder.subtitleView != null) holder.subtitleView.setPadding(0, padding, 0, 0);
+		if(holder.titleText != null) holder.titleText.setPadding(0, padding, 0, 0);
+		if(holder.subtitleText != null) holder.subtitleText.setPadding(0, padding, 0, 0);
 		if(holder.detailsView != null) holder.detailsView.setPadding(0, padding, 0, 0);
 		if(holder.footerView != null) holder.footerView.setPadding(0, padding, 0, 0);
 	}
@@ -42,21 +42,21 @@ public final class PaddedSourceSansBranding extends BrandSpecs
 	 * fontType is not consulted; all text types share Source Sans Pro.
 	 */
 	@Override
-	public FontSpec getFont(int fontType, boolean bold, boolean italic, boolean useDefault) 
-	{ return FontLoader.load(FontFamily.SOURCE_SANS_PRO.id, bold, italic, useDefault); }
+	public FontSpec getTypeface(int fontType, boolean bold, boolean italic, boolean useDefault) 
+	{ return FontLoader.load(FontFamily.SOURCE_SANS_PRO.fileName, bold, italic, useDefault); }
 
 	@Override
 	public String getFontName(boolean bold, boolean italic)
 	{
 		// Passes useDefault as false; returns null if no font comes back.
 		FontSpec font = FontLoader.load(
-				FontFamily.SOURCE_SANS_PRO.id, bold, italic, false);
+				FontFamily.SOURCE_SANS_PRO.fileName, bold, italic, false);
 		return font != null ? font.name : null;
 	}
 
 	@Override
 	public void onBindFlashcard(Context context, FlashcardViewHolder pair,
-			CardBox box, Dictionary d, FlashcardViewState state, int mode,
+			Flashcard box, Dictionary d, CardViewMode state, int mode,
 			View.OnClickListener listener) 
 	{
 		// The base bind runs first so the padding set here wins over the base layout.
@@ -65,19 +65,19 @@ public final class PaddedSourceSansBranding extends BrandSpecs
 	}
 
 	@Override
-	public void bindItem(ItemViewHolder holder, WordItem item, Context ctx,
+	public void bindSearchItem(ItemViewHolder holder, WordItem item, Context ctx,
 			QuizState state, ItemViewFactory factory, CharSequence textToFind,
 			CharSequence category) 
 	{
 		// Same order as the other binds: base first, then padding.
-		super.bindItem(holder, item, ctx, state, factory, textToFind, category);
+		super.bindSearchItem(holder, item, ctx, state, factory, textToFind, category);
 		applyPadding(holder);
 	}
 
 	@Override
-	public void bindItemHeader(ItemViewHolder holder, WordItem item, ItemHeader text) 
+	public void bindListItem(ItemViewHolder holder, WordItem item, GridItemOptions text) 
 	{
-		super.bindItemHeader(holder, item, text);
+		super.bindListItem(holder, item, text);
 		applyPadding(holder);
 	}
 

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.torvibex.ActionBarActivity;
 import com.torvibex.dictionary.LaunchApplication;
-import com.torvibex.dictionary.SearchHelper;
+import com.torvibex.dictionary.WordsListener;
 import com.torvibex.dictionary.WordsActivity;
 import com.torvibex.dictionary.WordsFragment;
 import com.torvibex.dictionary.WordsFragmentDictionary;
@@ -23,25 +23,23 @@ import com.evrivo.core.CoreManager;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.Language;
 import com.evrivo.core.PhrasebookPresenter;
+import com.evrivo.core.MenuState;
 import com.evrivo.core.QuizState;
+import com.evrivo.core.SearchContext;
 import com.evrivo.core.WordItem;
-import com.evrivo.core.WordsEngine;
 import com.evrivo.core.WordsPresenter;
 import com.evrivo.core.persistent.KeyUtils;
 import com.evrivo.core.persistent.restore.StateRestorer;
-import com.evrivo.dictionaries.BrandingStyle;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.ThemeEntry;
-import com.evrivo.dictionaries.data.ProductInfo;
-import com.evrivo.dictionaries.util.DictionaryUtils;
+import com.evrivo.dictionaries.data.Dictionary2;
 import com.evrivo.dictionaries.util.ImageUtils;
 import com.evrivo.dictionaries.util.ReportUtils;
 import com.evrivo.search.SearchMode;
-import com.evrivo.search.handlers.SearchHandler;
-import com.evrivo.search.handlers.SelectionHandler;
-import com.evrivo.search.handlers.WordsHandler;
-import com.evrivo.wrappers.engine.LanguagePair;
+import com.evrivo.search.action.ActionInfo;
+import com.evrivo.search.action.SearchAction;
+import com.evrivo.search.action.WordListAction;
+import com.evrivo.core.LanguagePair;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -56,7 +54,7 @@ import java.util.List;
 public final class PhrasebookBranding extends BrandSpecs {
 
     /**
-     * The same array instance is returned by every getSearchTypes call. A caller that writes to it
+     * The same array instance is returned by every getPageIndices call. A caller that writes to it
      * changes it for all later calls.
      */
     private static final int[] DEFAULT_SELECTION = {0, -1};
@@ -70,13 +68,13 @@ public final class PhrasebookBranding extends BrandSpecs {
         return !WordsFragmentPhrasebook.isShown(activity);
     }
 
-    private ProductInfo lastProduct;
+    private Dictionary2 lastProduct;
 
     @Override
-    public final int getItemHeight(final Context context, final WordItem item,
+    public final int getItemSize(final Context context, final WordItem item,
                                    final BitmapFactory.Options options) {
         // Items whose decoded height is exactly 16 get height 0. All other heights defer to super.
-        return (options.outHeight == 0x10 ? 0x0 : super.getItemHeight(context, item, options));
+        return (options.outHeight == 0x10 ? 0x0 : super.getItemSize(context, item, options));
     }
 
     @Override
@@ -85,9 +83,9 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final int getMaxItems(final WordsActivity activity, final SearchMode mode) {
+    public final int getItemLimit(final WordsActivity activity, final SearchMode mode) {
         // Phrasebook mode allows up to 1000 items.
-        return isDictionaryMode(activity) ? super.getMaxItems(activity, mode) : 0x3E8;
+        return isDictionaryMode(activity) ? super.getItemLimit(activity, mode) : 0x3E8;
     }
 
     @Override
@@ -100,13 +98,13 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final WordsPresenter createPresenter(final ActionBarActivity activity, final WordsEngine engine) {
+    public final MenuState getMenuState(final ActionBarActivity activity, final SearchContext engine) {
         // activity must be a WordsActivity, or the cast throws ClassCastException.
         return isDictionaryMode((WordsActivity) activity) ? new WordsPresenter(engine) : new PhrasebookPresenter(engine);
     }
 
     @Override
-    protected final boolean isTabsVisible() {
+    public final boolean isTabBarVisible() {
         return true;
     }
 
@@ -117,26 +115,24 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final boolean isItemEnabled(final WordItem item) {
+    public final boolean isEnabledItem(final WordItem item) {
         return true;
     }
 
     @Override
-    public final void restoreState(final QuizState state) {
-        super.restoreState(state);
+    public final void updatePhrasebookMode(final QuizState state) {
+        super.updatePhrasebookMode(state);
         // Base state is restored first, then StateRestorer runs on the same state.
         StateRestorer.restore(state);
     }
 
     @Override
-    public final String getTitle(final Resources resources, final SearchMode mode) {
-        // The engine is updated before reading the language pair, so the title reflects the
-        // current pair.
-        LaunchApplication.getInstance().getCore().getEngine().update();
-        final LanguagePair info = LaunchApplication.getInstance().getCore().getEngine().getLanguagePair();
+    public final String getSearchHint(final Resources resources, final SearchMode mode) {
+        // The pair is read from the current dictionary, so the title reflects the current pair.
+        final LanguagePair info = LaunchApplication.getInstance().getQuizState().getDictionary().currentPair();
 
-        final String languageFrom = Language.fromId(DictionaryUtils.toLanguageId(info.getFrom())).displayName;
-        final String languageTo = Language.fromId(DictionaryUtils.toLanguageId(info.getTo())).displayName;
+        final String languageFrom = info.getFrom().displayName;
+        final String languageTo = info.getTo().displayName;
         // The same language on both sides gives one name. Otherwise the result is "From - To",
         // each name with its first letter uppercased, e.g. "english" and "french" give "English -
         // French". An empty displayName makes charAt(0) throw.
@@ -153,52 +149,51 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final String getHeaderText(final Dictionary dictionary, final Context context) {
-        return dictionary.getInfo().getText(Language.getInterfaceLanguage(), 3);
+    public final String getDisplayTitle(final Dictionary dictionary, final Context context) {
+        return dictionary.getEngineInfo().getString(Language.getUiLanguageId(), 3);
     }
 
     @Override
     public final BrandingStyle getSettingsRoot() {
-        return getThemeSet();
+        return getThemes();
     }
 
     @Override
-    public final String getItemText(final Dictionary dictionary, final Context context, final WordItem item) {
-        return dictionary.getInfo().getText(Language.getInterfaceLanguage(), 7);
+    public final String getItemSubtitle(final Dictionary dictionary, final Context context, final WordItem item) {
+        return dictionary.getEngineInfo().getString(Language.getUiLanguageId(), 7);
     }
 
     @Override
     public final String getItemKey(final WordItem item) {
         // The key includes the index, so equal words at different indices get distinct keys.
-        return KeyUtils.join(new String[]{item.getWord(), String.valueOf(item.getIndex())});
+        return KeyUtils.join(new String[]{item.getWord(), String.valueOf(item.getLocalIndex())});
     }
 
     @Override
-    public final String getMainBulletText() {
-        return LaunchApplication.getProduct().getInfoText("<br>");
+    public final String getUsageHtml() {
+        return LaunchApplication.getCurrentProduct().getInfoText("<br>");
     }
 
-    @Override
     public final ActivityCondition createSearchModeCheck() {
         return new DictionaryModeCheck(this);
     }
 
     @Override
-    public final Collection<WordsHandler> createListeners(final WordsActivity activity, final QuizState state, final SearchHelper searchHelper) {
+    public final Collection<SearchAction> createItemActions(final WordsActivity activity, final QuizState state, final WordsListener searchHelper) {
         // Phrasebook mode returns the immutable empty list. Adding to it would throw, so the adds
         // are guarded by a second mode check.
-        final List<WordsHandler> handlers = (isDictionaryMode(activity) ? new LinkedList<WordsHandler>() : Collections.<WordsHandler>emptyList());
+        final List<SearchAction> handlers = (isDictionaryMode(activity) ? new LinkedList<SearchAction>() : Collections.<SearchAction>emptyList());
         if (isDictionaryMode(activity)) {
-            handlers.add(new SelectionHandler(activity, state));
-            handlers.add(new SearchHandler(searchHelper, activity, state));
+            handlers.add(new WordListAction(activity, state));
+            handlers.add(new ActionInfo(searchHelper, activity, state));
         }
         return handlers;
     }
 
     @Override
-    public final List<SearchMode> getCategories(final WordsActivity activity) {
+    public final List<SearchMode> getSupportedTypes(final WordsActivity activity) {
         // Phrasebook mode offers only WILDCARD search.
-        return (isDictionaryMode(activity) ? super.getCategories(activity) : Arrays.asList(SearchMode.WILDCARD));
+        return (isDictionaryMode(activity) ? super.getSupportedTypes(activity) : Arrays.asList(SearchMode.WILDCARD));
     }
 
     @Override
@@ -207,8 +202,8 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final void configureMenu(final WordsActivity activity, final Menu menu, final QuizState state, final WordsPresenter presenter) {
-        super.configureMenu(activity, menu, state, presenter);
+    public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final QuizState state, final MenuState presenter) {
+        super.prepareWordsMenu(activity, menu, state, presenter);
         // After the base menu is built, dictionary mode keeps only direction, favorites and
         // history visible.
         if (isDictionaryMode(activity)) {
@@ -231,15 +226,15 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final boolean isStateActionEnabled(final ActionBarActivity activity, final QuizState state) {
+    public final boolean isPhrasebookSearchEnabled(final ActionBarActivity activity, final QuizState state) {
         return false;
     }
 
     @Override
-    public final boolean canShowItem(QuizState state, WordItem current) {
+    public final boolean isValidItem(QuizState state, WordItem current) {
         // A phrase is shown only if it is neither a header nor morphology. Non-phrase items only
         // need to pass super.
-        return super.canShowItem(state, current) && (!current.isPhrase() || (!current.isHeader() && !current.isMorphology()));
+        return super.isValidItem(state, current) && (!current.isPhrase() || (!WordItem.isFolder(current) && !current.isMorpho()));
     }
 
     @Override
@@ -271,7 +266,7 @@ public final class PhrasebookBranding extends BrandSpecs {
     public final String appendReportSubject(final Context context, final String format) {
         // context must be an Activity, or the cast throws. product is null when ReportUtils finds
         // none.
-        final ProductInfo product = ReportUtils.hasProduct((Activity) context) ? LaunchApplication.getProduct() : null;
+        final Dictionary2 product = ReportUtils.hasProduct((Activity) context) ? LaunchApplication.getCurrentProduct() : null;
         // Every literal ${report_subject} in format is replaced before super appends its part.
         return super.appendReportSubject(context, format.replaceAll("\\$\\{report_subject\\}", ReportUtils.getReportSubject(context, product)));
     }
@@ -283,31 +278,29 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final CoreManager getCatalogMode(final ProductInfo app) {
+    public final CoreManager getCatalogMode(final Dictionary2 app) {
         return CoreManager.PHRASEBOOK;
     }
 
     @Override
-    public final int[] getSearchTypes() {
+    public final int[] getPageIndices() {
         return DEFAULT_SELECTION;
     }
 
     @Override
-    public final String getFindDictionaryLabel() {
+    public final String getFindDictionaryTitle() {
         return ImageUtils.getString(R.string.drawer_item_catalog);
     }
 
     @Override
-    public final boolean isDrawerEnabled() {
-        return false;
+    public final boolean isDrawerLocked() {
+        return true;
     }
 
-    @Override
     public final boolean isSupportedOffline() {
         return true;
     }
 
-    @Override
     public final Boolean isExpandedSearch() {
         return true;
     }
@@ -323,13 +316,13 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    final BrandingStyle getThemeSet() {
+    final BrandingStyle getThemes() {
         // The cached style is rebuilt when none exists yet or when the product instance differs by
         // reference from the last one seen.
-        if ((null == brandingStyle) || (LaunchApplication.getProduct() != lastProduct)) {
-            lastProduct = LaunchApplication.getProduct();
+        if ((null == brandingStyle) || (LaunchApplication.getCurrentProduct() != lastProduct)) {
+            lastProduct = LaunchApplication.getCurrentProduct();
             brandingStyle = new SwitchableLayout(this,
-                    new ThemeEntry("default", R.string.item_standart, R.color.color_theme_white));
+                    new ThemeOption("default", R.string.item_standart, R.color.color_theme_white));
             brandingStyle.load();
         }
         return brandingStyle;

@@ -13,31 +13,32 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.torvibex.ActionBarActivity;
-import com.torvibex.dictionary.DictionarySpinner;
 import com.torvibex.dictionary.LaunchApplication;
 import com.torvibex.dictionary.WordsActivity;
 import com.torvibex.dictionary.WordsFragment;
 import com.torvibex.dictionary.WordsFragmentDictionary;
 import com.torvibex.dictionary.WordsFragmentPhrasebook;
-import com.evrivo.core.ActionBarHelper;
-import com.evrivo.core.ActionBarItems;
+import com.torvibex.dictionary.WordsListener;
 import com.evrivo.core.CoreManager;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.Language;
-import com.evrivo.core.PhrasebookActionBarHelper;
+import com.evrivo.core.MenuState;
+import com.evrivo.core.PhrasebookPresenter;
 import com.evrivo.core.QuizState;
-import com.evrivo.core.SearchIndexSpec;
+import com.evrivo.core.SearchContext;
+import com.evrivo.core.ActivityCondition;
 import com.evrivo.core.WordItem;
-import com.evrivo.core.persistent.KeyBuilder;
+import com.evrivo.core.WordsPresenter;
+import com.evrivo.core.persistent.KeyUtils;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.data.Dictionary2;
 import com.evrivo.dictionaries.util.ImageUtils;
-import com.evrivo.dictionaries.util.ReportHelper;
-import com.evrivo.search.SearchType;
-import com.evrivo.search.action.ItemAction;
-import com.evrivo.search.action.SpinnerItemAction;
-import com.evrivo.search.action.WordItemAction;
+import com.evrivo.dictionaries.util.ReportUtils;
+import com.evrivo.search.SearchMode;
+import com.evrivo.search.action.SearchAction;
+import com.evrivo.search.action.ActionInfo;
+import com.evrivo.search.action.WordListAction;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -51,20 +52,20 @@ import java.util.List;
 public final class PhrasebookBranding2 extends BrandSpecs 
 {
     /**
-     * Shared by every caller of getSearchTypes; changing an element changes the result for all
+     * Shared by every caller of getPageIndices; changing an element changes the result for all
      * later calls.
      */
     private static final int filterIds[] = {0, -1};
 
     /** no spacing for 16-pixel-high images */
     @Override
-    public int getItemSpacing(Context context, WordItem item, BitmapFactory.Options audioInfo) 
+    public int getItemSize(Context context, WordItem item, BitmapFactory.Options audioInfo) 
     {
         // audioInfo must be non-null; only an exact height of 16 drops the spacing, and other
         // heights use the base value.
         if(audioInfo.outHeight == 16)
             return 0;
-        return super.getItemSpacing(context, item, audioInfo);
+        return super.getItemSize(context, item, audioInfo);
     }    
 
     /**
@@ -72,13 +73,13 @@ public final class PhrasebookBranding2 extends BrandSpecs
      * each activity.
      */
     static boolean isNotPhrasebook(WordsActivity activity) 
-    { return !WordsFragmentPhrasebook.isActive(activity); }
+    { return !WordsFragmentPhrasebook.isShown(activity); }
     
     @Override
-    public int getResultLimit(WordsActivity activity, SearchType type) 
+    public int getItemLimit(WordsActivity activity, SearchMode type) 
     {
     	if(isNotPhrasebook(activity))
-            return super.getResultLimit(activity, type);
+            return super.getItemLimit(activity, type);
         // Phrasebook lists are capped at 1000 results whatever the search type.
         return 1000;
     }
@@ -88,35 +89,34 @@ public final class PhrasebookBranding2 extends BrandSpecs
     { return isNotPhrasebook(activity) ? new WordsFragmentDictionary() : super.createFragment(activity, dictionary); }
 
     @Override
-    public LaunchMode resolveLaunchMode(DrawerItemType item, Activity activity, boolean fromRoot, Class<?> to) 
+    public LaunchMode getLaunchMode(DrawerItemType item, Activity activity, boolean fromRoot, Class<?> to) 
     {
         // The cast runs only when the target is a WordsActivity class, so the calling activity is
         // then expected to be one too.
         if(WordsActivity.class.isAssignableFrom(to) && isNotPhrasebook((WordsActivity)activity))
             return LaunchMode.AS_CHILD_ACTIVITY;
-        return super.resolveLaunchMode(item, activity, fromRoot, to);
+        return super.getLaunchMode(item, activity, fromRoot, to);
     }
 
     @Override
-    public ActionBarHelper createActionBarHelper(ActionBarActivity ref, ActionBarItems items) 
+    public MenuState getMenuState(ActionBarActivity ref, SearchContext items) 
     {
     	// ref must be a WordsActivity; this cast runs on every call.
     	if(isNotPhrasebook((WordsActivity)ref))
-    		return new ActionBarHelper(items); 
-    	return new PhrasebookActionBarHelper(items);
+    		return new WordsPresenter(items); 
+    	return new PhrasebookPresenter(items);
     }
 
     @SuppressWarnings("deprecation")
 	@Override
-    public String getTitleText(Dictionary dictionary, Context ctx) 
-    { return dictionary.currentListObject().getLabel(Language.getCurrent(), 3); }
+    public String getDisplayTitle(Dictionary dictionary, Context ctx) 
+    { return dictionary.currentListInfo().getWordField(Language.getCurrent().id, 3); }
 
     @SuppressWarnings("deprecation")
 	@Override
-    public String getItemHeaderText(Dictionary dictionary, Context ctx, WordItem wordItem) 
-    { return dictionary.currentListObject().getLabel(Language.getCurrent(), 7); }
+    public String getItemSubtitle(Dictionary dictionary, Context ctx, WordItem wordItem) 
+    { return dictionary.currentListInfo().getWordField(Language.getCurrent().id, 7); }
 
-    @Override
     protected boolean hasCustomLogo() 
     { return true; }
 
@@ -134,26 +134,25 @@ public final class PhrasebookBranding2 extends BrandSpecs
      */
     @Override
     public String getItemKey(WordItem wi) 
-    { return KeyBuilder.join(new String[] { wi.getWord(), String.valueOf(wi.getLanguage()) }); }
+    { return KeyUtils.join(new String[] { wi.getWord(), String.valueOf(wi.getLexic().getLanguage()) }); }
 
-    @Override
     public boolean isAlternativePhrasebook() 
     { return true; }
 
     @Override
-    public List<SearchType> getSupportedTypes(WordsActivity activity) 
+    public List<SearchMode> getSupportedTypes(WordsActivity activity) 
     {
     	if(isNotPhrasebook(activity))
     		return super.getSupportedTypes(activity);
     	// Phrasebook mode offers wildcard search only; the returned list is fixed-size.
-    	return Arrays.asList(new SearchType[] {SearchType.WILDCARD});
+    	return Arrays.asList(new SearchMode[] {SearchMode.WILDCARD});
     }
 
     @Override
-    public void filterMenuItems(WordsActivity activity, Menu menu, QuizState state, ActionBarHelper helper) 
+    public void prepareWordsMenu(WordsActivity activity, Menu menu, QuizState state, MenuState helper) 
     {
         // Base filtering runs first, so the hiding below is applied on top of it.
-        super.filterMenuItems(activity, menu, state, helper);
+        super.prepareWordsMenu(activity, menu, state, helper);
         
     	if(isNotPhrasebook(activity)) // hide everything except favorites and history
     		for(int i = 0; i < menu.size(); ++i)
@@ -172,14 +171,14 @@ public final class PhrasebookBranding2 extends BrandSpecs
     }
 
     @Override
-    public Collection<ItemAction> createItemActions(WordsActivity fa, QuizState state, DictionarySpinner spinner) 
+    public Collection<SearchAction> createItemActions(WordsActivity fa, QuizState state, WordsListener spinner) 
     {
-    	Collection<ItemAction> result;
+    	Collection<SearchAction> result;
     	if(isNotPhrasebook(fa))
     	{
-    		result = new LinkedList<ItemAction>();
-    		result.add(new WordItemAction(fa, state));
-    		result.add(new SpinnerItemAction(spinner, fa, state));		
+    		result = new LinkedList<SearchAction>();
+    		result.add(new WordListAction(fa, state));
+    		result.add(new ActionInfo(spinner, fa, state));		
     	} else result = Collections.emptyList();
     	return result;
     }
@@ -189,16 +188,15 @@ public final class PhrasebookBranding2 extends BrandSpecs
      * follow the base rule alone.
      */
     @Override
-    public boolean isItemVisible(QuizState state, WordItem wordItem) 
-    { return super.isItemVisible(state, wordItem) && 
-    	(!wordItem.isGroup() || (!wordItem.hasNestedItems() && !wordItem.isNested())); }
+    public boolean isValidItem(QuizState state, WordItem wordItem) 
+    { return super.isValidItem(state, wordItem) && 
+    	(!WordItem.isFolder(wordItem) || (!wordItem.isHierarchy() && !wordItem.hasPath())); }
 
-    @Override
     public boolean isTitleVisible() 
     { return true; }
 
     @Override
-    public boolean isHomeEnabled() 
+    public boolean isHomeAsUpEnabled(ActionBarActivity activity) 
     { return false; }
 
     @Override
@@ -212,22 +210,20 @@ public final class PhrasebookBranding2 extends BrandSpecs
     }
 
     /**
-     * context must be an Activity; product info is passed only when ReportHelper reports it
+     * context must be an Activity; product info is passed only when ReportUtils reports it
      * present.
      */
     @Override
-    public String replaceReportSubject(Context context, String subject) 
-    { return super.replaceReportSubject(context, subject.replaceAll("\\$\\{report_subject\\}", ReportHelper.buildSubject(context, ReportHelper.hasProductInfo((Activity)context) ? LaunchApplication.getProduct() : null))); }
+    public String appendReportSubject(Context context, String subject) 
+    { return super.appendReportSubject(context, subject.replaceAll("\\$\\{report_subject\\}", ReportUtils.getReportSubject(context, ReportUtils.hasProduct((Activity)context) ? LaunchApplication.getCurrentProduct() : null))); }
 
-    @Override
-    public SearchIndexSpec createSearchIndexSpec() 
+    public ActivityCondition createSearchIndexSpec() 
     { return new PhrasebookDrawerRule(this); }
 
     @Override
-    public int[] getSearchTypes() 
+    public int[] getPageIndices() 
     { return filterIds; }
 
-    @Override
     public Boolean isExpandedSearch() 
     { return true; }
 
@@ -235,12 +231,11 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	public boolean isRegistrationEnabled() 
     { return false; }
 
-	@Override
 	public boolean showsProgress() 
 	{ return false; }	
 
 	@Override
-	public boolean applyActionBarLogo(ActionBarActivity activity) 
+	public boolean configureHomeButton(ActionBarActivity activity) 
 	{
         final ActionBar actionBar = ((ActionBarActivity) activity).getSupportActionBar();
         // Logo and icon each get their own drawable instance from separate calls.
@@ -250,15 +245,15 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	}
 		
 	@Override
-    public boolean isItemEnabled(WordItem shedule)
+    public boolean isEnabledItem(WordItem shedule)
     { return true; }
 	
 	@Override
-	public String getMainBulletText() 
-	{ return LaunchApplication.getProduct().getDescription("<br>"); }	
+	public String getUsageHtml() 
+	{ return LaunchApplication.getCurrentProduct().getDescription("<br>"); }	
 		
 	@Override
-	public void setupActionBar(ActionBarActivity activity) 
+	public void onActionBarReady(ActionBarActivity activity) 
 	{
         final ActionBar actionBar = ((ActionBarActivity) activity).getSupportActionBar();
         actionBar.setDisplayUseLogoEnabled(true);
@@ -272,10 +267,10 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	{ return !isNotPhrasebook(activity); }	
 
     @Override
-	public CoreManager getBookType(Dictionary2 d) 
+	public CoreManager getCatalogMode(Dictionary2 d) 
     { return CoreManager.PHRASEBOOK; }
 	
 	@Override
-	public String getFindDictionaryLabel() 
+	public String getFindDictionaryTitle() 
     { return ImageUtils.getString(R.string.drawer_item_catalog); }	
 }

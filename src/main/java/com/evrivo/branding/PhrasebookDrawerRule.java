@@ -1,9 +1,9 @@
 package com.evrivo.branding;
 
 import com.torvibex.dictionary.WordsActivity;
-import com.evrivo.core.ActivitySearchIndexSpec;
+import com.evrivo.core.WordsActivityCondition;
 
-final class PhrasebookDrawerRule extends ActivitySearchIndexSpec 
+final class PhrasebookDrawerRule extends WordsActivityCondition 
 {
 	PhrasebookDrawerRule(PhrasebookBranding2 branding)
 	{}
@@ -12,6 +12,6 @@ final class PhrasebookDrawerRule extends ActivitySearchIndexSpec
 	 * Applies only to activities outside phrasebook mode.
 	 */
 	@Override
-	protected final boolean appliesTo(WordsActivity activity) 
+	protected final boolean test(WordsActivity activity) 
 	{ return PhrasebookBranding2.isNotPhrasebook(activity); }
 }

@@ -22,7 +22,7 @@ public final class PublisherBranding extends BrandSpecs {
 	}
 
 	@Override
-	public final boolean isSerialRequired() {
+	public final boolean isRegistrationEnabled() {
 		return true;
 	}
 

@@ -2,7 +2,7 @@ package com.evrivo.branding;
 
 import com.torvibex.ActionBarActivity;
 import com.evrivo.core.persistent.PersistentStorage;
-import com.evrivo.dictionaries.utils.DeviceUtils;
+import com.evrivo.dictionaries.util.DeviceUtils;
 
 /**
  * Clears storage, then notifies the activity so listeners already see an empty history.

@@ -18,11 +18,11 @@ import com.evrivo.dictionaries.data.Dictionary2;
 public final class SplashBranding extends BrandSpecs 
 {
     @Override
-    public String getItemHeaderText(Dictionary dictionary, Context ctx, WordItem wordItem) 
+    public String getItemSubtitle(Dictionary dictionary, Context ctx, WordItem wordItem) 
     { return null; }
 
     @Override
-    public boolean applyActionBarLogo(ActionBarActivity activity) 
+    public boolean configureHomeButton(ActionBarActivity activity) 
     {
         // The activity's support action bar must already exist; logo and icon each get a fresh
         // drawable.
@@ -45,14 +45,14 @@ public final class SplashBranding extends BrandSpecs
      */
     @Override
     public int getSplashDrawableId() 
-    { return LaunchApplication.getAppResources().getIdentifier("splash_l", "drawable", LaunchApplication.getInstance().getPackageName()); }
+    { return LaunchApplication.getRes().getIdentifier("splash_l", "drawable", LaunchApplication.getInstance().getPackageName()); }
 
 	@Override
 	public boolean hasSearchBar() 
 	{ return false; }	
 
 	@Override
-	public void setupActionBar(ActionBarActivity activity) 
+	public void onActionBarReady(ActionBarActivity activity) 
 	{
         final ActionBar actionBar = ((ActionBarActivity) activity).getSupportActionBar();
         actionBar.setDisplayUseLogoEnabled(true);
@@ -63,10 +63,10 @@ public final class SplashBranding extends BrandSpecs
 	}
 
     @Override
-	public CoreManager getBookType(Dictionary2 d) 
+	public CoreManager getCatalogMode(Dictionary2 d) 
     { return CoreManager.AEB; }	
 	
 	@Override
-    public boolean isItemEnabled(WordItem shedule)
+    public boolean isEnabledItem(WordItem shedule)
     { return true; }	
 }

@@ -2,15 +2,13 @@ package com.evrivo.branding;
 
 import android.view.View;
 
-import com.evrivo.dictionaries.BrandingStyle;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.ThemeEntry;
 
 final class SwitchableLayout extends BrandingStyle {
 
     final PhrasebookBranding owner;
 
-    SwitchableLayout(final PhrasebookBranding owner, final ThemeEntry... styles) {
+    SwitchableLayout(final PhrasebookBranding owner, final ThemeOption... styles) {
         super(styles);
         this.owner = owner;
     }

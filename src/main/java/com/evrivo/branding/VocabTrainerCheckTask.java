@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
-import com.evrivo.core.ProductKind;
+import com.evrivo.core.CoreManager;
 import com.evrivo.dictionaries.DialogHelper;
 import com.evrivo.dictionaries.data.ProductCatalog;
-import com.evrivo.dictionaries.data.ProductInfo;
-import com.evrivo.dictionaries.utils.ImageUtils;
+import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.util.ImageUtils;
 
 /**
  * Checks off the UI thread whether any catalog product is a dictionary. If one is, it offers the
@@ -27,9 +27,9 @@ final class VocabTrainerCheckTask extends AsyncTask<String, String, Boolean> {
     @Override
     protected final Boolean doInBackground(final String... params) {
         Boolean hasDicts = false;
-        for (final ProductInfo currentDict : ProductCatalog.getProducts()) {
-            final ProductKind kind = ProductKind.of(currentDict);
-            if (kind == ProductKind.DICTIONARY) {
+        for (final Dictionary2 currentDict : ProductCatalog.getProducts()) {
+            final CoreManager kind = CoreManager.of(currentDict);
+            if (kind == CoreManager.DICTIONARY) {
                 hasDicts = true;
                 break;
             }
@@ -39,11 +39,10 @@ final class VocabTrainerCheckTask extends AsyncTask<String, String, Boolean> {
 
     @Override
     protected final void onPostExecute(final Boolean hasDicts) {
-        // The flag is written false whatever the result, even when no dialog follows.
-        this.preferences.edit().putBoolean("WAS_VT_DIALOG_WAS_SHOWN", false).apply();
         // No dialog is shown once the activity is finishing. A null result counts as no
-        // dictionaries.
+        // dictionaries. The flag is written only when the dialog is shown.
         if (!this.activity.isFinishing() && hasDicts != null && hasDicts) {
+            this.preferences.edit().putBoolean("WAS_VT_DIALOG_WAS_SHOWN", true).apply();
             DialogHelper.showMessageWithNeutral(this.activity, null, ImageUtils.getLocalizedString("vokabeltrainer_first_launch_dialog"), ImageUtils.getLocalizedString("vokabeltrainer_more_info"), new FlashcardLaunchRunnable(this));
         }
     }

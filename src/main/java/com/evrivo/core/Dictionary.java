@@ -327,6 +327,82 @@ public class Dictionary
 		}
 	}
 
+	/** A list that translates from one language into another (source and target differ). */
+	public final boolean isSourceList(int listIndex)
+	{
+		synchronized (engine) {
+			final WordListInfo info = listAt(listIndex);
+			return info.getLanguageFrom() != info.getLanguageTo();
+		}
+	}
+
+	/** Some list holds the headwords of both directions together (a mixed list). */
+	public final boolean isMerged()
+	{
+		synchronized (engine) {
+			for (int i = 0; i < wordCount(); i++)
+			{
+				if (isMixedList(i))
+					return true;
+			}
+			return false;
+		}
+	}
+
+	/** A one-language dictionary: no DICTIONARY list translates into another language. */
+	public final boolean isStandalone()
+	{
+		synchronized (engine) {
+			for (int i = 0; i < wordCount(); i++)
+			{
+				if (listAt(i).getType() == JNIEngine.eWordListType.DICTIONARY && isSourceList(i))
+					return false;
+			}
+			return true;
+		}
+	}
+
+	/**
+	 * The current direction by its languages' own names, e.g. "English - Deutsch" (the same in
+	 * every UI language).
+	 */
+	public final String getDirectionName(int uiLanguageId)
+	{
+		final LanguagePair pair = currentPair();
+		return (pair.getFrom() != null ? pair.getFrom().getName() : "?") + " - " + (pair.getTo() != null ? pair.getTo().getName() : "?");
+	}
+
+	/** Switches the localization to that language id; false when the dictionary has none for it. */
+	public final boolean selectLanguage(int languageId)
+	{
+		synchronized (engine) {
+			for (int i = 0; i < localizationTotal(); i++)
+			{
+				if (DictionaryUtils.toId(localizationCode(i)) == languageId)
+				{
+					setLocalization(i);
+					return true;
+				}
+			}
+			return false;
+		}
+	}
+
+	/** Info articles (about the dictionary) in the current localization. */
+	public final int getInfoArticleCount()
+	{
+		synchronized (engine) {
+			return engine.jni.getNumberOfInfoArticles(engine.jni.getId());
+		}
+	}
+
+	public final String getInfoArticleTitle(int index)
+	{
+		synchronized (engine) {
+			return engine.jni.getInfoArticleTitle(engine.jni.getId(), index);
+		}
+	}
+
 	public final boolean isEqualPair()
 	{
 		final LanguagePair pair = languagePairAt(currentList());
@@ -555,7 +631,7 @@ public class Dictionary
 	public final int findNearestIndex(String text)
 	{
 		synchronized (engine) {
-			return BrandSpecs.forCurrentBrand().findNearestIndex(this, text);
+			return BrandSpecs.forCurrentBrand().findIndexOf(this, text);
 		}
 	}
 	
@@ -616,7 +692,7 @@ public class Dictionary
 					return result;
 				}
 				result++;
-			} while (result <= wordCount && compareWords(w2, searchWord) == 0);
+			} while (result < wordCount && compareWords(w2, searchWord) == 0);
 			return -1;
 		}
 	}
@@ -869,7 +945,7 @@ public class Dictionary
 	public final int findFirstMatching(String word, boolean forward)
 	{
 		synchronized (engine) {
-			int result = BrandSpecs.forCurrentBrand().findNearestIndex(this, word);
+			int result = BrandSpecs.forCurrentBrand().findIndexOf(this, word);
 			final int step = forward ? 1 : -1;
 			
 			final int wordCount = countWords();
@@ -1533,6 +1609,8 @@ public class Dictionary
 		Bitmap result = null;		
 		final Context context = this.context;
 		byte[] imageData = engine.jni.getWordPicture(engine.jni.getId(), item.getPictureIndex(), 0);
+		if (imageData != null && imageData.length > 0 && imageData[0] == '<')
+			imageData = svgToPng(imageData, 0, 0);
 		if (imageData != null)
 		{
 			final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1542,7 +1620,7 @@ public class Dictionary
 			final int bitmapHeight = options.outHeight;
             if (bitmapWidth > 0 && bitmapHeight > 0)
             {
-                int width = BrandSpecs.forCurrentBrand().getPictureSize(context, item, options);
+                int width = BrandSpecs.forCurrentBrand().getItemSize(context, item, options);
                 int height;
                 if (width > 0)
                 {
@@ -1622,7 +1700,7 @@ public class Dictionary
 				if (width <= 0 || height <= 0)
 					return data;
 			}
-			final float density = LaunchApplication.getAppResources().getDisplayMetrics().density;
+			final float density = LaunchApplication.getRes().getDisplayMetrics().density;
 			final int scaledHeight = Math.round(height * density);
 			int scaledWidth;
 			if (BrandSpecs.forCurrentBrand().keepsSvgAspectRatio())
@@ -2117,6 +2195,7 @@ public class Dictionary
 		item.setExtraKey(wordTextAt(item.getLocalIndex(), 11));
 
 		item.setSoundIndex(resolveIndex(item.getLocalIndex()));
+		item.setPictureIndex(engine.getCurrentPictureIndex());
 		item.setHierarchy(hasIndex(item.getLocalIndex()));
 		
 		item.setSoundKey(wordTextAt(item.getLocalIndex(), 7));
@@ -2132,7 +2211,7 @@ public class Dictionary
 		}
 
 		// Retrieve all stylized data
-		for (Integer variantType : BrandSpecs.forCurrentBrand().getStylizedVariantTypes())
+		for (Integer variantType : BrandSpecs.forCurrentBrand().getBlockStates())
 		{
 			final int idx = cachedEngineIndex(variantType);
 			if (idx >= 0)
@@ -2201,7 +2280,7 @@ public class Dictionary
 		}
 		
 		
-		if (BrandSpecs.forCurrentBrand().supportsInteractiveInfo() && dictionaryConfig != null && !TextUtils.isEmpty(item.getReference())) {
+		if (BrandSpecs.forCurrentBrand().isLinkEnabled() && dictionaryConfig != null && !TextUtils.isEmpty(item.getReference())) {
 			final String headword = item.getReference();
 			final List<InteractiveInfoLink> result = new ArrayList<InteractiveInfoLink>();
 			// Interactive info lookups switch lists, so the state is saved around them.
@@ -2210,7 +2289,7 @@ public class Dictionary
 			{
 				setCurrentList(dictIndex);
 				int index = findWordFromText(headword);
-				if (index >= 0 && wordTextAt(index, 2).equals(headword))
+				if (index >= 0 && headword.equals(wordTextAt(index, 2)))
 				{
 					result.add(new InteractiveInfoLink(dictIndex, index));
 				}
@@ -2320,7 +2399,7 @@ public class Dictionary
 			this.setCurrentPath(wordItem.getPath());
 			int index = wordItem.getLocalIndex();
 			if (prev ? (index - 1) < 0 : index >= countWords() - 1) {
-				if (wordItem.hasPath() && BrandSpecs.forCurrentBrand().allowsCrossHierarchyNavigation()) {
+				if (wordItem.hasPath() && BrandSpecs.forCurrentBrand().isNavigationEnabled()) {
 					LinkedList<Integer> path = wordItem.getPath();
 					if (path.isEmpty())
 					{

@@ -14,13 +14,13 @@ import com.evrivo.dictionaries.dialogs.ButtonDialog;
 import com.evrivo.dictionaries.dialogs.CommonDialogFragment;
 import com.evrivo.dictionaries.dialogs.CommonDialogText;
 import com.evrivo.dictionaries.dialogs.DialogButton;
-import com.evrivo.dictionaries.dialogs.DialogLayoutOptions;
+import com.evrivo.dictionaries.dialogs.DialogBuilder;
 import com.evrivo.dictionaries.dialogs.DialogOptions;
 import com.evrivo.dictionaries.dialogs.DialogStyle;
 import com.evrivo.dictionaries.dialogs.DialogTag;
 import com.evrivo.dictionaries.dialogs.PurchasedProductsDialog;
 import com.evrivo.dictionaries.dialogs.PurchasedProductsOptions;
-import com.evrivo.dictionaries.utils.NetworkUtils;
+import com.evrivo.dictionaries.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -133,10 +133,10 @@ public final class DialogHelper {
     public static CommonDialogText showErrorFragment(FragmentActivity activity, String title, String error) {
         // Shown as a fragment, with the message centered.
         return (CommonDialogText) new CommonDialogText()
-                .show(activity,new DialogLayoutOptions()
+                .show(activity,new DialogBuilder()
                     .setMessage(error)
-                    .setStyles(new DialogStyle[]{DialogStyle.CENTERED})
-                    .setTitle(title));
+                    .setButtons(new DialogStyle[]{DialogStyle.CENTERED})
+                    .setTitle(title), null, null);
     }
 
     /**
@@ -147,22 +147,22 @@ public final class DialogHelper {
         PurchasedProductsOptions options = (PurchasedProductsOptions) new PurchasedProductsOptions().setMoreInstruction(true)
                 .setInstructions(list)
                 .applyDefaults()
-                .setTitleRes(title);
-        new PurchasedProductsDialog().showWithTag(activity, options, DialogTag.TAG_PURCHASED_ITEMS_DIALOG_MORE_INSTRUCTION, null);
+                .setTitleId(title);
+        new PurchasedProductsDialog().show(activity, options, DialogTag.TAG_PURCHASED_ITEMS_DIALOG_MORE_INSTRUCTION, null);
     }
 
     public static void showPurchasedProducts(final ActionBarActivity activity, String title, String error, Dictionary2... dictionaries) {
         dismissPurchasedDialog(activity);
         // The brand picks both button texts from the error and the dictionaries; both halves of
         // the pair are cast to String.
-        Pair buttons = BrandSpecs.getInstance().getPurchasedDialogButtons(activity, error, dictionaries);
+        Pair buttons = BrandSpecs.forCurrentBrand().getPurchasedDialogButtons(activity, error, dictionaries);
         PurchasedProductsOptions options = (PurchasedProductsOptions) new PurchasedProductsOptions().setMoreInstruction(false)
                 .setDictionaries(dictionaries)
                 .setSecondButtonText((String) buttons.second)
                 .setFirstButtonText((String) buttons.first)
                 .applyDefaults()
                 .setTitle(title);
-        new PurchasedProductsDialog().showWithTag(activity, options, DialogTag.TAG_PURCHASED_ITEMS_DIALOG, null);
+        new PurchasedProductsDialog().show(activity, options, DialogTag.TAG_PURCHASED_ITEMS_DIALOG, null);
     }
 
     /**
@@ -229,8 +229,8 @@ public final class DialogHelper {
             // Of the brand's offline messages, element 0 is the message and must exist; element 1,
             // if present, becomes the title.
             if (!isOnline) {
-                BrandSpecs brand = BrandSpecs.getInstance();
-                String[] strings =brand.getOfflineMessages(activity);
+                BrandSpecs brand = BrandSpecs.forCurrentBrand();
+                String[] strings =brand.getNoNetworkErrors(activity);
                 String offline = strings.length > 1 ? strings[1] :activity.getString(R.string.shdd_error);
                 showErrorFragment(activity, offline, strings[0]);
                 return false;

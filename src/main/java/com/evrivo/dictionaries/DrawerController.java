@@ -15,8 +15,7 @@ import com.torvibex.component.ivs.auth.IvsClient;
 import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.CoreManager;
-import com.evrivo.dictionaries.common.AppPreferences;
-import com.evrivo.dictionaries.common.DictionaryObserver;
+import com.evrivo.dictionaries.catalog.DictionaryObserver;
 import com.evrivo.dictionaries.data.AppFlag;
 import com.evrivo.dictionaries.data.AppSettings;
 import com.evrivo.dictionaries.data.Dictionary2;
@@ -25,9 +24,11 @@ import com.evrivo.dictionaries.data.DictionaryState;
 import com.evrivo.dictionaries.data.GameType;
 import com.evrivo.dictionaries.data.LicenseManager;
 import com.evrivo.dictionaries.dialogs.InfoDialog;
+import com.evrivo.dictionaries.prefs.AppPreferences;
 import com.evrivo.dictionaries.util.FontLoader;
 import com.evrivo.dictionaries.util.FontSpec;
 import com.evrivo.dictionaries.util.ImageUtils;
+import com.evrivo.dictionaries.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -72,6 +73,7 @@ public class DrawerController
     // callbacks.
     this.drawerToggle = new DrawerToggle(this, paramNavDrawerActivity, this.drawerLayout, ImageUtils.resolveDrawable(paramNavDrawerActivity, R.drawable.ic_drawer), paramNavDrawerActivity);
     this.drawerLayout.setDrawerListener(this.drawerToggle);
+    DictionaryManager.getInstance().addListener(this);
   }
 
   /**
@@ -105,9 +107,9 @@ public class DrawerController
    */
   public static void applyBranding(View paramView, TextView paramTextView, Context paramContext)
   {
-    FontSpec localFontSpec = BrandSpecs.forCurrentBrand().getDrawerFont();
-    if (localFontSpec != null) ViewUtils.applyTypeface(paramTextView, FontLoader.load(paramContext.getAssets(), localFontSpec.path));
-    int i = BrandSpecs.forCurrentBrand().getDrawerItemHeight(paramContext);
+    FontSpec localFontSpec = BrandSpecs.forCurrentBrand().getCustomFont();
+    if (localFontSpec != null) ViewUtils.setTypeface(paramTextView, FontLoader.load(paramContext.getAssets(), localFontSpec.path));
+    int i = BrandSpecs.forCurrentBrand().getListItemHeight(paramContext);
     if (i >= 0) paramView.setMinimumHeight(i);
   }
 
@@ -120,7 +122,7 @@ public class DrawerController
   public final void onDictionaryChanged(Dictionary2 paramDictionary2)
   {
     // Flashcards are resumed for the brand before the drawer is rebuilt for the new dictionary.
-    if (BrandSpecs.forCurrentBrand().needsFlashcardResume()) BrandSpecs.forCurrentBrand().onResumeFlashcards();
+    if (BrandSpecs.forCurrentBrand().isFlashcardEnabled()) BrandSpecs.forCurrentBrand().onResumeFlashcards();
     updateDrawer();
   }
 
@@ -153,8 +155,8 @@ public class DrawerController
   protected void addStudyItems(ArrayList<DrawerItem> paramArrayList)
   {
     DrawerItem localDrawerItem = new DrawerItem(DrawerItemType.STUDY);
-    if (BrandSpecs.forCurrentBrand().showFlashcards()) localDrawerItem.addChild(new DrawerItem(DrawerItemType.FLASHCARD));
-    Dictionary2 localDictionary2 = LaunchApplication.getCurrentDictionary();
+    if (BrandSpecs.forCurrentBrand().isFlashcardEnabled()) localDrawerItem.addChild(new DrawerItem(DrawerItemType.FLASHCARD));
+    Dictionary2 localDictionary2 = LaunchApplication.getCurrentProduct();
     for (GameType localGameType : GameType.getAvailable(this.activity, localDictionary2, AppSettings.getInstance().getGameOptions()))
       switch (localGameType)
       {
@@ -215,12 +217,12 @@ public class DrawerController
       localArrayList.add(new DrawerItem(DrawerItemType.FAVORITES));
       localArrayList.add(new DrawerItem(DrawerItemType.HISTORY));
     }
-    if ((CoreManager.getInstance().hasStudyContent()) && (LaunchApplication.getInstance().isStudyEnabled())) addStudyItems(localArrayList);
+    if ((CoreManager.getCurrent().hasStudyContent()) && (LaunchApplication.getInstance().isStudyEnabled())) addStudyItems(localArrayList);
     // Added only when the brand flag is off, a word list exists and the brand has entries for the
     // current language.
-    if ((!BrandSpecs.forCurrentBrand().isWissenswertesVisible()) && (DrawerUtils.isWordListAvailable()) && (!BrandSpecs.forCurrentBrand().getWissenswertes(LaunchApplication.getInstance().getLanguage()).isEmpty())) localArrayList.add(new DrawerItem(DrawerItemType.WISSENSWERTES));
+    if ((!BrandSpecs.forCurrentBrand().isWissenswertesVisible()) && (DrawerUtils.isWordListAvailable()) && (!BrandSpecs.forCurrentBrand().getCachedEntries(LaunchApplication.getInstance().getQuizState()).isEmpty())) localArrayList.add(new DrawerItem(DrawerItemType.WISSENSWERTES));
     DrawerItem localDrawerItem2 = new DrawerItem(DrawerItemType.FIND_DICTIONARY);
-    if (BrandSpecs.forCurrentBrand().showDictionaryStates())
+    if (BrandSpecs.forCurrentBrand().isDictionaryListEnabled())
     {
       DrawerItemType localDrawerItemType2 = DrawerItemType.FIND_DICTIONARY_STATE;
       // The catalog is refreshed before its states are read, so the entries follow the latest
@@ -232,7 +234,7 @@ public class DrawerController
       }
     }
     localArrayList.add(localDrawerItem2);
-    if (BrandSpecs.forCurrentBrand().supportsSerialNumbers())
+    if (BrandSpecs.forCurrentBrand().isRegistrationEnabled())
     {
       localArrayList.add(new DrawerItem(DrawerItemType.FIND_DICTIONARY_SERIAL));
       if (LicenseManager.isIvsEnabled())
@@ -245,7 +247,7 @@ public class DrawerController
     localArrayList.add(new DrawerItem(DrawerItemType.SETTINGS));
     DrawerItem localDrawerItem1 = new DrawerItem(DrawerItemType.INFO);
     if (LicenseManager.getFlags().contains(AppFlag.SHOW_POLICY_DRAWER)) localDrawerItem1.addChild(new DrawerItem(DrawerItemType.INFO_PRIVACY_POLICY));
-    if (BrandSpecs.forCurrentBrand().getEulaFiles().length > 0) localDrawerItem1.addChild(new DrawerItem(DrawerItemType.INFO_EULA));
+    if (BrandSpecs.forCurrentBrand().getExtraUrls().length > 0) localDrawerItem1.addChild(new DrawerItem(DrawerItemType.INFO_EULA));
     if (!TextUtils.isEmpty(AppSettings.getInstance().getHelpUrl())) localDrawerItem1.addChild(new DrawerItem(DrawerItemType.INFO_HELP));
     if ((AppSettings.getInstance().hasIrregularVerbs()) && (DrawerUtils.isIrregularVerbsSupported())) localDrawerItem1.addChild(new DrawerItem(DrawerItemType.IRREGULAR_VERBS));
     // addChild returns the parent, so both News and Report problem become children of Info.

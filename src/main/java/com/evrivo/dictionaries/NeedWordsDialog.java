@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evrivo.dictionaries.prefs.AppPreferences;
-import com.evrivo.dictionaries.utils.DeviceUtils;
+import com.evrivo.dictionaries.util.DeviceUtils;
 
 /**
  * Offers to open the group settings screen for the given group; the caller is responsible for
@@ -45,11 +45,11 @@ public final class NeedWordsDialog extends Dialog {
         int countWord = this.wordCount;
         Resources resources = activity.getResources();
         String word;
-        // The message text depends on the device type and on whether wordCount is above 1.
+        // At most one word asks for one word; otherwise the game's minimum for the device type.
         if(DeviceUtils.isTablet()){
-            word = countWord > 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_twelve_words);
+            word = countWord <= 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_twelve_words);
         } else {
-            word = countWord > 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_six_words);
+            word = countWord <= 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_six_words);
         }
         TextView message = (TextView) view.findViewById(R.id.message);
         message.setText(word);

@@ -7,61 +7,61 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.torvibex.ChildDrawerActivity;
-import com.torvibex.ScreenType;
+import com.torvibex.LaunchMode;
 import com.evrivo.branding.BrandSpecs;
-import com.evrivo.copyright.CopyrightInfo;
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.DictionarySession;
 import com.evrivo.core.Language;
 import com.evrivo.core.LoadState;
+import com.evrivo.core.QuizState;
 import com.evrivo.core.RecentDictionaries;
 import com.evrivo.dictionaries.AboutFragment;
 import com.evrivo.dictionaries.DrawerHost;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.ProductNavigator;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.catalog.AppSettings;
-import com.evrivo.dictionaries.utils.DeviceUtils;
-import com.evrivo.dictionaries.utils.ReportUtils;
-import com.evrivo.dictionaries.utils.StringUtils;
-import com.evrivo.language.LanguageInfo;
+import com.evrivo.dictionaries.data.AppSettings;
+import com.evrivo.dictionaries.util.DeviceUtils;
+import com.evrivo.dictionaries.util.ReportUtils;
+import com.evrivo.dictionaries.util.StringUtils;
+import com.evrivo.external.ExternalSource;
+import com.evrivo.info.SoftwareInfo;
 import com.evrivo.translation.ShddJSEngine;
 
 import java.util.ArrayList;
 
 public class AboutActivity extends ChildDrawerActivity implements DrawerHost {
     private WebView webView;
-    private DictionarySession session;
+    private QuizState session;
 
     /**
      * Returns an empty string for a null source, so it adds nothing when the info list is joined.
      * Otherwise the text ends with two line breaks that separate it from the next entry.
      */
-    private static String formatCopyright(CopyrightInfo src) {
+    private static String formatCopyright(ExternalSource src) {
         if (src == null) {
             return "";
         }
-        return BrandSpecs.forCurrentBrand().copyrightText(src) + "<br/><br/>";
+        return BrandSpecs.forCurrentBrand().getAboutText(src) + "<br/><br/>";
     }
 
-    private static String formatExtraInfo(LanguageInfo info){
+    private static String formatExtraInfo(SoftwareInfo info){
         if ( info == null) {
             return "";
         }
-        return BrandSpecs.forCurrentBrand().extraInfoText(info)+"<br/><br/>";
+        return BrandSpecs.forCurrentBrand().getSoftwareInfoText(info)+"<br/><br/>";
     }
 
     @Override
     protected final void initDrawer(final View view) {
         super.initDrawer(view);
-        if (!BrandSpecs.forCurrentBrand().getSoftwareInfo(this)) {
+        if (BrandSpecs.forCurrentBrand().getCustomIconRes() == null) {
             getSupportActionBar().setIcon(LaunchApplication.getCurrentProduct().getIcon());
         }
     }
 
     @Override
-    public final ScreenType getScreenType() {
-        return ScreenType.PRODUCT;
+    public final LaunchMode getLaunchMode() {
+        return LaunchMode.PRODUCT;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AboutActivity extends ChildDrawerActivity implements DrawerHost {
         // webView is assigned only in onCreate's ready branch. A call before that, or after the
         // start-screen path, leaves the web view untouched.
         if (BrandSpecs.forCurrentBrand().getSettingsRoot() != null && webView != null) {
-            BrandSpecs.forCurrentBrand().getSettingsRoot().applyTo(true, webView);
+            BrandSpecs.forCurrentBrand().getSettingsRoot().applyStyle(true, webView);
         }
     }
 
@@ -87,12 +87,12 @@ public class AboutActivity extends ChildDrawerActivity implements DrawerHost {
         super.onCreate(savedInstanceState);
 
         final LaunchApplication application = (LaunchApplication) getApplication();
-        session = application.getSession(this);
+        session = application.getQuizState();
 
         // The screen is built only when the session is ready or its state is AVAILABLE. Otherwise
         // nothing is inflated: the start screen opens, or the activity finishes when opened from a
         // task.
-        if ((!session.isReady()) && (session.getState(false) != LoadState.AVAILABLE)) {
+        if ((!session.isOpened()) && (session.getState(false) != LoadState.AVAILABLE)) {
             if (!isOpenedFromTask()) {
                 ProductNavigator.openStartScreen(AboutActivity.this);
             } else {
@@ -117,7 +117,7 @@ public class AboutActivity extends ChildDrawerActivity implements DrawerHost {
             final Dictionary dict = session.getDictionary();
 
             // A negative index means no recorded list, so the dictionary keeps its current list.
-            final int dirIndex = RecentDictionaries.getLastIndex();
+            final int dirIndex = RecentDictionaries.getDirection();
             if (dirIndex >= 0) {
                 dict.setCurrentList(dirIndex);
             }
@@ -128,7 +128,7 @@ public class AboutActivity extends ChildDrawerActivity implements DrawerHost {
             // Placeholders are regex patterns, hence the escaped dollar sign and braces.
             // replaceAll also parses the replacement text, where a dollar sign or backslash is
             // special.
-            mAbout = mAbout.replaceAll("\\$\\{about_name\\}", BrandSpecs.forCurrentBrand().getMainBulletText());
+            mAbout = mAbout.replaceAll("\\$\\{about_name\\}", BrandSpecs.forCurrentBrand().getUsageHtml());
             mAbout = mAbout.replaceAll("\\$\\{word_number\\}", String.valueOf(dict.marketingWordCount()));
             mAbout = mAbout.replaceAll("\\$\\{product_name\\}", BrandSpecs.forCurrentBrand().getSubtitle(dict));
             mAbout = mAbout.replaceAll("\\$\\{database_version\\}", getString(R.string.database_version));
@@ -157,7 +157,7 @@ public class AboutActivity extends ChildDrawerActivity implements DrawerHost {
             mAbout = mAbout.replaceAll("\\$\\{product_report_subject\\}",
                     ReportUtils.getReportSubject(this, LaunchApplication.getCurrentProduct()));
             mAbout = mAbout.replaceAll("\\$\\{provided_base_brand\\}",
-                    StringUtils.escape(dict.getEngineInfo().getProvidedBy(Language.current(), 12)));
+                    StringUtils.escape(dict.getEngineInfo().getProvidedBy(Language.getCurrent(), 12)));
 
             mAbout = AboutFragment.prepareHtml(this, mAbout, true);
 
@@ -172,7 +172,7 @@ public class AboutActivity extends ChildDrawerActivity implements DrawerHost {
     }
 
     @Override
-    public final DrawerItemType getDrawerItemType() {
+    public final DrawerItemType getCurrentItemType() {
         return DrawerItemType.INFO_SOFTWARE;
     }
 }

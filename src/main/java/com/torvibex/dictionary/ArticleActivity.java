@@ -12,14 +12,14 @@ import android.view.ViewGroup;
 import com.torvibex.ChildDrawerActivity;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.DictionarySession;
+import com.evrivo.core.QuizState;
 import com.evrivo.core.LoadState;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.DrawerHost;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.DrawerUtils;
-import com.evrivo.dictionaries.utils.DeviceUtils;
+import com.evrivo.dictionaries.util.DeviceUtils;
 
 public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
     private String title;
@@ -38,10 +38,10 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
         // super.onCreate may already have finished the activity, in which case nothing is set up.
         if (!isFinishing()) {
             LaunchApplication application = (LaunchApplication) getApplication();
-            final DictionarySession session = application.getSession(this);
+            final QuizState session = application.getQuizState();
             // Without a usable session this screen always finishes and does not redirect to a
             // start screen.
-            if (!session.isReady() && session.getState(false) != LoadState.AVAILABLE) {
+            if (!session.isOpened() && session.getState(false) != LoadState.AVAILABLE) {
                 finish();
             } else {
                 // Hardware volume keys adjust STREAM_MUSIC while this activity is in front.
@@ -69,7 +69,7 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
                             .beginTransaction()
                             .add(R.id.translation_fragment, translationFragment, SHDD_TRANSLATION_FRAGMENT_TAG)
                             .commit();
-                    final Dictionary d = session.getActiveDictionary();
+                    final Dictionary d = session.getDictionary();
                     final Intent i = getIntent();
                     final String listType = i.getStringExtra("list_type");
                     final int listNum = i.getIntExtra("list_num", 0);
@@ -80,7 +80,7 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
                     for(int j=0; j<d.wordCount(); j++) {
                         // The match uses the toString form of the list type, so a missing
                         // list_type extra never matches.
-                        if (d.listAt(j).getListType().toString().equals(listType)) {
+                        if (d.listAt(j).getType().toString().equals(listType)) {
                             if (typedIndex == listNum) {
                                 totalIdx = new Pair<>(j,idx);
                                 break;
@@ -91,8 +91,9 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
                     }
                     d.setCurrentList(totalIdx.first);
                     final WordItem wi = Dictionary.createWordItem(totalIdx.first, totalIdx.second);
-                    title = d.searchDictionary(wi.getText());
+                    title = d.headwordAt(totalIdx.second);
                     Log.w("shdd", "setTitle: " + title);
+                    getSupportFragmentManager().executePendingTransactions();
                     translationFragment.showArticle(DrawerUtils.toArticleItem(wi));
                 }
                 initDrawer(view);
@@ -108,7 +109,7 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
     }
 
     @Override
-    public final DrawerItemType getDrawerItemType() {
+    public final DrawerItemType getCurrentItemType() {
         // drawer_type must hold an exact DrawerItemType constant name; valueOf throws when it is
         // missing or unknown.
         return DrawerItemType.valueOf(getIntent().getStringExtra("drawer_type"));

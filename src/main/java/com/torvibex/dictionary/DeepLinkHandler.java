@@ -7,18 +7,17 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.torvibex.ProductSwitcher;
+import com.torvibex.ProductLoader;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.remote.RemoteSettings;
-import com.evrivo.dictionaries.CatalogActivity;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.PendingAction;
 import com.evrivo.dictionaries.ProductAccess;
 import com.evrivo.dictionaries.ProductNavigator;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.catalog.AppSettings;
-import com.evrivo.dictionaries.catalog.Dictionary2;
-import com.evrivo.dictionaries.catalog.DictionaryState;
+import com.evrivo.dictionaries.data.AppSettings;
+import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.DictionaryState;
 import com.evrivo.translation.ArticlePath;
 
 public class DeepLinkHandler extends Activity {
@@ -52,7 +51,7 @@ public class DeepLinkHandler extends Activity {
         if (product != null) {
             if ((product.isAvailable()) && (ProductAccess.isAccessible(product))) {
                 RemoteSettings.setEnabled(true);
-                ProductSwitcher.switchTo(product, true);
+                ProductLoader.open(product, true);
                 final Intent intent = new Intent(this, StartTranslateActivity.class);
                 intent.putExtra("client", getString(R.string.mapp_name));
                 intent.putExtra("query", "look_elsewhere");
@@ -95,7 +94,7 @@ public class DeepLinkHandler extends Activity {
                 if (dict != null) {
                     if (ProductAccess.isAccessible(dict)) {
                         startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName())
-                                .putExtras(CatalogActivity.createExtras(dict, 0, null)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                .putExtras(WordsActivity.createLaunchBundle(dict, 0, null)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     } else {
                         openProductDescription(dict);
                     }
@@ -120,7 +119,7 @@ public class DeepLinkHandler extends Activity {
                             // The extras name the current product and the path's position. The
                             // path itself travels through the pending action.
                             startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName())
-                                    .putExtras(CatalogActivity.createExtras(LaunchApplication.getCurrentProduct(), path.position, null)));
+                                    .putExtras(WordsActivity.createLaunchBundle(LaunchApplication.getCurrentProduct(), path.position, null)));
                         } else {
                             openProductDescription(product);
                         }

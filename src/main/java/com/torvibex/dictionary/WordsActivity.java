@@ -16,19 +16,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.torvibex.ActivityType;
+import com.torvibex.LaunchMode;
 import com.torvibex.ChildDrawerActivity;
 import com.torvibex.ProductLoader;
 import com.evrivo.branding.ActionBarType;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.branding.DrawerMode;
-import com.evrivo.branding.NavigationMethod;
 import com.evrivo.branding.dialogs.FavoritesDialog;
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.DictionarySession;
-import com.evrivo.core.DictionaryType;
-import com.evrivo.core.EngineStatus;
-import com.evrivo.core.ProductState;
+import com.evrivo.core.CoreManager;
+import com.evrivo.core.LoadState;
+import com.evrivo.core.MenuState;
+import com.evrivo.core.QuizState;
 import com.evrivo.core.RecentDictionaries;
 import com.evrivo.core.WordItem;
 import com.evrivo.core.persistent.PersistentStorage;
@@ -44,10 +43,10 @@ import com.evrivo.dictionaries.ProductFragment;
 import com.evrivo.dictionaries.ProductNavigator;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.WissenwertesActivity;
-import com.evrivo.dictionaries.WissenwertesItem;
-import com.evrivo.dictionaries.products.AppSettings;
-import com.evrivo.dictionaries.products.Dictionary2;
-import com.evrivo.dictionaries.products.DictionaryState;
+import com.evrivo.dictionaries.ListEntry;
+import com.evrivo.dictionaries.data.AppSettings;
+import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.DictionaryState;
 import com.evrivo.dictionaries.util.DeviceUtils;
 import com.evrivo.dictionaries.util.NetworkUtils;
 import com.evrivo.dictionaries.util.ViewUtils;
@@ -61,9 +60,9 @@ import java.util.List;
 
 public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 
-	public DictionarySession dictionarySession;
+	public QuizState dictionarySession;
 	
-	public ProductState 	productState;
+	public MenuState 	productState;
 	
  WordsFragment wordsFragment;
  public TranslationFragment translationFragment;
@@ -173,7 +172,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                 // Only an OPEN_PATH action with a readable target is kept for later; any other
                 // pending action in the extras is dropped.
                 if (action != null && action.equals(PendingAction.OPEN_PATH) && target != null) {
-                    PendingAction.set(action, target);
+                    PendingAction.schedule(action, target);
                 }
             }
         }
@@ -222,7 +221,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 	private void deliverActivityResult(ActivityResult result){
 		if (!wordsFragment.handleActivityResult(this, result.requestCode, result.resultCode, result.data)){
 			if (translationFragment != null){
-				TranslationFragment.handleActivityResult(this, result.requestCode, result.resultCode, result.data);
+				translationFragment.handleActivityResult(this, result.requestCode, result.resultCode, result.data);
 			}
 		}
 	}
@@ -262,26 +261,26 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
         boolean result;
         // A fresh start that is neither forced nor pending navigation does not build the word
         // list.
-        if (savedInstanceState == null && !intent.hasExtra("force") && !ProductNavigator.hasPendingNavigation(activity)) {
+        if (savedInstanceState == null && !intent.hasExtra("force") && !ProductNavigator.isNavigationIntent(activity.getIntent())) {
             result = false;
         } else if (LaunchApplication.getCurrentProduct() == null) {
-            ProductNavigator.openCatalog(activity);
+            ProductNavigator.navigate(null, activity, DrawerItemType.FIND_DICTIONARY_STATE, DictionaryState.ALL);
             result = false;
         } else {
             PersistentStorage.init(activity.getApplicationContext());
             activity.dictionarySession = ((LaunchApplication) activity.getApplication()).openSession(activity);
             // A session that is still loading is accepted; only a closed, non-loading session
             // sends the user to the product page.
-            if (!activity.dictionarySession.isOpened() && activity.dictionarySession.getStatus(false) != EngineStatus.LOADING) {
+            if (!activity.dictionarySession.isOpened() && activity.dictionarySession.getState(false) != LoadState.LOADING) {
                 ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_PRODUCT, null);
                 result = false;
             } else {
-                activity.productState = ProductState.create(activity, activity.dictionarySession.getEngine());
+                activity.productState = BrandSpecs.forCurrentBrand().getMenuState(activity, activity.dictionarySession.getSearchContext());
                 if (activity.productState.getDictionary() != null) {
                     activity.applyHierarchyPath(activity.productState.getDictionary());
                 }
                 Context applicationContext = LaunchApplication.getInstance().getApplicationContext();
-                BrandSpecs.getInstance().initApplication(applicationContext);
+                BrandSpecs.forCurrentBrand().onBrandingReady(applicationContext);
                 if (openCatalog != null && openCatalog) {
                     Intent catalogIntent = new Intent(activity, CatalogActivity.class);
                     if (extras != null) {
@@ -293,12 +292,12 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                     // The drawer layout follows the brand drawer mode and must match
                     // getDrawerCount and getDrawer.
                     View view = activity.getLayoutInflater()
-                            .inflate(BrandSpecs.getInstance().getDrawerMode() == DrawerMode.SINGLE
+                            .inflate(BrandSpecs.forCurrentBrand().getDrawerMode() == DrawerMode.SINGLE
                             ? R.layout.mdrawer_layout : R.layout.lr_drawers_layout, null);
                     activity.getLayoutInflater()
-                            .inflate(BrandSpecs.getInstance().getWordsLayout(activity.productState.getDictionary()),
+                            .inflate(BrandSpecs.forCurrentBrand().getWordsLayoutRes(activity.productState.getDictionary()),
                             (ViewGroup) view.findViewById(R.id.content_frame), true);
-                    BrandSpecs.getInstance().applyActivityStyle(activity);
+                    BrandSpecs.forCurrentBrand().onActionBarReady(activity);
                     activity.updateActionBarVisibility();
                     activity.getSupportActionBar().show();
                     activity.setContentView(view);
@@ -310,20 +309,20 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                     if (activity.wordsFragment != null) {
                         transaction.remove(activity.wordsFragment);
                     }
-                    activity.wordsFragment = BrandSpecs.getInstance().createWordsFragment(activity, activity.productState.getDictionary());
+                    activity.wordsFragment = BrandSpecs.forCurrentBrand().createFragment(activity, activity.productState.getDictionary());
                     transaction.add(R.id.words_fragment_in, activity.wordsFragment, "wordsFragment");
                     // Allows state loss because this may run from the splash callback, possibly
                     // after state was saved.
                     transaction.commitAllowingStateLoss();
                     activity.translationFragment = (TranslationFragment) supportFragmentManager.findFragmentById(R.id.translation_fragment);
-                    activity.setupDrawers(view);
-                    if (!BrandSpecs.getInstance().hasCustomIcon(activity)) {
+                    activity.initDrawer(view);
+                    if (BrandSpecs.forCurrentBrand().getCustomIconRes() == null) {
                         activity.getSupportActionBar().setIcon(LaunchApplication.getCurrentProduct().getIcon());
                     }
                     // AEB and GRAMMATIK dictionaries drop the translation top padding when the
                     // layout has it.
-                    if ((activity.dictionarySession.getType() == DictionaryType.AEB
-                            || activity.dictionarySession.getType() == DictionaryType.GRAMMATIK)
+                    if ((activity.dictionarySession.getCoreType() == CoreManager.AEB
+                            || activity.dictionarySession.getCoreType() == CoreManager.GRAMMATIK)
                             && view.findViewById(R.id.translation_top_padding) != null) {
                         view.findViewById(R.id.translation_top_padding).setVisibility(View.GONE);
                     }
@@ -331,8 +330,8 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                     // has been assigned.
                     activity.flushPendingResults();
                     if (PendingAction.isPending(PendingAction.SHOW_DIALOG)) {
-                        DialogHelper.showMessage(activity, null,
-                                (String) PendingAction.take().second);
+                        DialogHelper.showMessageWithDefaultButton(activity, true, null,
+                                (String) PendingAction.take().second, null);
                     }
                     result = true;
                 }
@@ -358,11 +357,11 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
         if (drawerId == 0) {
             return super.getDrawer(drawerId);
         }
-        return drawerId == 1 && BrandSpecs.getInstance().getDrawerMode() == DrawerMode.LEFT_RIGHT ? (DrawerLayout) findViewById(R.id.second_drawer_layout) : null;
+        return drawerId == 1 && BrandSpecs.forCurrentBrand().getDrawerMode() == DrawerMode.LEFT_RIGHT ? (DrawerLayout) findViewById(R.id.second_drawer_layout) : null;
     }
     
     public final void applyHierarchyPath(Dictionary wordsEngine) {
-        wordsEngine.getHierarchy().restorePath(hierarchyPath);
+        wordsEngine.setCurrentPath(hierarchyPath);
     }
     
     @Override
@@ -378,45 +377,45 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 		boolean result = true;
 		switch (item.getItemId()){
 		case R.id.dictionary:
-            ProductNavigator.startAsChild(this,
+            ProductNavigator.open(this,
                 new Intent(this, CatalogActivity.class)
-                    .putExtra("drawer_navigation_method", NavigationMethod.AS_CHILD_ACTIVITY)
+                    .putExtra("drawer_navigation_method", com.evrivo.branding.LaunchMode.AS_CHILD_ACTIVITY)
                     .putExtra("force", true)
                     .putExtra("dont_reopen_engine", true));
 			break;
 		case R.id.favorites:
-			if (BrandSpecs.getInstance().useFavoritesDialog()){
+			if (BrandSpecs.forCurrentBrand().useFavoritesDialog()){
 				new FavoritesDialog(this, new FavoritesDialogListener(this)).show();
 			} else {
-				startActivity(new Intent(this, FavoritesActivity.class).putExtra("w", ActivityType.PRODUCT));
+				startActivity(new Intent(this, FavoritesActivity.class).putExtra("w", LaunchMode.PRODUCT));
 			}
 			break;
 		case R.id.home_screen_shortcut:
 			ProductFragment.createShortcut(this, LaunchApplication.getCurrentProduct());
 			break;
 		case R.id.history:
-			startActivity(new Intent(this, HistoryActivity.class).putExtra("w", ActivityType.PRODUCT));
+			startActivity(new Intent(this, HistoryActivity.class).putExtra("w", LaunchMode.PRODUCT));
 			break;
 		case R.id.hide_settings:
-			startActivity(new Intent(this, SettingsHideBlocksActivity.class).putExtra("w", ActivityType.PRODUCT));
+			startActivity(new Intent(this, SettingsHideBlocksActivity.class).putExtra("w", LaunchMode.PRODUCT));
 			break;
 		case R.id.wissenwertes:
 			// A single item that is not a folder opens its article directly instead of the list
 			// screen.
-			if (BrandSpecs.getInstance().getWissenwertesItems(dictionarySession).size() == 1 && !((WissenwertesItem) BrandSpecs.getInstance().getWissenwertesItems(dictionarySession).get(0)).isFolder){
+			if (BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).size() == 1 && !((ListEntry) BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).get(0)).grouped){
 				Bundle bundle = new Bundle();
 				Bundle flags = new Bundle();
-				WordItem data = dictionarySession.getWordList(((WissenwertesItem) BrandSpecs.getInstance().getWissenwertesItems(dictionarySession).get(0)).listIndex).seek(-1).getWordItem(null, 0, false, false);
-				data.resolve();
+				WordItem data = dictionarySession.getDictionary().setCurrentList(((ListEntry) BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).get(0)).wlId).selectIndex(-1).itemByText(null, 0, false, false);
+				dictionarySession.getDictionary().prepareWordItem(data);
 				// Article shown without actions, swipe or running heads, titled with the item
 				// title.
 				flags.putBoolean("flag_no_actions", true); 
-				flags.putString("flag_title", data.getTitle()); 
+				flags.putString("flag_title", data.getWord()); 
 				flags.putBoolean("flag_no_swipe_no_running_heads", true);
 				bundle.putBundle("flags", flags);
-				DrawerUtils.openArticle(this, DrawerUtils.createArticleIntent(data.getLink(), bundle));
+				DrawerUtils.openArticle(this, DrawerUtils.createArticleIntent(data.getReference(), bundle));
 			} else {
-				startActivity(new Intent(this, WissenwertesActivity.class).putExtra("w", ActivityType.PRODUCT));
+				startActivity(new Intent(this, WissenwertesActivity.class).putExtra("w", LaunchMode.PRODUCT));
 			}
 			break;
 		default:
@@ -427,8 +426,8 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
     }
 	
 	@Override
-	public final ActivityType getActivityType() {
-		return ActivityType.PRODUCT;
+	public final LaunchMode getLaunchMode() {
+		return LaunchMode.PRODUCT;
 	}
 
 	/**
@@ -439,7 +438,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
         if (drawerId == 0) {
             return super.getDrawerView(drawerId);
         }
-        return (drawerId == 1 && BrandSpecs.getInstance().getDrawerMode() == DrawerMode.LEFT_RIGHT) ? findViewById(R.id.right_drawer) : null;
+        return (drawerId == 1 && BrandSpecs.forCurrentBrand().getDrawerMode() == DrawerMode.LEFT_RIGHT) ? findViewById(R.id.right_drawer) : null;
     }
 
 	@Override
@@ -449,17 +448,17 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 	}
 	
 	@Override
-	protected final void applyBrandingViews() {
-        super.applyBrandingViews();
+	protected final void applyBranding() {
+        super.applyBranding();
         // Without a background decorator none of the decoration below applies.
-        if (BrandSpecs.getInstance().getBackgroundDecorator() == null) {
+        if (BrandSpecs.forCurrentBrand().getBackgroundDecorator() == null) {
             return;
         }
-        if (BrandSpecs.getInstance().decorateActivityContent() && findViewById(R.id.activity_content) != null) {
-            BrandSpecs.getInstance().getBackgroundDecorator().decorate(findViewById(R.id.activity_content));
+        if (BrandSpecs.forCurrentBrand().decorateActivityContent() && findViewById(R.id.activity_content) != null) {
+            BrandSpecs.forCurrentBrand().getBackgroundDecorator().decorate(findViewById(R.id.activity_content));
         }
         if (findViewById(R.id.translation_top_padding) != null) {
-            BrandSpecs.getInstance().getBackgroundDecorator().decorate(findViewById(R.id.translation_top_padding));
+            BrandSpecs.forCurrentBrand().getBackgroundDecorator().decorate(findViewById(R.id.translation_top_padding));
         }
 	}
 	
@@ -495,7 +494,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 		// Theme is set before super.onCreate so it applies to the window being created.
 		setTheme(R.style.ContainerTheme);
 		
-		BrandSpecs.getInstance().applyTheme(this, null);
+		BrandSpecs.forCurrentBrand().applyTheme(this, null);
 		
 		super.onCreate(savedInstanceState);
 		
@@ -513,16 +512,16 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 			// Opens the brand's default product unless the caller asked to keep the current
 			// engine.
 			if (!getIntent().hasExtra("dont_reopen_engine")){
-                Dictionary2 firstProduct = BrandSpecs.getInstance().getDefaultProduct();
+                Dictionary2 firstProduct = BrandSpecs.forCurrentBrand().getDefaultDictionary();
                 if (firstProduct != null) {
 					ProductLoader.open(firstProduct, false);
-					BrandSpecs.getInstance().applyTheme(this, null);
+					BrandSpecs.forCurrentBrand().applyTheme(this, null);
 					ProductNavigator.selectItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, firstProduct.id);
 				}
 			}
 			
 			Callback<Boolean, Void> doAfterOnCreate = new OnCreateCallback(this, savedInstanceState);
-			final int splashDrawableId = BrandSpecs.getInstance().getSplashDrawable();
+			final int splashDrawableId = BrandSpecs.forCurrentBrand().getSplashDrawableId();
 
 			// The splash is only shown for a real drawable and never for forced or navigation
 			// launches.
@@ -556,7 +555,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
             result &= dictionarySession.isOpened();
         }
         if (result && !isSplashShowing()) {
-            BrandSpecs.getInstance().createWordsMenu(this, menu, dictionarySession, productState);
+            BrandSpecs.forCurrentBrand().prepareWordsMenu(this, menu, dictionarySession, productState);
         }
         return result;
 	}
@@ -599,7 +598,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
         if (getIntent().hasExtra("base_from_notification")) {
             return;
         }
-        Dictionary2 product = BrandSpecs.getInstance().getDefaultProduct();
+        Dictionary2 product = BrandSpecs.forCurrentBrand().getDefaultDictionary();
         final boolean hasProduct = (product != null);
 		final boolean forceConfigure = (getIntent().hasExtra("force"));
 		if (product == null) {
@@ -612,12 +611,12 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 		// and a missing one counts only when the brand has no default product.
 		if (!forceConfigure){
 			if (product != null && product.isInstalled()) {
-				isNeedInstallVoice = !BrandSpecs.getInstance().isProductAvailable(this, product); 
+				isNeedInstallVoice = BrandSpecs.forCurrentBrand().isPurchaseRequired(product, this); 
 			} else {
 				isNeedInstallVoice = !hasProduct;
 			}
 		} else {
-			isNeedInstallVoice = !BrandSpecs.getInstance().isProductAvailable(this, product);
+			isNeedInstallVoice = BrandSpecs.forCurrentBrand().isPurchaseRequired(product, this);
 		}
 
 		if (isNeedInstallVoice){
@@ -638,7 +637,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
         // The pending action is taken before navigating so it runs only once.
         if (PendingAction.isPending(PendingAction.OPEN_MANAGE)) {
             PendingAction.take();
-            ProductNavigator.openItem(this, DrawerItemType.MY_DICTIONARIES_MANAGE);
+            ProductNavigator.navigate(null, this, DrawerItemType.MY_DICTIONARIES_MANAGE, null);
         }
 	}
 
@@ -646,8 +645,8 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 	protected final void refreshTheme() {
         // Does nothing until completeCreate has created productState.
         if (productState != null) {
-            BrandSpecs.getInstance().updateActionBar(productState.getDictionary(), getSupportActionBar(), getApplicationContext());
-            if (BrandSpecs.getInstance().invalidateMenuOnThemeChange()) {
+            BrandSpecs.forCurrentBrand().updateActionBar(productState.getDictionary(), getSupportActionBar(), getApplicationContext());
+            if (BrandSpecs.forCurrentBrand().isMenuCustomized()) {
                 supportInvalidateOptionsMenu();
             }
         }
@@ -673,7 +672,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
     @Override
 	protected final void updateActionBarVisibility() {
 		super.updateActionBarVisibility();
-		int brandingActionBarType = BrandSpecs.getInstance().getActionBarType(this);
+		int brandingActionBarType = BrandSpecs.forCurrentBrand().getHeaderStyle(this);
 		if (brandingActionBarType == ActionBarType.SEARCH_VIEW ||
             brandingActionBarType == ActionBarType.CUSTOM_VIEW){
 			ActionBar actionBar = getSupportActionBar();
@@ -697,11 +696,11 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 	protected final int getDrawerCount() {
     	// Must match the layout chosen in completeCreate: SINGLE mode has one drawer, otherwise
     	// two.
-    	return BrandSpecs.getInstance().getDrawerMode() == DrawerMode.SINGLE ?  1 : 2;
+    	return BrandSpecs.forCurrentBrand().getDrawerMode() == DrawerMode.SINGLE ?  1 : 2;
 	}
 
     @Override
-    public final DrawerItemType getLaunchMode() {
+    public final DrawerItemType getCurrentItemType() {
         // Returns null when the current product is not installed.
         return LaunchApplication.getCurrentProduct().isInstalled()  ?
                 DrawerItemType.MY_DICTIONARIES_PRODUCT : null;

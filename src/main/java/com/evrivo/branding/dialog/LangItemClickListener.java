@@ -32,7 +32,7 @@ final class LangItemClickListener implements android.widget.AdapterView.OnItemCl
             RecentDictionaries.add(dialog.getActivity(), langitem.info);
             Intent intent = new Intent(dialog.getActivity(), CatalogActivity.class);
             intent = intent.putExtra("force", true);
-            ProductNavigator.startActivity(dialog.getActivity(), intent);
+            ProductNavigator.open(dialog.getActivity(), intent);
         }
     }
 

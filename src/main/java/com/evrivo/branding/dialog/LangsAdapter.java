@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.evrivo.core.Language;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.data.Dictionary2;
-import com.evrivo.dictionaries.utils.DeviceUtils;
+import com.evrivo.dictionaries.util.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ final class LangsAdapter extends BaseAdapter
 		for (int i = 0; i < items.size(); i++)
 		{
 			LangItem langitem = items.get(i);
-			if (langitem.info != null && Language.from(((Dictionary2)langitem.info).languageCode).id == l)
+			if (langitem.info != null && Language.fromCode(((Dictionary2)langitem.info).languageCode).id == l)
 			{
 				return i;
 			}

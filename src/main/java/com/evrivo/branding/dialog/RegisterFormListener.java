@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.torvibex.ActionBarActivity;
 import com.evrivo.dictionaries.DrawerUtils;
-import com.evrivo.dictionaries.utils.ImageUtils;
-import com.evrivo.dictionaries.utils.NetworkUtils;
+import com.evrivo.dictionaries.util.ImageUtils;
+import com.evrivo.dictionaries.util.NetworkUtils;
 
 /**
  * Keeps one radio button checked across the rows of a table form. A tap or focus anywhere in a row

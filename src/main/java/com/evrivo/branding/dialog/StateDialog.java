@@ -1,11 +1,11 @@
 package com.evrivo.branding.dialog;
 
-import com.evrivo.dictionaries.dialogs.BaseDialog;
+import com.evrivo.dictionaries.dialogs.DialogBuilder;
 
 /**
  * state starts at 0. markComplete is the only shown method that changes it, and it sets 2.
  */
-public final class StateDialog extends BaseDialog {
+public final class StateDialog extends DialogBuilder {
 
 	public StateDialog() {
 		super();

@@ -14,8 +14,8 @@ import com.evrivo.dictionaries.DrawerItem;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.DictionarySource;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.product.AppSettings;
-import com.evrivo.dictionaries.product.Dictionary2;
+import com.evrivo.dictionaries.data.AppSettings;
+import com.evrivo.dictionaries.data.Dictionary2;
 import com.evrivo.dictionaries.util.ImageUtils;
 
 import java.util.ArrayList;
@@ -59,8 +59,8 @@ public class BrandDrawer extends DrawerController {
     final ArrayList<DrawerItem> children = new ArrayList<DrawerItem>();
     if (src == DictionarySource.ASSETS ||
         (src == DictionarySource.DOWNLOADED && LaunchApplication.getInstance().hasActiveDictionary())) {
-      Dictionary dict = LaunchApplication.getInstance().getEngine().getDictionary();
-      List<Integer> langs = dict.getInfo().getLanguageIds();
+      Dictionary dict = LaunchApplication.getInstance().getQuizState().getDictionary();
+      List<Integer> langs = dict.getEngineInfo().getLanguageIds();
       if (!langs.isEmpty()) {
         // Selects the first language on the shared engine dictionary before the article count and
         // titles are read from it.

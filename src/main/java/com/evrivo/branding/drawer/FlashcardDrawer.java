@@ -20,7 +20,7 @@ public final class FlashcardDrawer extends DrawerListBase {
    */
   @Override
   protected final void addBaseItems(ArrayList<DrawerItem> it) {
-    if (BrandSpecs.forCurrentBrand().showOnlyFlashcard()) {
+    if (BrandSpecs.forCurrentBrand().isFlashcardFront()) {
       it.add(new DrawerItem(DrawerItemType.FLASHCARD));
     } else {
       super.addBaseItems(it);

@@ -26,20 +26,20 @@ public final class LanguageDrawer extends BrandDrawer {
    */
   @Override
   protected final List<DrawerItem> loadDictionaryItems(DictionarySource src) {
-    Dictionary dict = LaunchApplication.getInstance().getEngine().getDictionary();
-    List<Integer> langs = dict.getInfo().getLanguageIds();
+    Dictionary dict = LaunchApplication.getInstance().getQuizState().getDictionary();
+    List<Integer> langs = dict.getEngineInfo().getLanguageIds();
     if (!langs.isEmpty()) {
       dict.selectLanguage(langs.get(0));
       Language language = Language.English;
       final Locale defaultLocale = Locale.getDefault();
       if (null != defaultLocale &&
-          TextUtils.equals(defaultLocale.getLanguage(), Language.Russian.getCode())) {
+          TextUtils.equals(defaultLocale.getLanguage(), Language.Russian.code)) {
         language = Language.Russian;
       }
       int count = dict.localizationTotal();
       if (0 < count) {
         int i = 0;
-        while (i < count && DictionaryUtils.getLanguageId(dict.localizationCode(i)) != language.id) {
+        while (i < count && DictionaryUtils.toId(dict.localizationCode(i)) != language.id) {
           ++i;
         }
         // With no matching localization this falls back to index 0. With zero localizations

@@ -15,8 +15,8 @@ import com.evrivo.core.RecentDictionaries;
 import com.evrivo.dictionaries.DrawerController;
 import com.evrivo.dictionaries.DrawerItem;
 import com.evrivo.dictionaries.DrawerItemType;
-import com.evrivo.dictionaries.product.Dictionary2;
-import com.evrivo.dictionaries.dialogs.DialogParams;
+import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.dialogs.DialogBuilder;
 import com.evrivo.dictionaries.dialogs.DialogStyle;
 import com.evrivo.dictionaries.dialogs.DialogTag;
 import com.evrivo.dictionaries.util.ImageUtils;
@@ -36,7 +36,7 @@ public final class PictureDictionaryDrawer extends DrawerController {
   @Override
   protected final void onContextAttached(Context context) {
     if (context instanceof WordsActivity) {
-      DialogParams params = new DialogParams();
+      DialogBuilder params = new DialogBuilder();
       params.setTitle(ImageUtils.getLocalizedString("select_language_header"));
       params.setButtons(new DialogStyle[]{DialogStyle.NEGATIVE});
       params.setCancelable();

@@ -14,8 +14,8 @@ import com.evrivo.dictionaries.DrawerItem;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.DictionarySource;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.product.AppSettings;
-import com.evrivo.dictionaries.product.Dictionary2;
+import com.evrivo.dictionaries.data.AppSettings;
+import com.evrivo.dictionaries.data.Dictionary2;
 
 import java.util.ArrayList;
 import java.util.List;

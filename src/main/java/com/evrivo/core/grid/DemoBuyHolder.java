@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torvibex.dictionary.LaunchApplication;
-import com.evrivo.dictionaries.DrawerUtils;
+import com.evrivo.dictionaries.ProductNavigator;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.ViewUtils;
+import com.evrivo.dictionaries.util.ViewUtils;
 import com.evrivo.dictionaries.util.FontLoader;
 
 /**
@@ -28,14 +28,14 @@ final class DemoBuyHolder implements View.OnClickListener {
 		view = v;
 		button.setTag(this);
 
-		((ImageView) v.findViewById(R.id.icon)).setImageResource(LaunchApplication.getInstance().iconResource(o.activity.getResources(), o.activity.getPackageName()));
-		((TextView) v.findViewById(R.id.name)).setText(LaunchApplication.getInstance().brandText("<br/>", true));
-		ViewUtils.applyFont((TextView) view.findViewById(R.id.message), FontLoader.defaultFont(owner.activity));
+		((ImageView) v.findViewById(R.id.icon)).setImageResource(LaunchApplication.getIconProvider().getIcon(o.activity.getResources(), o.activity.getPackageName()));
+		((TextView) v.findViewById(R.id.name)).setText(LaunchApplication.getCurrentProduct().getTitle("<br/>", true));
+		ViewUtils.setTypeface((TextView) view.findViewById(R.id.message), FontLoader.getTypeface(owner.activity));
 		((TextView) view.findViewById(R.id.message)).setText(R.string.demo_fts_buy_more_results);
 	}
 
 	@Override public final void onClick(View v) {
 		// Every click opens the store. The view is not changed.
-		DrawerUtils.openStore(owner.activity, LaunchApplication.getInstance());
+		ProductNavigator.showPurchaseScreen(owner.activity);
 	}
 }

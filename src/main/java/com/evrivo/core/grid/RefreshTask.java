@@ -58,7 +58,7 @@ final class RefreshTask extends DelayedTask {
 			view.itemViews.set(position, item_view);
 			
 			LayoutParams lParams = new LayoutParams();
-			Pair<Integer,Integer> spans = BrandSpecs.forCurrentBrand().spanFor(item);
+			Pair<Integer,Integer> spans = BrandSpecs.forCurrentBrand().getImageRatio(item);
 			// Row and column spans come from the brand, per item.
 			lParams.rowSpan = spans.first;
 			lParams.columnSpan = spans.second;

@@ -89,7 +89,7 @@ public abstract class WordAdapter extends BaseAdapter {
         else
             spannableText = new SpannableString(text);
         List<Object> styles = new ArrayList<Object>(2);
-        Typeface typeface = FontLoader.load(context, bold, italic);
+        Typeface typeface = FontLoader.getTypeface(context, bold, italic);
         FontSpan fontSpan = new FontSpan(typeface);
         styles.add(fontSpan);
         // Style values follow the Typeface constants: 0 normal, 1 bold, 2 italic, 3 bold italic.
@@ -120,7 +120,7 @@ public abstract class WordAdapter extends BaseAdapter {
 	}
 	
 	final protected void setItemBackground(View itemView, WordItem item, int position) {
-		itemView.setBackgroundDrawable(BrandSpecs.forCurrentBrand().backgroundDrawable(item, activity, dictionary, position));
+		itemView.setBackgroundDrawable(BrandSpecs.forCurrentBrand().createItemBackground(item, activity, dictionary, position));
 	}
 	
 	protected final void setReady(boolean ready) {
@@ -129,7 +129,7 @@ public abstract class WordAdapter extends BaseAdapter {
 	
 	public WordItem getWordItem(int position) {
 		// The current ready flag goes with every lookup, so setReady only affects later calls.
-		return dictionary.itemByTextFull(null, position, false, ready);
+		return dictionary.itemByText(null, position, false, ready);
 	}
 
     /**

@@ -24,6 +24,7 @@ final class FetchTask extends AsyncTask<FetchRequest, Integer, FetchResult> {
 	public FetchTask(FetchManager _owner) { 
 		super();
 		owner = _owner; 
+		handler = _owner.getHandler();
 		}
 
 	@Override

@@ -2,8 +2,8 @@ package com.evrivo.branding.dialog.cambridge;
 
 import android.text.TextUtils;
 
-import com.evrivo.dictionaries.utils.DeviceUtils;
-import com.evrivo.dictionaries.utils.ImageUtils;
+import com.evrivo.dictionaries.util.DeviceUtils;
+import com.evrivo.dictionaries.util.ImageUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,8 +24,8 @@ public final class CambridgeDialogFactory {
         
         switch (type) {
             case HOW_MAKE_CARDS:
-                primary   = ImageUtils.getString("dlg_fc_msg_primary_how_make_cards");
-                secondary = ImageUtils.getString("dlg_fc_msg_secondary_how_make_cards");
+                primary   = ImageUtils.getLocalizedString("dlg_fc_msg_primary_how_make_cards");
+                secondary = ImageUtils.getLocalizedString("dlg_fc_msg_secondary_how_make_cards");
                 
                 numerations   =  createNumerations();
                 // Single-button mode drops the NO button. Both choices stay within the limit of
@@ -34,16 +34,16 @@ public final class CambridgeDialogFactory {
                 break;
 
             case NO_CARDS_ADDED:
-                primary   = ImageUtils.getString("dlg_fc_msg_primary_no_cards_added");
-                secondary = ImageUtils.getString("dlg_fc_msg_secondary_no_cards_added");
+                primary   = ImageUtils.getLocalizedString("dlg_fc_msg_primary_no_cards_added");
+                secondary = ImageUtils.getLocalizedString("dlg_fc_msg_secondary_no_cards_added");
                 
                 numerations   =  createNumerations();
                 buttons = DeviceUtils.isSingleButtonMode() ? okOnlyButtons() : okAndNoButtons();
                 break;
 
             case CANT_START_QUIZ:
-                primary   = ImageUtils.getString("dlg_fc_msg_primary_cant_start_quiz");
-                secondary = ImageUtils.getString("dlg_fc_msg_secondary_cant_start_quiz");
+                primary   = ImageUtils.getLocalizedString("dlg_fc_msg_primary_cant_start_quiz");
+                secondary = ImageUtils.getLocalizedString("dlg_fc_msg_secondary_cant_start_quiz");
                 
                 // CANT_START_QUIZ always has only OK and no numbered steps.
                 buttons = okOnlyButtons();
@@ -76,20 +76,20 @@ public final class CambridgeDialogFactory {
      */
     private static CharSequence[] createNumerations() {
         return new CharSequence[] {
-            ImageUtils.getString("dlg_fc_msg_num_0"),
-            ImageUtils.getString("dlg_fc_msg_num_1"),
-            ImageUtils.getString("dlg_fc_msg_num_2")
+            ImageUtils.getLocalizedString("dlg_fc_msg_num_0"),
+            ImageUtils.getLocalizedString("dlg_fc_msg_num_1"),
+            ImageUtils.getLocalizedString("dlg_fc_msg_num_2")
         };
     }
 
     private static Collection<CambridgeDialogButton> okOnlyButtons(){
-       return Collections.singletonList(new CambridgeDialogButton(250, ImageUtils.getString("dlg_fc_msg_ok")));
+       return Collections.singletonList(new CambridgeDialogButton(250, ImageUtils.getLocalizedString("dlg_fc_msg_ok")));
     }
     
     private static Collection<CambridgeDialogButton> okAndNoButtons() {
         final Collection<CambridgeDialogButton> ret = new ArrayList<CambridgeDialogButton>();
-        ret.add(new CambridgeDialogButton(250, ImageUtils.getString("dlg_fc_msg_ok")));
-        ret.add(new CambridgeDialogButton(251, ImageUtils.getString("dlg_fc_msg_no")));
+        ret.add(new CambridgeDialogButton(250, ImageUtils.getLocalizedString("dlg_fc_msg_ok")));
+        ret.add(new CambridgeDialogButton(251, ImageUtils.getLocalizedString("dlg_fc_msg_no")));
         return Collections.unmodifiableCollection(ret);
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.utils.IconFormatter;
+import com.evrivo.dictionaries.util.HtmlFormat;
 
 /**
  * Message dialog built from DialogMessages passed in the arguments under "DIALOG_MESSAGES". Button
@@ -38,7 +38,7 @@ public class CambridgeFCDialog extends DialogFragment
      * Replaces "%icon%" in the text with the add-card drawable.
      */
     private static CharSequence formatMessage(final CharSequence msg) {
-        return IconFormatter.format(LaunchApplication.b(), msg.toString(), 
+        return HtmlFormat.withIcons(LaunchApplication.getInstance(), msg.toString(), 
                                 new Pair<String, Integer>("%icon%", 
                                                           R.drawable.empty_flashcards_add_icn));
     }
@@ -119,9 +119,9 @@ public class CambridgeFCDialog extends DialogFragment
 
       setTextOrHide(findTextView(R.id.msg_secondary),   messages.getSecondary());
 
-      TextView button = null;
       // Each button's id chooses which view is shown, labelled and wired to report that button.
       for (final CambridgeDialogButton dlgButton : messages.getButtons()) {
+          TextView button = null;
           // 250 is the OK button, 251 the NO button
           if (250 == dlgButton.id) {
               button = findTextView(R.id.btn_ok);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.evrivo.dictionaries.utils.ImageUtils;
+import com.evrivo.dictionaries.util.ImageUtils;
 
 /**
  * Shows an icons layout. Unlike CambridgeFCDialog, a touch outside dismisses it.

@@ -17,11 +17,11 @@ import android.widget.GridView;
 
 import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.branding.BrandSpecs;
-import com.evrivo.dictionaries.BrandingStyle;
+import com.evrivo.branding.BrandingStyle;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.flashcard.FlashCardManager;
 import com.evrivo.dictionaries.flashcard.FlashCardProvider;
-import com.evrivo.dictionaries.flashcard.holder.FlashCardItem;
+import com.evrivo.dictionaries.flashcard.data.FlashCardItem;
 import com.evrivo.dictionaries.flashcard.model.CardBox;
 import com.evrivo.dictionaries.flashcard.ui.adapter.CardListAdapter;
 import com.evrivo.dictionaries.flashcard.ui.widget.CardWebView;
@@ -158,7 +158,7 @@ public class FCDetailSettingsFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(BrandSpecs.forCurrentBrand().getSoftwareInfo(getActivity()), menu);
+        inflater.inflate(BrandSpecs.forCurrentBrand().getFlashcardMenuRes(getActivity()), menu);
         if ((cards == LaunchMode.DETAIL_SETTINGS) && (menu.findItem(R.id.info) != null)) {
             menu.findItem(R.id.info).setVisible(false);
         }
@@ -205,8 +205,8 @@ public class FCDetailSettingsFragment extends Fragment {
         for (int i = 0; i < cardBox.getCards().size(); i++) {
             FlashCardItem flashCardItem = new FlashCardItem(cardBox.getCards().get(i), cardBox);
             cardsBox.add(flashCardItem);
-            // The listener keeps the index i from build time. Removing a card later does not
-            // renumber the listeners of the remaining items.
+            // The listener finds its own item when tapped, so removing a card later does not
+            // send the remaining items' taps to the wrong card.
             flashCardItem.setClickListener(new CardClickListener(this, webViewHelper, i));
         }
         return cardsBox;
@@ -265,7 +265,7 @@ public class FCDetailSettingsFragment extends Fragment {
 
     private void updateGridStyle() {
         BrandSpecs brandSpecs = BrandSpecs.forCurrentBrand();
-        BrandingStyle brandingStyle = brandSpecs.getBrandingStyle();
+        BrandingStyle brandingStyle = brandSpecs.getSettingsRoot();
         // Brands without a branding style keep the grid's default look.
         if (brandingStyle != null) {
             brandingStyle.applyStyle(true, getView().findViewById(R.id.cards_grid));

@@ -45,7 +45,7 @@ import com.evrivo.dictionaries.util.NetworkUtils;
  */
 public class FCMainActivity extends ChildDrawerActivity
         implements CambridgeDialogListener, DialogListener, DrawerHost,
-                   FlashcardMenuListener, QuizHost, QuizModeListener {
+                   FragmentHost, QuizHost, QuizModeListener {
 
     /**
      * Panel fragments are tagged with their canonical class name. isFragmentShown, isQuizShowing
@@ -92,26 +92,24 @@ public class FCMainActivity extends ChildDrawerActivity
 
         setContentView(drawerLayout);
 
-        if (!BrandSpecs.forCurrentBrand().isBrandedActivity(this)) {
+        if (BrandSpecs.forCurrentBrand().getCustomIconRes() == null) {
             getSupportActionBar().setIcon(LaunchApplication.getIconProvider()
-                    .getAppIcon(getResources(), getPackageName()));
+                    .getIcon(getResources(), getPackageName()));
         }
 
         // Also recomputed in onConfigurationChanged, so the spacer follows pane changes.
         int weightId = DeviceUtils.isTwoPanes() ?
                 R.dimen.left_right_spacer_weight_twopanes : R.dimen.left_right_spacer_weight_center;
-        DeviceUtils.setSpacerWeight(this, weightId);
+        DeviceUtils.applySpacerWeight(this, weightId);
 
         mainFragment = (FCMainFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.flashcard_menu_fragment);
 
-        setupActionBar(drawerLayout);
-
         if (getIntent().hasExtra("import_Need_Launch") && getIntent().getBooleanExtra("import_Need_Launch", false)) {
-            mainFragment.launchImport();
+            mainFragment.openFilePicker();
         }
 
-        if (DeviceUtils.isTwoPanes() && BrandSpecs.forCurrentBrand().isFlashcardPanelsEnabled()) {
+        if (DeviceUtils.isTwoPanes() && BrandSpecs.forCurrentBrand().isSplitView()) {
             settingsFragment = getOrCreateSettingsFragment(savedInstanceState);
             // On recreation the quiz is taken from the manager by tag and may be null if it was
             // never added. On a fresh start a new instance is created but not yet added.
@@ -124,9 +122,11 @@ public class FCMainActivity extends ChildDrawerActivity
             // The default action runs only on a fresh start. On recreation the fragment manager
             // restores whichever panel was shown.
             if (savedInstanceState == null) {
-                onMenuAction(BrandSpecs.forCurrentBrand().getDefaultFlashcardAction());
+                onMenuAction(BrandSpecs.forCurrentBrand().getFlashcardLayout());
             }
         }
+        // After the panels are made: initDrawer adds the drawer listener only with a settings panel.
+        initDrawer(drawerLayout);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class FCMainActivity extends ChildDrawerActivity
 
         int weightId = DeviceUtils.isTwoPanes() ?
                 R.dimen.left_right_spacer_weight_twopanes : R.dimen.left_right_spacer_weight_center;
-        DeviceUtils.setSpacerWeight(this, weightId);
+        DeviceUtils.applySpacerWeight(this, weightId);
     }
 
     private FCQuizFragment getOrCreateQuizFragment() {
@@ -179,8 +179,8 @@ public class FCMainActivity extends ChildDrawerActivity
     }
 
     @Override
-    public final void onQuizModeChanged(final QuizMode quizMode) {
-        mainFragment.setNormalMode(quizMode.equals(QuizMode.NORMAL));
+    public final void onQuizModeChanged(final CardViewMode quizMode) {
+        mainFragment.setWidgetsEnabled(quizMode.equals(CardViewMode.NORMAL));
     }
 
     @Override
@@ -190,7 +190,7 @@ public class FCMainActivity extends ChildDrawerActivity
             // actionId is 1-based; the switch map turns it into the case of the menu action
             switch (MenuActionSwitchMap.actionCases[actionId - 1]) {
                 case 2: {
-                    if (BrandSpecs.forCurrentBrand().isQuizAvailable(FCMainActivity.this)) {
+                    if (BrandSpecs.forCurrentBrand().canStartQuiz(FCMainActivity.this)) {
                         if (DeviceUtils.isTwoPanes()) {
                             if (isQuizShowing()) {
                                 // An in-progress quiz is never replaced without confirmation. The
@@ -221,7 +221,7 @@ public class FCMainActivity extends ChildDrawerActivity
                     break;
                 }
                 case 4: {
-                    if (BrandSpecs.forCurrentBrand().isBrandedActivity(this)) {
+                    if (BrandSpecs.forCurrentBrand().canOpenSettings(this)) {
                         if (DeviceUtils.isTwoPanes()) {
                             if (isQuizShowing() && quizFragment.getState() == QuizState.IN_PROGRESS) {
                                 showQuitTestDialog(DialogTag.TAG_FLASHCARDS_DIALOG_STOP_QUIZ_SHOW_SETTINGS);
@@ -281,14 +281,14 @@ public class FCMainActivity extends ChildDrawerActivity
     }
 
     @Override
-    protected final void setupActionBar(View drawerLayout) {
-        super.setupActionBar(drawerLayout);
-        if (showDictionaryState()) {
-            if (!BrandSpecs.forCurrentBrand().isBrandedActivity(this)) {
+    protected final void initDrawer(View drawerLayout) {
+        super.initDrawer(drawerLayout);
+        if (isOpenedAsChild()) {
+            if (BrandSpecs.forCurrentBrand().getCustomIconRes() == null) {
                 getSupportActionBar().setIcon(LaunchApplication.getIconProvider().getDefaultIcon());
             }
         } else if (settingsFragment != null) {
-            getDrawer().addListener(new MainDrawerListener(this));
+            getDrawer().setListener(new MainDrawerListener(this));
         }
     }
 
@@ -308,7 +308,7 @@ public class FCMainActivity extends ChildDrawerActivity
      * a fragment that was never added.
      */
     protected final void removeFragments() {
-        mainFragment.reset();
+        mainFragment.refreshState();
         if (DeviceUtils.isTwoPanes()) {
             if (getSupportFragmentManager().findFragmentByTag(FCSettingsFragment.class.getCanonicalName()) != null) {
                 getSupportFragmentManager().beginTransaction().remove(settingsFragment).commit();
@@ -394,7 +394,7 @@ public class FCMainActivity extends ChildDrawerActivity
                         new HelpDialog(this).show();
                         break;
                     case TAG_FLASHCARDS_DIALOG_VOKABELTRAINER_SIGNIN: {
-                        if (NetworkUtils.isConnected()) {
+                        if (NetworkUtils.isOnline(this)) {
                             loadTask = new SignInTask(this, this);
                             // The thread pool executor keeps this task from queuing behind other
                             // AsyncTasks on the default serial executor.
@@ -454,7 +454,7 @@ public class FCMainActivity extends ChildDrawerActivity
             case DialogInterface.BUTTON_NEUTRAL: {
                 switch (dialogTag) {
                     case TAG_FLASHCARDS_DIALOG_VOKABELTRAINER_SIGNIN: {
-                        FCMainFragment.showSignIn(this);
+                        FCMainFragment.showUserGuide(this);
                         break;
                     }
                 }
@@ -480,7 +480,7 @@ public class FCMainActivity extends ChildDrawerActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         // check status of quiz when the home button is pressed
-        if (android.R.id.home == item.getItemId() && showDictionaryState() && isQuizShowing()
+        if (android.R.id.home == item.getItemId() && isOpenedAsChild() && isQuizShowing()
                && QuizState.IN_PROGRESS == quizFragment.getState()) {
             // Confirming this dialog finishes the activity; see onDialogResult.
             showQuitTestDialog(DialogTag.TAG_FLASHCARDS_DIALOG_STOP_QUIZ_BACK_PRESSED);
@@ -518,7 +518,7 @@ public class FCMainActivity extends ChildDrawerActivity
 
     //==================== DrawerHost override ====================
     @Override
-    public final DrawerItemType getDrawerType() {
+    public final DrawerItemType getCurrentItemType() {
         return DrawerItemType.FLASHCARD;
     }
 

@@ -24,21 +24,21 @@ import com.torvibex.component.account.state.AccountState;
 import com.torvibex.dictionary.LaunchApplication;
 import com.torvibex.util.UriPermissions;
 import com.evrivo.branding.BrandSpecs;
+import com.evrivo.branding.BrandingStyle;
 import com.evrivo.dictionaries.DialogHelper;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.ThemeApplier;
 import com.evrivo.dictionaries.WebViewInfoActivity;
 import com.evrivo.dictionaries.account.AccountStorage;
 import com.evrivo.dictionaries.data.Dictionary2;
-import com.evrivo.dictionaries.data.DictionaryManager;
+import com.evrivo.dictionaries.data.AppSettings;
 import com.evrivo.dictionaries.dialogs.CommonDialogProductList;
 import com.evrivo.dictionaries.dialogs.CommonDialogText;
 import com.evrivo.dictionaries.dialogs.DialogBuilder;
 import com.evrivo.dictionaries.dialogs.DialogTag;
 import com.evrivo.dictionaries.dialogs.DialogStyle;
 import com.evrivo.dictionaries.dialogs.ProductDialogBuilder;
-import com.evrivo.dictionaries.ViewWidget;
-import com.evrivo.dictionaries.utils.ImageUtils;
+import com.evrivo.dictionaries.SettingsItem;
+import com.evrivo.dictionaries.util.ImageUtils;
 import com.evrivo.dictionaries.flashcard.FlashcardExporter;
 
 import java.io.File;
@@ -64,7 +64,7 @@ public class FCMainFragment extends Fragment {
     private View rootView;
     private boolean busy;
     private TextView emptyText;
-    private ArrayList<ViewWidget> widgets;
+    private ArrayList<SettingsItem> widgets;
     private View banner;
     /**
      * Holds URIs granted for an export share. They are revoked when the export chooser returns.
@@ -74,7 +74,7 @@ public class FCMainFragment extends Fragment {
     public static void showUserGuide(Activity activity) {
         activity.startActivity(new Intent(activity, WebViewInfoActivity.class)
                 .putExtra("assets_path", "info/de.vt_guide.html")
-                .putExtra("title", ImageUtils.getString("vokabeltrainer_user_guide")));
+                .putExtra("title", ImageUtils.getLocalizedString("vokabeltrainer_user_guide")));
     }
 
     // Asks for sign-in first, otherwise asks to confirm the export.
@@ -83,14 +83,14 @@ public class FCMainFragment extends Fragment {
             new CommonDialogText()
                     .show(fragment.getActivity(),
                     new DialogBuilder()
-                    .setMessage(ImageUtils.getString("vokabeltrainer_signin_required"))
+                    .setMessage(ImageUtils.getLocalizedString("vokabeltrainer_signin_required"))
                     .setButtons(DialogStyle.NEGATIVE,
-                    DialogStyle.neutral(ImageUtils.getString("vokabeltrainer_more_info")),
+                    DialogStyle.neutral(ImageUtils.getLocalizedString("vokabeltrainer_more_info")),
                     DialogStyle.positive(fragment.getString(R.string.ivs_drawer_login))),
                     DialogTag.TAG_FLASHCARDS_DIALOG_VOKABELTRAINER_SIGNIN, null);
         } else {
-            CommonDialogText.showConfirm(fragment.getActivity(),
-                    ImageUtils.getString("vokabeltrainer_export_confirmation"),
+            CommonDialogText.show(fragment.getActivity(),
+                    ImageUtils.getLocalizedString("vokabeltrainer_export_confirmation"),
                     DialogTag.TAG_FLASHCARDS_DIALOG_VOKABELTRAINER_EXPORT);
         }
     }
@@ -115,14 +115,14 @@ public class FCMainFragment extends Fragment {
      * Does nothing when the brand has no settings root.
      */
     private void applyTheme() {
-        final ThemeApplier root = BrandSpecs.forCurrentBrand().getSettingsRoot();
-        if (root != null) root.apply(true, rootView).apply(true, listContainer);
+        final BrandingStyle root = BrandSpecs.forCurrentBrand().getSettingsRoot();
+        if (root != null) root.applyStyle(true, rootView).applyStyle(true, listContainer);
     }
 
     public final void refreshState() {
         final BrandSpecs brandSpecs = BrandSpecs.forCurrentBrand();
         // Visibility here follows the brand's hasItems, not the quiz card count.
-        setListVisible(brandSpecs.hasItems());
+        setListVisible(brandSpecs.hasFlashcardSets());
         // Re-runs onPrepareOptionsMenu so the export group's visibility matches the current cards.
         getActivity().invalidateOptionsMenu();
     }
@@ -143,7 +143,7 @@ public class FCMainFragment extends Fragment {
      * widgets is assigned in onViewCreated, so this needs the view to exist.
      */
     public final void setWidgetsEnabled(boolean enabled) {
-        for (ViewWidget widget : widgets) {
+        for (SettingsItem widget : widgets) {
             widget.setEnabled(enabled);
         }
     }
@@ -183,7 +183,7 @@ public class FCMainFragment extends Fragment {
                                 DialogHelper.showErrorFragment(getActivity(), null, getString(R.string.flashcard_import_file_wrong));
                                 break;
                             case "another_container":
-                                DialogHelper.showErrorFragment(getActivity(), null, getString(BrandSpecs.forCurrentBrand().getAnotherContainerMessageId()));
+                                DialogHelper.showErrorFragment(getActivity(), null, getString(BrandSpecs.forCurrentBrand().getFlashcardImportErrorRes()));
                                 break;
                             case "error_one":
                                 DialogHelper.showErrorFragment(getActivity(), null, getString(R.string.flashcard_problem_with_import_file));
@@ -199,7 +199,7 @@ public class FCMainFragment extends Fragment {
                         if (data.hasExtra("productIdInFile")) {
                             final String productId = data.getStringExtra("productIdInFile");
                             if (productId != null) {
-                                final Dictionary2 importedDic = DictionaryManager.getInstance().findDictionary(productId);
+                                final Dictionary2 importedDic = AppSettings.getInstance().findDictionary(productId);
                                 ProductDialogBuilder mProductDialogBuilder = (ProductDialogBuilder) new ProductDialogBuilder().setProducts(new Dictionary2[]{importedDic}).setMessageId(R.string.flashcard_wrong_product_import_body).setTitleId(R.string.flashcard_wrong_product_import_title).setButtons(DialogStyle.NEUTRAL);
                                 new CommonDialogProductList().show(getActivity(), mProductDialogBuilder, DialogTag.TAG_FLASHCARDS_DIALOG_WRONG_PRODUCT_IN_IMPORT, null);
                             } else {
@@ -228,7 +228,7 @@ public class FCMainFragment extends Fragment {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        for (ViewWidget widget : widgets) {
+        for (SettingsItem widget : widgets) {
             widget.onConfigurationChanged();
         }
     }
@@ -259,7 +259,7 @@ public class FCMainFragment extends Fragment {
         host = (FragmentHost) getActivity();
         rootView = inflater.inflate(R.layout.mflashcard_main_view, null);
         emptyText = (TextView) rootView.findViewById(R.id.tv_on_all_cards_delete_complete);
-        emptyText.setText(BrandSpecs.forCurrentBrand().getEmptyText(getActivity()));
+        emptyText.setText(BrandSpecs.forCurrentBrand().createEmptyFlashcardsText(getActivity()));
         return rootView;
     }
 
@@ -324,10 +324,10 @@ public class FCMainFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
         listContainer = (LinearLayout) view.findViewById(R.id.list);
-        widgets = BrandSpecs.forCurrentBrand().createWidgets(getContext(),
+        widgets = BrandSpecs.forCurrentBrand().buildFlashcardMenuItems(getContext(),
                 listContainer, new WidgetCallback(this));
         // The banner is looked up only for brands that enable it. Otherwise it stays null.
-        if (BrandSpecs.forCurrentBrand().isBannerEnabled()) {
+        if (BrandSpecs.forCurrentBrand().getBannerInfo() != null) {
             banner = view.findViewById(ImageUtils.getId("vokabeltrainer_banner"));
             banner.setOnClickListener(new BannerClickListener(this));
         }

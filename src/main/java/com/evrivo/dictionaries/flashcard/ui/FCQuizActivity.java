@@ -12,7 +12,7 @@ import com.torvibex.ActionBarActivity;
 import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.utils.DeviceUtils;
+import com.evrivo.dictionaries.util.DeviceUtils;
 import com.evrivo.dictionaries.dialogs.CommonDialogText;
 import com.evrivo.dictionaries.dialogs.DialogListener;
 import com.evrivo.dictionaries.dialogs.DialogTag;
@@ -27,11 +27,11 @@ public class FCQuizActivity extends ActionBarActivity implements DialogListener 
     public static void start(Activity activity) {
         // Request code 1 lets the caller recognise the quiz's result.
         activity.startActivityForResult(new Intent(activity, FCQuizActivity.class), 1);
-        LaunchApplication.getInstance().getAnalytics().logEvent("START_FLASH_CARDS_QUIZ", null);
+        LaunchApplication.getInstance().getAnalytics().trackAction("START_FLASH_CARDS_QUIZ", null);
     }
 
     private void showQuitDialog(DialogTag tag) {
-        CommonDialogText.showConfirm(this, getString(R.string.flashcard_main_quit_test_dialog), tag);
+        CommonDialogText.show(this, getString(R.string.flashcard_main_quit_test_dialog), tag);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class FCQuizActivity extends ActionBarActivity implements DialogListener 
         DeviceUtils.applySpacerWeight(this, R.dimen.left_right_spacer_weight_center);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
-        if (!BrandSpecs.forCurrentBrand().hasCustomIcon(this)) {
+        if (BrandSpecs.forCurrentBrand().getCustomIconRes() == null) {
             getSupportActionBar().setIcon(LaunchApplication.getIconProvider().getIcon(getResources(), getPackageName()));
         }
         getSupportActionBar().setTitle(R.string.flashcard_main_start);

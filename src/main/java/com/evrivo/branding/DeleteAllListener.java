@@ -1,0 +1,21 @@
+package com.evrivo.branding;
+
+import com.evrivo.dictionaries.flashcard.ui.FlashcardScreen;
+import com.evrivo.dictionaries.flashcard.ui.UpdateReason;
+
+/**
+ * Each run asks the flashcard screen to delete all cards (after its confirmation).
+ */
+final class DeleteAllListener implements Runnable {
+    DeleteAllListener(BrandSpecs instance, FlashcardScreen view) {
+        branding = instance;
+        target = view;
+    }
+
+    public final void run() {
+        target.update(UpdateReason.DELETE_ALL);
+    }
+
+    final FlashcardScreen target;
+    final BrandSpecs branding;
+}

@@ -1,0 +1,8 @@
+package com.evrivo.branding;
+
+/**
+ * How article fonts are chosen.
+ */
+public enum FontMode {
+    DEFAULT
+}

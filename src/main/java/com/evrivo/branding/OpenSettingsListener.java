@@ -1,0 +1,21 @@
+package com.evrivo.branding;
+
+import com.evrivo.dictionaries.flashcard.ui.FlashcardScreen;
+import com.evrivo.dictionaries.flashcard.ui.UpdateReason;
+
+/**
+ * Each run asks the flashcard screen to open the flashcard settings.
+ */
+final class OpenSettingsListener implements Runnable {
+    OpenSettingsListener(BrandSpecs instance, FlashcardScreen view) {
+        branding = instance;
+        target = view;
+    }
+
+    public final void run() {
+        target.update(UpdateReason.OPEN_SETTINGS);
+    }
+
+    final FlashcardScreen target;
+    final BrandSpecs branding;
+}

@@ -1,0 +1,7 @@
+package com.evrivo.branding.settings;
+
+/**
+ * The brand's own settings state; each BrandSpecs instance holds one (getSettingsHolder).
+ */
+public final class BrandSettingsHolder {
+}

@@ -1,0 +1,9 @@
+package com.evrivo.branding.wordsfragments;
+
+import com.torvibex.dictionary.WordsFragment;
+
+/**
+ * The word list of a grammar (GRAMMATIK) product.
+ */
+public class WordsFragmentGrammar extends WordsFragment {
+}

@@ -1,0 +1,7 @@
+package com.evrivo.core;
+
+/** Extra metadata a dictionary offers under a key name. */
+public interface MetadataExtension
+{
+	String getName();
+}

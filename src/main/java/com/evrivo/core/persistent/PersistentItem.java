@@ -1,0 +1,9 @@
+package com.evrivo.core.persistent;
+
+/** A stored word (history or favourite): its text and the word list it came from. */
+public interface PersistentItem
+{
+	String getWord();
+
+	int getWordlistId();
+}

@@ -1,0 +1,24 @@
+package com.evrivo.core.persistent.restore;
+
+import com.evrivo.core.Dictionary;
+import com.evrivo.core.QuizState;
+import com.evrivo.core.RecentDictionaries;
+
+/** Puts an open session's dictionary back on the list (direction) last used. */
+public final class StateRestorer
+{
+	private StateRestorer()
+	{
+	}
+
+	public static void restore(QuizState state)
+	{
+		final Dictionary dictionary = state.getDictionary();
+		final int list = RecentDictionaries.getDirection();
+		if (dictionary != null && list >= 0 && list < dictionary.wordCount())
+		{
+			dictionary.setCurrentList(list);
+			dictionary.resetCursor();
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.evrivo.dictionaries;
+
+/**
+ * Asked first when Back is pressed; true means it has handled it.
+ */
+public interface BackHandler {
+    boolean onBackPressed();
+}

@@ -1,0 +1,18 @@
+package com.evrivo.dictionaries;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+
+/**
+ * Colours of flashcard states (array flashcard_state_colors, one per state).
+ */
+public final class ColorUtils {
+    public static int resolveColor(Context context, int state) {
+        TypedArray colors = context.getResources().obtainTypedArray(R.array.flashcard_state_colors);
+        try {
+            return colors.getColor(Math.max(0, Math.min(state, colors.length() - 1)), 0xFF000000);
+        } finally {
+            colors.recycle();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.evrivo.dictionaries.catalog;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.evrivo.dictionaries.data.AppSettings;
+import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.net.fetch.FetchManager;
+import com.evrivo.net.fetch.FetchRequest;
+import com.evrivo.net.fetch.FetchResult;
+import com.evrivo.net.fetch.FormatVersion;
+import com.evrivo.net.fetch.ResponseParser;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Catalog updates: fetches the catalog from the server the settings name (at most once a day
+ * unless forced), adds the dictionaries it did not know and tells the observers about those not
+ * offered before (the offered ids are kept in the "catalog" preferences).
+ */
+public final class DictionaryEvents implements FetchManager.Listener {
+    static final long UPDATE_INTERVAL = 24L * 60 * 60 * 1000;
+    private static DictionaryEvents instance;
+
+    private final List<DictionaryObserver> observers = new ArrayList<DictionaryObserver>();
+    private Context context;
+    private boolean fetching;
+
+    public static synchronized DictionaryEvents getInstance() {
+        if (instance == null) instance = new DictionaryEvents();
+        return instance;
+    }
+
+    public void addObserver(DictionaryObserver observer) {
+        if (!observers.contains(observer)) observers.add(observer);
+    }
+
+    public void removeObserver(DictionaryObserver observer) {
+        observers.remove(observer);
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("catalog", Context.MODE_PRIVATE);
+    }
+
+    /** Fetches the catalog when a server is set and the last update is a day old, or when forced. */
+    public static void requestUpdate(Context context, boolean force) {
+        DictionaryEvents events = getInstance();
+        String url = AppSettings.getInstance().getCatalogUrl();
+        long last = prefs(context).getLong("last_update", 0);
+        if (url.isEmpty() || events.fetching || !force && System.currentTimeMillis() - last < UPDATE_INTERVAL) return;
+        events.context = context.getApplicationContext();
+        events.fetching = true;
+        String format = AppSettings.getInstance().getString("catalog_format");
+        new FetchManager(events).fetch(new FetchRequest(url, format.isEmpty() ? FormatVersion.V5 : FormatVersion.valueOf(format)));
+    }
+
+    @Override
+    public void onFetchDone(FetchResult result) {
+        fetching = false;
+        if (!result.isOk()) return;
+        SharedPreferences prefs = prefs(context);
+        Set<String> offered = new HashSet<String>(prefs.getStringSet("offered", new HashSet<String>()));
+        ResponseParser parser = result.getParser();
+        LinkedList<Dictionary2> fresh = new LinkedList<Dictionary2>();
+        for (String id : parser.getProductIds()) {
+            Dictionary2 product = new Dictionary2(id, parser.getValues());
+            if (AppSettings.getInstance().addProduct(product) && offered.add(id)) fresh.add(product);
+        }
+        prefs.edit().putLong("last_update", System.currentTimeMillis()).putStringSet("offered", offered).apply();
+        if (!fresh.isEmpty()) {
+            for (DictionaryObserver o : new ArrayList<DictionaryObserver>(observers)) o.onProductsAvailable(fresh);
+        }
+    }
+}

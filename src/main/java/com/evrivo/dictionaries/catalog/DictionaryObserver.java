@@ -1,0 +1,20 @@
+package com.evrivo.dictionaries.catalog;
+
+import com.evrivo.dictionaries.data.Dictionary2;
+
+import java.util.LinkedList;
+
+/**
+ * Hears from DictionaryEvents about the dictionary catalog. An observer takes up only the events
+ * it wants; the others stay unhandled.
+ */
+public interface DictionaryObserver {
+    /** The catalog server offers dictionaries the app did not know yet. */
+    default void onProductsAvailable(LinkedList<Dictionary2> dictionaries) {
+    }
+
+    /** The state of the dictionaries should be shown; true when this observer showed it. */
+    default boolean onDictionaryStateRequested() {
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package com.evrivo.dictionaries.data;
+
+/**
+ * The products known to the app: those of the settings and those the catalog server added.
+ */
+public final class ProductCatalog {
+    private ProductCatalog() {
+    }
+
+    public static Iterable<Dictionary2> getProducts() {
+        return AppSettings.getInstance().getProducts();
+    }
+}

@@ -1,0 +1,8 @@
+package com.evrivo.dictionaries.flashcard.ui;
+
+/**
+ * Where a quiz stands.
+ */
+public enum QuizState {
+    NOT_STARTED, IN_PROGRESS, FINISHED
+}

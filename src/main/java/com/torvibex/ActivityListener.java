@@ -1,0 +1,6 @@
+package com.torvibex;
+
+/** Told by ActionBarActivity about each configuration change. */
+public interface ActivityListener {
+	void onConfigChanged();
+}

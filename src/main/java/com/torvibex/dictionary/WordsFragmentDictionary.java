@@ -1,0 +1,7 @@
+package com.torvibex.dictionary;
+
+/**
+ * The word list of a dictionary product.
+ */
+public class WordsFragmentDictionary extends WordsFragment {
+}

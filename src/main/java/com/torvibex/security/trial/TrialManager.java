@@ -1,0 +1,123 @@
+package com.torvibex.security.trial;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.evrivo.dictionaries.data.AppSettings;
+import com.evrivo.dictionaries.data.Dictionary2;
+import com.torvibex.dictionary.LaunchApplication;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The trial of a build whose settings give one: "trial_days" counted from the first start
+ * (saved as "start" in the "trial" preferences) or a fixed "trial_end" date. Once the trial is
+ * over the app is valid only when a product was bought or activated.
+ */
+public final class TrialManager {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    private static TrialManager instance;
+
+    private final List<TrialListener> listeners = new ArrayList<TrialListener>();
+
+    private TrialManager() {
+    }
+
+    public static synchronized TrialManager getInstance() {
+        if (instance == null) instance = new TrialManager();
+        return instance;
+    }
+
+    private static SharedPreferences prefs() {
+        return LaunchApplication.getInstance().getSharedPreferences("trial", Context.MODE_PRIVATE);
+    }
+
+    /** Whether this build has a trial at all. */
+    public boolean hasTrial() {
+        return AppSettings.getInstance().getTrialDays() > 0 || !AppSettings.getInstance().getTrialEnd().isEmpty();
+    }
+
+    /** The end of the trial, or null without one. */
+    public Calendar getExpiryDate() {
+        AppSettings settings = AppSettings.getInstance();
+        Calendar end = Calendar.getInstance();
+        if (!settings.getTrialEnd().isEmpty()) {
+            try {
+                end.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(settings.getTrialEnd()));
+            } catch (ParseException e) {
+                throw new IllegalStateException("trial_end must be yyyy-MM-dd", e);
+            }
+        } else if (settings.getTrialDays() > 0) {
+            SharedPreferences prefs = prefs();
+            if (!prefs.contains("start")) prefs.edit().putLong("start", System.currentTimeMillis()).commit();
+            end.setTimeInMillis(prefs.getLong("start", 0) + settings.getTrialDays() * DAY);
+        } else {
+            return null;
+        }
+        return end;
+    }
+
+    /** Whole days until the trial ends (a started day counts), 0 once it has ended or without one. */
+    public int getDaysLeft() {
+        Calendar end = getExpiryDate();
+        if (end == null) return 0;
+        long left = end.getTimeInMillis() - System.currentTimeMillis();
+        return left <= 0 ? 0 : (int) ((left + DAY - 1) / DAY);
+    }
+
+    private static boolean isBought() {
+        for (Dictionary2 p : AppSettings.getInstance().getDictionaries()) {
+            if (p.isPurchased() || p.isRegistered()) return true;
+        }
+        return false;
+    }
+
+    /** A trial counted in days is running and nothing was bought. */
+    public boolean hasDaysLeft() {
+        return AppSettings.getInstance().getTrialDays() > 0 && AppSettings.getInstance().getTrialEnd().isEmpty()
+                && !isBought() && getDaysLeft() > 0;
+    }
+
+    /** A trial with a fixed end date is running and nothing was bought. */
+    public boolean hasExpiryDate() {
+        return !AppSettings.getInstance().getTrialEnd().isEmpty() && !isBought() && getDaysLeft() > 0;
+    }
+
+    /** The trial is over and nothing was bought. */
+    public boolean isTrialExpired() {
+        return hasTrial() && getDaysLeft() == 0 && !isBought();
+    }
+
+    /** Valid unless the trial expired; when notify is set, listeners hear of an expired trial. */
+    public boolean isTrialValid(boolean notify) {
+        boolean valid = !isTrialExpired();
+        if (!valid && notify) {
+            for (TrialListener l : new ArrayList<TrialListener>(listeners)) l.showTrialExpired();
+        }
+        return valid;
+    }
+
+    public boolean isValid() {
+        return isTrialValid(false);
+    }
+
+    /** A listener whose screen requires the trial is told at once when it has expired. */
+    public void registerListener(TrialListener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+        if (listener.isTrialRequired() && isTrialExpired()) listener.showTrialExpired();
+    }
+
+    public void unregisterListener(TrialListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Tells the listeners that the IVS account could not be reached. */
+    public void notifyIvsAccountInaccessible() {
+        for (TrialListener l : new ArrayList<TrialListener>(listeners)) l.showIvsAccountInaccessible();
+    }
+}
