@@ -18,8 +18,9 @@ import com.evrivo.dictionaries.data.AppSettings;
 public class AboutFragment extends Fragment {
 
     /**
-     * Fills the app-wide placeholders of an About page: ${app_name}, ${brand_name} and
-     * ${app_version} (left empty unless withVersion).
+     * Fills the app-wide placeholders of an About page: ${app_name} (also ${about_name} when the
+     * caller left it), ${brand_name} and ${app_version} (empty unless withVersion); placeholders
+     * nobody filled are dropped.
      */
     public static String prepareHtml(Context context, String html, boolean withVersion) {
         String version = "";
@@ -31,8 +32,10 @@ public class AboutFragment extends Fragment {
             }
         }
         return html.replace("${app_name}", context.getString(R.string.app_name))
+                .replace("${about_name}", context.getString(R.string.app_name))
                 .replace("${brand_name}", AppSettings.getInstance().getBrandName())
-                .replace("${app_version}", version == null ? "" : version);
+                .replace("${app_version}", version == null ? "" : version)
+                .replaceAll("\\$\\{[a-z_]+\\}", "");
     }
 
     @Override

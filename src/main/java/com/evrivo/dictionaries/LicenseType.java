@@ -9,7 +9,7 @@ public enum LicenseType {
     FREE, PURCHASED, REGISTERED, UNKNOWN;
 
     public static LicenseType of(Dictionary2 product) {
-        if (product.getPrice() == 0)
+        if (product.isFree())
             return FREE;
         if (product.isPurchased())
             return PURCHASED;

@@ -14,6 +14,7 @@ import com.torvibex.ProductLoader;
 import com.torvibex.dictionary.FavoritesActivity;
 import com.torvibex.dictionary.HistoryActivity;
 import com.torvibex.dictionary.LaunchApplication;
+import com.torvibex.dictionary.SettingsHideBlocksActivity;
 import com.torvibex.dictionary.WordsActivity;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.branding.LaunchMode;
@@ -99,6 +100,10 @@ public final class ProductNavigator {
                 break;
             case SPELLING_GAME:
                 intent = new Intent(activity, SpellingGameStartActivity.class);
+                break;
+            case SETTINGS:
+                // the app's settings screen: the article blocks shown
+                intent = new Intent(activity, SettingsHideBlocksActivity.class).putExtra("w", com.torvibex.LaunchMode.PRODUCT);
                 break;
             case WISSENSWERTES:
                 intent = new Intent(activity, WissenwertesActivity.class).putExtra("w", com.torvibex.LaunchMode.PRODUCT);

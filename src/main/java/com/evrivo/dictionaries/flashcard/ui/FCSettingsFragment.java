@@ -35,6 +35,7 @@ public class FCSettingsFragment extends Fragment {
     private final List<CardBox> boxes = new ArrayList<CardBox>();
     private ArrayAdapter<CardBox> adapter;
     private CardViewMode mode = CardViewMode.NORMAL;
+    private ActionMode actionMode;
 
     public static FCSettingsFragment newInstance() {
         return new FCSettingsFragment();
@@ -86,7 +87,7 @@ public class FCSettingsFragment extends Fragment {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
                 if (mode == CardViewMode.NORMAL) {
-                    ((AppCompatActivity) getActivity()).startSupportActionMode(new SelectionCallback());
+                    actionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(new SelectionCallback());
                     setMode(CardViewMode.SELECTION);
                 }
                 toggle(boxes.get(position));
@@ -133,9 +134,17 @@ public class FCSettingsFragment extends Fragment {
         }
 
         @Override
-        public void onDestroyActionMode(ActionMode actionMode) {
+        public void onDestroyActionMode(ActionMode mode) {
+            actionMode = null;
             setMode(CardViewMode.NORMAL);
         }
+    }
+
+    /** The selection mode ends with the list (the panel was replaced). */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (actionMode != null) actionMode.finish();
     }
 
     /** Shows the boxes' current card counts and checks again. */

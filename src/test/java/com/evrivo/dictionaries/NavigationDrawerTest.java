@@ -1,0 +1,81 @@
+package com.evrivo.dictionaries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
+import com.torvibex.MainNavDrawerActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 7: the launcher's drawer lists the groups, opens and closes them, and each entry navigates.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationDrawerTest {
+
+    static int groupOf(DrawerAdapter adapter, DrawerItemType type) {
+        for (int i = 0; i < adapter.getGroupCount(); i++)
+            if (adapter.getItem(i).type == type)
+                return i;
+        throw new AssertionError("no group " + type);
+    }
+
+    static Intent click(Activity activity, DrawerController drawer, int group, int child) {
+        long packed = child < 0 ? ExpandableListView.getPackedPositionForGroup(group)
+                : ExpandableListView.getPackedPositionForChild(group, child);
+        drawer.drawerList.performItemClick(null, drawer.drawerList.getFlatListPosition(packed), 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void drawerGroupsAndNavigation() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        DrawerController drawer = ((MainNavDrawerActivity) activity).getDrawer();
+        assertNotNull(drawer);
+        DrawerAdapter adapter = (DrawerAdapter) drawer.drawerList.getExpandableListAdapter();
+        int mine = groupOf(adapter, DrawerItemType.MY_DICTIONARIES);
+        assertEquals(DrawerItemType.MY_DICTIONARIES_RESTORE,
+                adapter.getChildItem(mine, adapter.getChildrenCount(mine) - 1).type);
+        groupOf(adapter, DrawerItemType.SETTINGS);
+        groupOf(adapter, DrawerItemType.INFO);
+
+        // a group with children opens and closes, and the drawer keeps that state
+        boolean expanded = drawer.drawerList.isGroupExpanded(mine);
+        click(activity, drawer, mine, -1);
+        assertEquals(!expanded, drawer.drawerList.isGroupExpanded(mine));
+        assertEquals(!expanded, DrawerController.preferences.getBoolean("expanded_" + DrawerItemType.MY_DICTIONARIES.key, expanded));
+        click(activity, drawer, mine, -1);
+        assertEquals(expanded, drawer.drawerList.isGroupExpanded(mine));
+
+        // entries navigate
+        drawer.drawerList.expandGroup(mine);
+        Intent manage = click(activity, drawer, mine, 1);
+        assertEquals(CatalogActivity.class.getName(), manage.getComponent().getClassName());
+        assertEquals(DrawerItemType.MY_DICTIONARIES_MANAGE, drawer.selectedItem.type);
+        Intent favourites = click(activity, drawer, groupOf(adapter, DrawerItemType.FAVORITES), -1);
+        assertEquals("com.torvibex.dictionary.FavoritesActivity", favourites.getComponent().getClassName());
+        int find = groupOf(adapter, DrawerItemType.FIND_DICTIONARY);
+        drawer.drawerList.expandGroup(find);
+        Intent catalog = click(activity, drawer, find, 0);
+        assertEquals(CatalogActivity.class.getName(), catalog.getComponent().getClassName());
+        assertEquals("all", catalog.getStringExtra("state"));
+    }
+}
