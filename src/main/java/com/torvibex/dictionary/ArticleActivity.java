@@ -38,7 +38,7 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
         // super.onCreate may already have finished the activity, in which case nothing is set up.
         if (!isFinishing()) {
             LaunchApplication application = (LaunchApplication) getApplication();
-            final QuizState session = application.getQuizState();
+            final QuizState session = application.openSession(this);
             // Without a usable session this screen always finishes and does not redirect to a
             // start screen.
             if (!session.isOpened() && session.getState(false) != LoadState.AVAILABLE) {

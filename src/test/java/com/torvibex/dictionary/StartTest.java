@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartTest {
 
     /** Starts the manifest's launcher activity as Android would and lets it settle. */
-    static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(
@@ -30,7 +30,7 @@ public class StartTest {
         return activity;
     }
 
-    static String row(ListView list, int position) {
+    public static String row(ListView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         return ((TextView) list.getAdapter().getView(position, null, list)
