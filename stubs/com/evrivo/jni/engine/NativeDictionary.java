@@ -232,11 +232,6 @@ public final class NativeDictionary
 		return index >= 0 && index < infoArticles().size() ? (String) infoArticles().get(index)[1] : null;
 	}
 
-	public String getInfoArticle(int id, int index)
-	{
-		return index >= 0 && index < infoArticles().size() ? (String) infoArticles().get(index)[2] : null;
-	}
-
 	// ---- lists
 
 	public boolean isListSorted(int id, int list) { return list(list) != null && list(list).sorted; }

@@ -24,6 +24,8 @@ public enum TrackerType {
     }
 
     public Tracker createTracker(Application application, GoogleAnalytics analytics) {
+        // Hits are kept on the device: this build sends nothing to the Google Analytics servers.
+        analytics.setDryRun(true);
         Tracker tracker = analytics.newTracker(AppSettings.getInstance().getString(settingsKey));
         if (earlierLaunches < 0) {
             // The first tracker of this process counts the launch; trackers made again later do not.

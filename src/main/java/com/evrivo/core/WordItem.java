@@ -106,7 +106,6 @@ public class WordItem
 	public void setDictionaryId(int dictionaryId) { this.dictionaryId = dictionaryId; }
 	public int getDictionaryId() { return dictionaryId; }
 	public void setEngineKey(String engineKey) { this.engineKey = engineKey; }
-	public String getEngineKey() { return engineKey; }
 	public void setListIndex(int listIndex) { this.listIndex = listIndex; }
 	public int getListIndex() { return listIndex; }
 	public void setWord(String word) { this.word = word; }
@@ -130,13 +129,9 @@ public class WordItem
 	public void setLanguageCode(String languageCode) { this.languageCode = languageCode; }
 	public String getLanguageCode() { return languageCode; }
 	public void setExtraKey(String extraKey) { this.extraKey = extraKey; }
-	public String getExtraKey() { return extraKey; }
 	public void setSoundKey(String soundKey) { this.soundKey = soundKey; }
-	public String getSoundKey() { return soundKey; }
 	public void setArticleKey(String articleKey) { this.articleKey = articleKey; }
-	public String getArticleKey() { return articleKey; }
 	public void setSoundIndex(int soundIndex) { this.soundIndex = soundIndex; }
-	public int getSoundIndex() { return soundIndex; }
 	public void resetSound() { soundIndex = -1; soundKey = null; }
 	public void setPictureIndex(int pictureIndex) { this.pictureIndex = pictureIndex; }
 	public int getPictureIndex() { return pictureIndex; }
@@ -150,11 +145,8 @@ public class WordItem
 	public void setSourceLanguage(int sourceLanguage) { this.sourceLanguage = sourceLanguage; }
 	public int getSourceLanguage() { return sourceLanguage; }
 	public void setCustomField(int index, String value) { customFields[index] = value; }
-	public String getCustomField(int index) { return customFields[index]; }
 	public void setStylizedVariant(int type, Object[] parts) { stylizedVariants.put(type, parts); }
-	public Object[] getStylizedVariant(int type) { return stylizedVariants.get(type); }
 	public void setAdditional(boolean additional) { this.additional = additional; }
-	public boolean isAdditional() { return additional; }
 	public void setListType(JNIEngine.eWordListType listType) { this.listType = listType; }
 	public JNIEngine.eWordListType getListType() { return listType; }
 	public void setRealListIndex(int realListIndex) { this.realListIndex = realListIndex; }
@@ -171,15 +163,12 @@ public class WordItem
 	public void setLanguagePair(LanguagePair languagePair) { this.languagePair = languagePair; }
 	public LanguagePair getLanguagePair() { return languagePair; }
 	public void setRightToLeft() { rightToLeft = true; }
-	public boolean isRightToLeft() { return rightToLeft; }
 	public void setInteractiveLinks(List<InteractiveInfoLink> links) { this.interactiveLinks = links; }
-	public List<InteractiveInfoLink> getInteractiveLinks() { return interactiveLinks; }
 	public void setWordForms(WordForms wordForms) { this.wordForms = wordForms; }
 	public WordForms getWordForms() { return wordForms; }
 	public void setArticleIndex(int articleIndex) { this.articleIndex = articleIndex; }
 	public int getArticleIndex() { return articleIndex; }
 	public void setHistoryPayload(Object payload) { this.historyPayload = payload; }
-	public Object getHistoryPayload() { return historyPayload; }
 	public void setLinked(boolean linked) { this.linked = linked; }
 	public DisplayOptions getDisplayOptions() { return displayOptions; }
 

@@ -6,11 +6,9 @@ import com.evrivo.dictionaries.data.Dictionary2;
  * How the user holds a product's licence.
  */
 public enum LicenseType {
-    FREE, PURCHASED, REGISTERED, UNKNOWN;
+    PURCHASED, REGISTERED, UNKNOWN;
 
     public static LicenseType of(Dictionary2 product) {
-        if (product.isFree())
-            return FREE;
         if (product.isPurchased())
             return PURCHASED;
         if (product.isRegistered())

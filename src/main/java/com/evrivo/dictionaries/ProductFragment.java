@@ -55,7 +55,7 @@ public class ProductFragment extends Fragment {
         Button action = (Button) view.findViewById(R.id.product_action);
         if (product.isInstalled())
             action.setText(R.string.product_open);
-        else if (product.isFree() || product.isPurchased() || product.isRegistered())
+        else if (product.isPurchased() || product.isRegistered())
             action.setText(R.string.download);
         else
             action.setText(R.string.product_buy);
@@ -78,7 +78,7 @@ public class ProductFragment extends Fragment {
             Dictionary2 product = fragment.product;
             if (product.isInstalled()) {
                 ProductNavigator.navigate(null, fragment.getActivity(), DrawerItemType.MY_DICTIONARIES_PRODUCT, product);
-            } else if (!product.isFree() && !product.isPurchased() && !product.isRegistered()) {
+            } else if (!product.isPurchased() && !product.isRegistered()) {
                 // the store must report the purchase paid; otherwise nothing changes
                 if (PurchaseInfo.purchase(product.id) == null)
                     DialogHelper.showMessage(fragment.getActivity(), fragment.getString(R.string.product_not_bought), null);

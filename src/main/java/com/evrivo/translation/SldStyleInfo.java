@@ -37,8 +37,4 @@ public class SldStyleInfo {
     public int getColor() {
         return color;
     }
-
-    public int getColorAlpha() {
-        return colorAlpha;
-    }
 }

@@ -117,10 +117,10 @@ public class LaunchApplication extends Application {
 		return product != null && product.isRegistered();
 	}
 
-	/** The current product opens in full: free, bought or activated. */
+	/** The current product opens in full: bought or activated. */
 	public static boolean isFullVersion() {
 		Dictionary2 product = getCurrentProduct();
-		return product != null && (product.isFree() || product.isPurchased() || product.isRegistered());
+		return product != null && (product.isPurchased() || product.isRegistered());
 	}
 
 	/** Not the full version, but a trial runs with days left. */

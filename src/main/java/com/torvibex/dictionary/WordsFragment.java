@@ -144,6 +144,13 @@ public class WordsFragment extends Fragment implements WordsListener {
                 search(s.toString());
             }
         });
+        // The launch state (a history entry, a deep link) names the word, else the entry, to show.
+        final String launchWord = RecentDictionaries.getWord();
+        if (launchWord != null && launchWord.length() > 0) {
+            searchField.setText(launchWord);
+        } else if (RecentDictionaries.getWordIndex() != null) {
+            wordList.setSelection(RecentDictionaries.getWordIndex());
+        }
         openPendingPath();
     }
 

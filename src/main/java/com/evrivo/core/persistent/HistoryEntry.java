@@ -47,9 +47,4 @@ public final class HistoryEntry implements PersistentItem
 	{
 		return payload;
 	}
-
-	public long getTime()
-	{
-		return time;
-	}
 }

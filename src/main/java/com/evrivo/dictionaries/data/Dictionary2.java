@@ -127,11 +127,6 @@ public final class Dictionary2 {
         return Boolean.parseBoolean(get("hidden", "false"));
     }
 
-    /** Usable in full without buying ("free"). */
-    public boolean isFree() {
-        return Boolean.parseBoolean(get("free", "false"));
-    }
-
     public boolean hasFeature(Feature feature) {
         return getFeatures().contains(feature);
     }

@@ -22,7 +22,7 @@ public enum DictionaryState {
     public boolean includes(Dictionary2 product) {
         switch (this) {
             case AVAILABLE:
-                return !product.isPurchased() && !product.isRegistered() && !product.isFree();
+                return !product.isPurchased() && !product.isRegistered();
             case BUYED:
                 return product.isPurchased() || product.isRegistered();
             default:

@@ -20,11 +20,6 @@ public final class FetchResult {
         return parser;
     }
 
-    /** 0 when the fetch succeeded. */
-    public int getError() {
-        return error;
-    }
-
     public boolean isOk() {
         return error == 0 && parser != null;
     }
