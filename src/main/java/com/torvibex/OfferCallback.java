@@ -1,12 +1,14 @@
 package com.torvibex;
 
+import com.evrivo.branding.BrandSpecs;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.ProductNavigator;
 import com.evrivo.dictionaries.data.AppSettings;
+import com.evrivo.dictionaries.data.Dictionary2;
 import com.evrivo.dictionaries.dialogs.DialogButton;
 import com.evrivo.dictionaries.dialogs.DialogButtonListener;
 
-/** Answer to the sound-pack offer: yes opens the managing page of the dictionary with the pack. */
+/** Answer to the sound-pack offer: yes starts the pack's download and opens the managing page of the dictionary with it. */
 final class OfferCallback implements DialogButtonListener {
 	private final ActionBarActivity activity;
 
@@ -17,8 +19,9 @@ final class OfferCallback implements DialogButtonListener {
 	@Override
 	public void onDialogAction(DialogButton button) {
 		if (button == DialogButton.POSITIVE && !activity.isFinishing()) {
-			ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_MANAGE,
-					AppSettings.getInstance().getDictionaries().get(0));
+			Dictionary2 dictionary = AppSettings.getInstance().getDictionaries().get(0);
+			BrandSpecs.trackSoundDownload(dictionary, Dictionary2.findDownload(dictionary, "sound"));
+			ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_MANAGE, dictionary);
 		}
 	}
 }

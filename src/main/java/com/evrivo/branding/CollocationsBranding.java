@@ -410,6 +410,11 @@ public final class CollocationsBranding extends BaseBranding{
 		return 7;
 	}
 
+	@Override
+	public final void onBrandingReady(Context context) {
+		loadFavourites(context);
+	}
+
 	public final void loadFavourites(Context context) {
 		// This is a no-op while favourites are loaded or a loader thread is alive. onStart runs on
 		// the calling thread before the loader starts.

@@ -80,10 +80,13 @@ public class ProductFragment extends Fragment {
                 ProductNavigator.navigate(null, fragment.getActivity(), DrawerItemType.MY_DICTIONARIES_PRODUCT, product);
             } else if (!product.isPurchased() && !product.isRegistered()) {
                 // the store must report the purchase paid; otherwise nothing changes
-                if (PurchaseInfo.purchase(product.id) == null)
+                PurchaseInfo purchase = PurchaseInfo.purchase(product.id);
+                if (purchase == null)
                     DialogHelper.showMessage(fragment.getActivity(), fragment.getString(R.string.product_not_bought), null);
-                else
+                else {
+                    LaunchApplication.getInstance().getAnalytics().trackPurchase(product, purchase, null);
                     fragment.getActivity().recreate();
+                }
             } else if (DictionaryManager.startDownload((ActionBarActivity) fragment.getActivity(), product, product.getFullPackage())) {
                 v.setEnabled(false);
             }

@@ -44,7 +44,7 @@ public class WissenwertesActivity extends ActionBarActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             ListEntry entry = activity.entries.get(position);
             if (entry.grouped) {
-                ProductNavigator.open(activity, new Intent(activity, CatalogActivity.class).putExtra("force", true)
+                ProductNavigator.open(activity, new Intent(activity, WordsActivity.class).putExtra("force", true)
                         .putExtras(WordsActivity.createLaunchBundle(LaunchApplication.getCurrentProduct(), entry.wlId, null)));
             } else {
                 Dictionary dictionary = LaunchApplication.getInstance().getQuizState().getDictionary();

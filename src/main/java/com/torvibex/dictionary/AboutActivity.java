@@ -87,7 +87,7 @@ public class AboutActivity extends ChildDrawerActivity implements DrawerHost {
         super.onCreate(savedInstanceState);
 
         final LaunchApplication application = (LaunchApplication) getApplication();
-        session = application.getQuizState();
+        session = application.openSession(this);
 
         // The screen is built only when the session is ready or its state is AVAILABLE. Otherwise
         // nothing is inflated: the start screen opens, or the activity finishes when opened from a

@@ -116,10 +116,10 @@ public class DeepLinkHandler extends Activity {
                     if (product != null) {
                         if (ProductAccess.isAccessible(product)) {
                             PendingAction.schedule(PendingAction.OPEN_PATH, path);
-                            // The extras name the current product and the path's position. The
+                            // The extras name the link's product and the path's position. The
                             // path itself travels through the pending action.
                             startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName())
-                                    .putExtras(WordsActivity.createLaunchBundle(LaunchApplication.getCurrentProduct(), path.position, null)));
+                                    .putExtras(WordsActivity.createLaunchBundle(product, path.position, null)));
                         } else {
                             openProductDescription(product);
                         }

@@ -123,9 +123,9 @@ public class LaunchApplication extends Application {
 		return product != null && (product.isPurchased() || product.isRegistered());
 	}
 
-	/** Not the full version, but a trial runs with days left. */
+	/** Not the full version, but a trial runs (days left or until its end date). */
 	public static boolean isPromo() {
-		return !isFullVersion() && TrialManager.getInstance().hasDaysLeft();
+		return !isFullVersion() && (TrialManager.getInstance().hasDaysLeft() || TrialManager.getInstance().hasExpiryDate());
 	}
 
 	/** Not the full version and no running trial: the demo data only. */

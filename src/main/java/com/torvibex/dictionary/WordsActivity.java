@@ -390,6 +390,10 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 				startActivity(new Intent(this, FavoritesActivity.class).putExtra("w", LaunchMode.PRODUCT));
 			}
 			break;
+		case R.id.direction:
+			wordsFragment.switchDirection();
+			supportInvalidateOptionsMenu();
+			break;
 		case R.id.home_screen_shortcut:
 			ProductFragment.createShortcut(this, LaunchApplication.getCurrentProduct());
 			break;

@@ -23,6 +23,7 @@ import com.evrivo.core.Dictionary;
 import com.evrivo.core.QuizState;
 import com.evrivo.core.RecentDictionaries;
 import com.evrivo.core.WordItem;
+import com.evrivo.core.persistent.restore.StateRestorer;
 import com.evrivo.dictionaries.PendingAction;
 import com.evrivo.dictionaries.R;
 import com.evrivo.search.SearchMode;
@@ -83,6 +84,8 @@ public class WordsFragment extends Fragment implements WordsListener {
         final BrandSpecs brand = BrandSpecs.forCurrentBrand();
         quiz = activity.dictionarySession;
         dict = quiz.getDictionary();
+        // The list (direction) last used or named by the launch comes back first.
+        StateRestorer.restore(quiz);
         mainList = dict.currentList();
         shownList = mainList;
         actions = brand.createItemActions(activity, quiz, this);
@@ -166,7 +169,7 @@ public class WordsFragment extends Fragment implements WordsListener {
         }
     }
 
-    private boolean perform(int event, WordItem item) {
+    protected final boolean perform(int event, WordItem item) {
         for (SearchAction action : actions) {
             if (action.perform(event, item)) {
                 return true;
@@ -230,6 +233,13 @@ public class WordsFragment extends Fragment implements WordsListener {
         noMatch.setText(BrandSpecs.forCurrentBrand().getNoMatchText((WordsActivity) getActivity(), mode, query));
         noMatch.setVisibility(View.VISIBLE);
         wordList.setVisibility(View.GONE);
+    }
+
+    /** The menu's direction item: the list of the other direction becomes the word list. */
+    public final void switchDirection() {
+        mainList = mainList == dict.getConfig().getReverseList() ? dict.getConfig().getDefaultList() : dict.getConfig().getReverseList();
+        RecentDictionaries.setDirection(mainList);
+        search(searchField.getText().toString());
     }
 
     /** Shows the list again after its content or level changed. */

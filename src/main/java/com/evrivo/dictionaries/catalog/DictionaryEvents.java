@@ -3,6 +3,7 @@ package com.evrivo.dictionaries.catalog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.evrivo.dictionaries.DictionaryStatus;
 import com.evrivo.dictionaries.data.AppSettings;
 import com.evrivo.dictionaries.data.Dictionary2;
 import com.evrivo.net.fetch.FetchManager;
@@ -12,15 +13,13 @@ import com.evrivo.net.fetch.FormatVersion;
 import com.evrivo.net.fetch.ResponseParser;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Catalog updates: fetches the catalog from the server the settings name (at most once a day
  * unless forced), adds the dictionaries it did not know and tells the observers about those not
- * offered before (the offered ids are kept in the "catalog" preferences).
+ * offered before (DictionaryStatus UNKNOWN; they are marked NOTIFIED as they are offered).
  */
 public final class DictionaryEvents implements FetchManager.Listener {
     static final long UPDATE_INTERVAL = 24L * 60 * 60 * 1000;
@@ -64,14 +63,16 @@ public final class DictionaryEvents implements FetchManager.Listener {
         fetching = false;
         if (!result.isOk()) return;
         SharedPreferences prefs = prefs(context);
-        Set<String> offered = new HashSet<String>(prefs.getStringSet("offered", new HashSet<String>()));
         ResponseParser parser = result.getParser();
         LinkedList<Dictionary2> fresh = new LinkedList<Dictionary2>();
         for (String id : parser.getProductIds()) {
             Dictionary2 product = new Dictionary2(id, parser.getValues());
-            if (AppSettings.getInstance().addProduct(product) && offered.add(id)) fresh.add(product);
+            if (AppSettings.getInstance().addProduct(product) && DictionaryStatus.getStatus(product) == DictionaryStatus.UNKNOWN) {
+                fresh.add(product);
+                DictionaryStatus.markNotified(product);
+            }
         }
-        prefs.edit().putLong("last_update", System.currentTimeMillis()).putStringSet("offered", offered).apply();
+        prefs.edit().putLong("last_update", System.currentTimeMillis()).apply();
         if (!fresh.isEmpty()) {
             for (DictionaryObserver o : new ArrayList<DictionaryObserver>(observers)) o.onProductsAvailable(fresh);
         }

@@ -48,7 +48,10 @@ public final class AppSettings {
     }
 
     private static Properties load(Context context) {
-        String name = System.getProperty("evrivo.settings", SETTINGS_ASSET);
+        return load(context, System.getProperty("evrivo.settings", SETTINGS_ASSET));
+    }
+
+    private static Properties load(Context context, String name) {
         Properties p = new Properties();
         try {
             // A path to a file on disk is read from there, anything else from the assets.
@@ -163,14 +166,27 @@ public final class AppSettings {
         return getBoolean("irregular_verbs", false);
     }
 
-    /** Trial length in days counted from the first start; 0 when the build has no such trial. */
+    /**
+     * Trial length in days counted from the first start; 0 when the build has no such trial. A run's
+     * setting may give a trial or shorten the shipped one, never lift it.
+     */
     public int getTrialDays() {
-        return Integer.parseInt(get("trial_days", "0"));
+        int shipped = Integer.parseInt(shipped("trial_days", "0"));
+        int set = Integer.parseInt(get("trial_days", "0"));
+        return shipped > 0 && (set <= 0 || set > shipped) ? shipped : set;
     }
 
-    /** Fixed trial end "yyyy-MM-dd", or empty. */
+    /** Fixed trial end "yyyy-MM-dd", or empty; as with the days, never later than the shipped one. */
     public String getTrialEnd() {
-        return get("trial_end", "");
+        String shipped = shipped("trial_end", "");
+        String set = get("trial_end", "");
+        return !shipped.isEmpty() && (set.isEmpty() || set.compareTo(shipped) > 0) ? shipped : set;
+    }
+
+    /** A value of the settings file the build ships (the trial's terms), whatever a run sets. */
+    private static String shipped(String key, String def) {
+        Context context = LaunchApplication.getInstance();
+        return load(context, SETTINGS_ASSET).getProperty(key, def).trim();
     }
 
     /** The games this build offers ("games" list of GameType names). */
