@@ -31,6 +31,7 @@ public final class AppSettings {
     private static String serverOverride;
 
     private final Properties props;
+    private Properties shippedProps;
     private final List<Dictionary2> products = new ArrayList<Dictionary2>();
 
     AppSettings(Properties props) {
@@ -184,9 +185,11 @@ public final class AppSettings {
     }
 
     /** A value of the settings file the build ships (the trial's terms), whatever a run sets. */
-    private static String shipped(String key, String def) {
-        Context context = LaunchApplication.getInstance();
-        return load(context, SETTINGS_ASSET).getProperty(key, def).trim();
+    private String shipped(String key, String def) {
+        if (shippedProps == null) {
+            shippedProps = load(LaunchApplication.getInstance(), SETTINGS_ASSET);
+        }
+        return shippedProps.getProperty(key, def).trim();
     }
 
     /** The games this build offers ("games" list of GameType names). */
