@@ -32,7 +32,6 @@ public abstract class MainNavDrawerActivity extends NavDrawerActivity {
 		DictionaryEvents.getInstance().addObserver(drawer);
 		drawer.drawerToggle.syncState();
 		drawer.updateDrawer();
-		updateTitle();
 		applyBranding();
 	}
 

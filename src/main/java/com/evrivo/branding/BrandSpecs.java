@@ -401,10 +401,10 @@ public class BrandSpecs {
         BrandSpecs brandSpecs;
         switch (brand) {
             case DUDEN:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new DudenBranding();
                 break;
             case WAHRIG:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new WahrigBranding();
                 break;
             case LANGENSCHEIDT:
             case BERLITZ:
@@ -415,38 +415,38 @@ public class BrandSpecs {
                 brandSpecs = new VocabTrainerBranding();
                 break;
             case CAMBRIDGE:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new CambridgeBranding();
                 break;
             case CAMBRIDGE_RU_PL_TR:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new CambridgeRuPlTrBranding();
                 break;
             case REDHOUSE:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new RedHouseBranding();
                 break;
             case OLDAE:
                 brandSpecs = new BaseBranding();
                 break;
             case DROFA:
             case ZORKO_CANESTRI:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new DrofaBranding();
                 break;
             case OLT:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new OltBranding();
                 break;
             case VAN_DALE:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new VanDaleBranding();
                 break;
             case OXFORD_GRAMMAR:
                 brandSpecs = new OxfordBranding();
                 break;
             case KUZNETSOV:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new KuznetsovBranding();
                 break;
             case EVRIVO:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new EvrivoDefaultBranding();
                 break;
             case EVRIVO_PHRASEBOOK:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new EvrivoPhrasebookBranding();
                 break;
             case INSIGHT_GUIDES:
                 brandSpecs = new PhrasebookBranding();
@@ -464,7 +464,7 @@ public class BrandSpecs {
                 brandSpecs = new PonsPictureBranding();
                 break;
             case ECOVIT_KIADO:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new EcovitBranding();
                 break;
             case LANGENSCHEIDT_PICTURE_TALK:
                 brandSpecs = new SplashBranding();
@@ -476,7 +476,7 @@ public class BrandSpecs {
                 brandSpecs = new DirectionIconBranding();
                 break;
             case SLOVARI_XXI_VEKA:
-                brandSpecs = new BasicBranding();
+                brandSpecs = new SlovariXxiVekaBranding();
                 break;
             case COLLOCATIONS:
                 brandSpecs = new CollocationsBranding();

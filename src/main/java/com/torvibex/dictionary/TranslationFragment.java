@@ -20,10 +20,12 @@ import com.evrivo.core.DictionaryState;
 import com.evrivo.core.QuizState;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.R;
+import com.evrivo.dictionaries.util.FontLoader;
 import com.evrivo.translation.AccentStyle;
 import com.evrivo.translation.ArticleChecker;
 import com.evrivo.translation.ShddJSEngine;
 import com.evrivo.translation.SpecialArticles;
+import com.evrivo.translation.TranslationSettings;
 import com.evrivo.wrappers.engine.JNIEngine;
 
 import java.io.ByteArrayOutputStream;
@@ -114,6 +116,9 @@ public class TranslationFragment extends Fragment {
         html.append("body{font-size:").append(brand.getBaseFontSize()).append("px;line-height:")
                 .append(brand.getLineHeightPercent()).append("%;color:")
                 .append(brand.getDefaultTextColor(false)).append(";}\n");
+        // The brand's article font, named as the flashcard page names it (BrandSpecs.buildCardHtml).
+        html.append(FontLoader.getFontFaceCss(TranslationSettings.getFont()).replace("}", "\tfont-family: customFont;}\n"))
+                .append("body{font-family:customFont;}\n");
         for (AccentStyle accent : brand.buildAccentStyles().values()) {
             html.append(accent.getCss());
         }

@@ -316,7 +316,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                     transaction.commitAllowingStateLoss();
                     activity.translationFragment = (TranslationFragment) supportFragmentManager.findFragmentById(R.id.translation_fragment);
                     activity.initDrawer(view);
-                    if (BrandSpecs.forCurrentBrand().getCustomIconRes() == null) {
+                    if (!BrandSpecs.forCurrentBrand().configureHomeButton(activity)) {
                         activity.getSupportActionBar().setIcon(LaunchApplication.getCurrentProduct().getIcon());
                     }
                     // AEB and GRAMMATIK dictionaries drop the translation top padding when the

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -20,9 +19,13 @@ import android.widget.TextView;
 
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.Dictionary;
+import com.evrivo.core.ItemViewFactory;
 import com.evrivo.core.QuizState;
 import com.evrivo.core.RecentDictionaries;
 import com.evrivo.core.WordItem;
+import com.evrivo.core.grid.GridItemOptions;
+import com.evrivo.core.grid.ItemViewHolder;
+import com.evrivo.core.grid.WordAdapter;
 import com.evrivo.core.persistent.restore.StateRestorer;
 import com.evrivo.dictionaries.PendingAction;
 import com.evrivo.dictionaries.R;
@@ -47,7 +50,7 @@ public class WordsFragment extends Fragment implements WordsListener {
     private Spinner modeChooser;
     private ListView wordList;
     private TextView noMatch;
-    private final WordsAdapter adapter = new WordsAdapter();
+    private WordsAdapter adapter;
 
     private QuizState quiz;
     private Dictionary dict;
@@ -122,7 +125,9 @@ public class WordsFragment extends Fragment implements WordsListener {
             }
         });
         searchField.setHint(brand.getSearchHint(getResources(), mode));
+        searchField.setVisibility(brand.hasSearchBar() ? View.VISIBLE : View.GONE);
 
+        adapter = new WordsAdapter(activity);
         wordList.setAdapter(adapter);
         wordList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -304,8 +309,16 @@ public class WordsFragment extends Fragment implements WordsListener {
         return true;
     }
 
-    /** The headwords of the shown list, capped at the brand's limit for search results. */
-    private final class WordsAdapter extends BaseAdapter {
+    /**
+     * The entries of the shown list, capped at the brand's limit for search results, on the rows
+     * the brand binds: the word list through its list hook, search results through its
+     * search-result hook. Rows the brand does not enable can't be tapped.
+     */
+    private final class WordsAdapter extends WordAdapter {
+        WordsAdapter(WordsActivity activity) {
+            super(activity, dict);
+        }
+
         @Override
         public int getCount() {
             if (dict == null) {
@@ -318,22 +331,33 @@ public class WordsFragment extends Fragment implements WordsListener {
         }
 
         @Override
-        public Object getItem(int position) {
+        public WordItem getWordItem(int position) {
             dict.setCurrentList(shownList);
-            return dict.headwordAt(position);
+            return super.getWordItem(position);
         }
 
         @Override
-        public long getItemId(int position) {
-            return position;
+        public boolean isEnabled(int position) {
+            return BrandSpecs.forCurrentBrand().isEnabledItem(getWordItem(position));
         }
 
         @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            final View row = convertView != null ? convertView
-                    : LayoutInflater.from(parent.getContext()).inflate(R.layout.words_item, parent, false);
-            ((TextView) row.findViewById(R.id.word_text)).setText((String) getItem(position));
-            return row;
+        protected View createItemView() {
+            return inflater.inflate(R.layout.word_list_item, null, false);
+        }
+
+        @Override
+        public void bindItem(int position, ItemViewHolder holder, WordItem item) {
+            if (shownList == mainList) {
+                BrandSpecs.forCurrentBrand().bindListItem(holder, item, new GridItemOptions(activity, dict, false));
+            } else {
+                BrandSpecs.forCurrentBrand().bindSearchItem(holder, item, activity, quiz, null, null, null);
+            }
+        }
+
+        @Override
+        public ItemViewFactory getItemViewFactory() {
+            return null;
         }
     }
 }

@@ -1,12 +1,14 @@
 package com.torvibex.dictionary;
 
+import com.evrivo.core.CoreManager;
+
 /**
  * The word list of a phrasebook product.
  */
 public class WordsFragmentPhrasebook extends WordsFragment {
-    /** The words screen shows the phrasebook list. */
+    /** The current product is a phrasebook, so the words screen shows its phrasebook list. */
     public static boolean isShown(WordsActivity activity) {
-        return activity.wordsFragment instanceof WordsFragmentPhrasebook;
+        return CoreManager.getCurrent() == CoreManager.PHRASEBOOK;
     }
 
     /** The words screen shows the phrasebook list with the translation pane beside it. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.data.AppSettings;
@@ -17,7 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1 with a splash brand: the splash shows first, then the word list. (A JVM of its own: the brand is fixed per process.) */
+/**
+ * Job 1 with a splash brand: the splash shows first, then the word list; job 18: the brand's title
+ * and missing search bar. (A JVM of its own: the brand is fixed per process.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
 
@@ -36,5 +40,9 @@ public class SplashStartTest {
         ListView list = (ListView) controller.get().findViewById(R.id.words_list);
         assertTrue(list.isShown());
         assertEquals("apple", StartTest.row(list, 0));
+        // the brand has no search bar and keeps its full name as the title
+        assertEquals(View.GONE, controller.get().findViewById(R.id.search_field).getVisibility());
+        assertEquals(controller.get().getString(R.string.mapp_name_full),
+                controller.get().getSupportActionBar().getTitle().toString());
     }
 }

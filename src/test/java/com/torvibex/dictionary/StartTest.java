@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.SuperscriptSpan;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.evrivo.dictionaries.R;
@@ -30,11 +32,15 @@ public class StartTest {
         return activity;
     }
 
+    /** The headword a row shows, without the part-of-speech label the brand sets after it. */
     public static String row(ListView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        return ((TextView) list.getAdapter().getView(position, null, list)
-                .findViewById(R.id.word_text)).getText().toString();
+        CharSequence title = ((TextView) list.getAdapter().getView(position, null, list)
+                .findViewById(R.id.title)).getText();
+        SuperscriptSpan[] label = title instanceof Spanned
+                ? ((Spanned) title).getSpans(0, title.length(), SuperscriptSpan.class) : new SuperscriptSpan[0];
+        return title.subSequence(0, label.length > 0 ? ((Spanned) title).getSpanStart(label[0]) : title.length()).toString();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evrivo.dictionaries.data;
 
 import android.content.res.Resources;
+import android.text.Html;
 import android.text.TextUtils;
 
 import com.evrivo.licensing.serial.SerialActivation;
@@ -86,8 +87,9 @@ public final class Dictionary2 {
         return full && !subtitle.isEmpty() ? getName() + sep + subtitle : getName();
     }
 
+    /** The name as HTML: sep may be markup such as a line break. */
     public CharSequence getTitle(String sep, boolean full) {
-        return getName(sep, full);
+        return Html.fromHtml(getName(sep, full));
     }
 
     /** Id of the product's own app title ("title_id"), or null. */

@@ -92,7 +92,7 @@ public class FCMainActivity extends ChildDrawerActivity
 
         setContentView(drawerLayout);
 
-        if (BrandSpecs.forCurrentBrand().getCustomIconRes() == null) {
+        if (!BrandSpecs.forCurrentBrand().configureHomeButton(this)) {
             getSupportActionBar().setIcon(LaunchApplication.getIconProvider()
                     .getIcon(getResources(), getPackageName()));
         }
@@ -284,7 +284,7 @@ public class FCMainActivity extends ChildDrawerActivity
     protected final void initDrawer(View drawerLayout) {
         super.initDrawer(drawerLayout);
         if (isOpenedAsChild()) {
-            if (BrandSpecs.forCurrentBrand().getCustomIconRes() == null) {
+            if (!BrandSpecs.forCurrentBrand().configureHomeButton(this)) {
                 getSupportActionBar().setIcon(LaunchApplication.getIconProvider().getDefaultIcon());
             }
         } else if (settingsFragment != null) {

@@ -63,7 +63,7 @@ public class FCQuizActivity extends ActionBarActivity implements DialogListener 
         DeviceUtils.applySpacerWeight(this, R.dimen.left_right_spacer_weight_center);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayUseLogoEnabled(false);
-        if (BrandSpecs.forCurrentBrand().getCustomIconRes() == null) {
+        if (!BrandSpecs.forCurrentBrand().configureHomeButton(this)) {
             getSupportActionBar().setIcon(LaunchApplication.getIconProvider().getIcon(getResources(), getPackageName()));
         }
         getSupportActionBar().setTitle(R.string.flashcard_main_start);

@@ -1,0 +1,7 @@
+package com.evrivo.branding;
+
+/**
+ * The KUZNETSOV brand: BrandSpecs' defaults (nothing brand-specific is known of it).
+ */
+final class KuznetsovBranding extends BrandSpecs {
+}
