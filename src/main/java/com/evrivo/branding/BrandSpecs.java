@@ -3415,10 +3415,24 @@ public class BrandSpecs {
     }
 
     /**
-     * Favourites open as a dialog over the words screen instead of their own screen.
+     * Favourites open as a dialog over the words screen instead of their own screen: where the
+     * brand has topic favourites.
      */
     public boolean useFavoritesDialog() {
+        return hasTopicFavourites();
+    }
+
+    public boolean hasTopicFavourites() {
         return false;
+    }
+
+    /**
+     * A link in the article of item w to the entry selected: the linked entry's article shows and
+     * its row is marked.
+     */
+    public void onLinkClicked(WordsListener listener, TranslationFragment fragment, WordItem selected, WordItem w) {
+        fragment.showArticle(selected);
+        listener.select(selected);
     }
 
     /**

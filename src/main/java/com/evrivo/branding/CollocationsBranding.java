@@ -243,6 +243,7 @@ public final class CollocationsBranding extends BaseBranding{
 		return item;
 	}
 
+	@Override
 	public final void onLinkClicked(WordsListener _this, TranslationFragment fragment,
 			WordItem _selectedWordItem, WordItem w) {
 
@@ -506,6 +507,7 @@ public final class CollocationsBranding extends BaseBranding{
 		return htmlTemplate;
 	}
 		
+		@Override
 		public final boolean hasTopicFavourites() {
 			return true;
 		}

@@ -3,6 +3,7 @@ package com.evrivo.core;
 import android.content.Context;
 import android.util.Log;
 
+import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.persistent.PersistentStorage;
 import com.evrivo.dictionaries.data.Dictionary2;
 import com.evrivo.wrappers.engine.JNIEngine;
@@ -12,7 +13,7 @@ import com.torvibex.dictionary.LaunchApplication;
 /**
  * The look-up session of the current product: opens its dictionary data into an engine (the demo
  * package when LaunchApplication.isDemo()), owns the Dictionary over it, and keeps the
- * item the user opened last, recording each opened item in the history.
+ * item the user opened last, recording each opened item in the history where the brand keeps one.
  */
 public class QuizState
 {
@@ -173,10 +174,12 @@ public class QuizState
 		return list != null ? list : config.getDefaultList();
 	}
 
-	/** Makes the item the current one and records it in the history. */
+	/** Makes the item the current one and records it in the history, where the brand keeps one. */
 	public synchronized void openItem(WordItem item)
 	{
 		currentItem = item;
+		if (!BrandSpecs.forCurrentBrand().isHistoryEnabled())
+			return;
 		PersistentStorage.init(context);
 		PersistentStorage.getInstance().add(item);
 	}

@@ -91,9 +91,8 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
                     }
                     d.setCurrentList(totalIdx.first);
                     final WordItem wi = Dictionary.createWordItem(totalIdx.first, totalIdx.second);
-                    title = d.headwordAt(totalIdx.second);
+                    title = DrawerUtils.toArticleItem(wi).getWord();
                     Log.w("shdd", "setTitle: " + title);
-                    getSupportFragmentManager().executePendingTransactions();
                     translationFragment.showArticle(DrawerUtils.toArticleItem(wi));
                 }
                 initDrawer(view);

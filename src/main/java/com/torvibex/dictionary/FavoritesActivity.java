@@ -1,6 +1,5 @@
 package com.torvibex.dictionary;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,11 +8,12 @@ import android.widget.ListView;
 
 import com.torvibex.ActionBarActivity;
 import com.evrivo.branding.favourites.Favourites;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.core.QuizState;
+import com.evrivo.dictionaries.DrawerUtils;
 
 import java.util.List;
 
-/** The favourites of the app; picking one opens it in the current dictionary's word list. */
+/** The favourites of the app; picking one opens its article in the current dictionary. */
 public class FavoritesActivity extends ActionBarActivity {
 	private List<Favourites> favourites;
 
@@ -33,13 +33,9 @@ public class FavoritesActivity extends ActionBarActivity {
 	}
 
 	private void open(Favourites entry) {
-		final Dictionary2 product = LaunchApplication.getCurrentProduct();
-		if (product != null) {
-			startActivity(new Intent(this, WordsActivity.class)
-					.putExtras(WordsActivity.createLaunchBundle(product, entry.listIndex, null, entry.localIndex, entry.word))
-					.putExtra("dont_reopen_engine", true)
-					.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-			finish();
+		final QuizState session = LaunchApplication.getInstance().openSession(this);
+		if (session != null && session.getDictionary() != null) {
+			startActivity(DrawerUtils.createArticleIntent(this, session.getDictionary(), entry.listIndex, entry.localIndex));
 		}
 	}
 }

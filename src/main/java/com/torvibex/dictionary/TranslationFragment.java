@@ -3,6 +3,7 @@ package com.torvibex.dictionary;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -12,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.evrivo.branding.BrandSpecs;
@@ -37,6 +39,13 @@ import java.util.Collections;
  * the two-pane words screen and fills the article screen.
  */
 public class TranslationFragment extends Fragment {
+    private static final String ENTRY_LINK = "entry:";
+    /** The article screen has no word list whose row a link could mark. */
+    private static final WordsListener NO_LIST = new WordsListener() {
+        @Override
+        public void select(WordItem item) {
+        }
+    };
     private WebView webView;
     private TextView noArticle;
     /** The entry shown, kept until the view exists and for reloading. */
@@ -50,6 +59,12 @@ public class TranslationFragment extends Fragment {
         webView = (WebView) view.findViewById(R.id.translate_web);
         noArticle = (TextView) view.findViewById(R.id.no_article);
         ShddJSEngine.set(getActivity(), webView);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return openLink(url);
+            }
+        });
         if (item != null) {
             render();
         }
@@ -142,6 +157,26 @@ public class TranslationFragment extends Fragment {
                     .append("\"/></p>");
         }
         return html.append(brand.getFooterHtml()).append("</body></html>").toString();
+    }
+
+    /**
+     * A link to another entry of the article's list ("entry:" and its headword) goes to the
+     * brand, with the linked entry, which refers to that headword; other links load as pages.
+     */
+    private boolean openLink(String url) {
+        if (!url.startsWith(ENTRY_LINK)) {
+            return false;
+        }
+        final String headword = Uri.decode(url.substring(ENTRY_LINK.length()));
+        final Dictionary dict = LaunchApplication.getInstance().getQuizState().getDictionary();
+        dict.setCurrentList(item.getRealListIndex());
+        final WordItem target = dict.itemByText(headword, -1, false);
+        if (target != null) {
+            target.setReference(headword);
+            final WordsFragment words = getActivity() instanceof WordsActivity ? ((WordsActivity) getActivity()).wordsFragment : null;
+            BrandSpecs.forCurrentBrand().onLinkClicked(words != null ? words : NO_LIST, this, target, item);
+        }
+        return true;
     }
 
     /** Back goes back through the links followed inside the article. */

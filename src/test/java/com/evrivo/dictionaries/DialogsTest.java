@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 
-    static Button button(View view, String text) {
+    public static Button button(View view, String text) {
         if (view instanceof Button && text.equals(((Button) view).getText().toString()))
             return (Button) view;
         if (view instanceof ViewGroup)

@@ -18,10 +18,10 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleActivityTest {
 
-    private static ArticleActivity start(String drawerType) throws Exception {
+    private static ArticleActivity start(String listType, int idx, String drawerType) throws Exception {
         StartTest.launch();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
-                .putExtra("list_type", "DICTIONARY").putExtra("list_num", 0).putExtra("idx", 7);
+                .putExtra("list_type", listType).putExtra("list_num", 0).putExtra("idx", idx);
         if (drawerType != null) {
             intent.putExtra("drawer_type", drawerType);
         }
@@ -32,11 +32,17 @@ public class ArticleActivityTest {
 
     @Test
     public void showsTheEntrysArticleAndPicture() throws Exception {
-        ArticleActivity activity = start("MY_DICTIONARIES_PRODUCT");
+        ArticleActivity activity = start("DICTIONARY", 7, "MY_DICTIONARIES_PRODUCT");
 
         assertEquals("dog", activity.getSupportActionBar().getTitle());
         String page = LookUpTest.article((WebView) activity.findViewById(R.id.translate_web));
         assertTrue(page.contains("der Hund"));
         assertTrue(page.contains("src=\"data:image/png;base64,"));
+
+        // an entry below the top of a list (the topics: Animals, then dog one level below) is
+        // titled with its own word
+        activity = start("CATALOG", 1, "MY_DICTIONARIES_PRODUCT");
+        assertEquals("dog", activity.getSupportActionBar().getTitle());
+        assertTrue(LookUpTest.article((WebView) activity.findViewById(R.id.translate_web)).contains("der Hund"));
     }
 }

@@ -53,7 +53,7 @@ public class SearchModesTest {
 
         assertTrue(search("Full text", "Hund").contains("dog"));
         // an inflected form finds its base form's entry through the morphology
-        assertEquals(Arrays.asList("go"), search("Full text", "went"));
+        assertEquals(Arrays.asList("go", "go home", "go out"), search("Full text", "goes"));
         assertEquals(Arrays.asList("dog", "door"), search("Wildcard", "d*"));
         assertTrue(search("Similar words", "dgo").contains("go"));
         assertEquals(Arrays.asList("dog"), search("Anagram", "dgo"));

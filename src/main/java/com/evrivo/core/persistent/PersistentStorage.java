@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.WordItem;
 
 import java.util.ArrayList;
@@ -13,12 +14,11 @@ import java.util.List;
 
 /**
  * The look-up history, kept in SQLite: one row per looked-up entry (list, global index, word,
- * engine key bytes, time), newest first, at most MAX_ENTRIES rows. init() opens it once per
- * process.
+ * engine key bytes, time), newest first, at most the brand's history size. init() opens it once
+ * per process.
  */
 public final class PersistentStorage extends SQLiteOpenHelper
 {
-	static final int MAX_ENTRIES = 100;
 	private static final String TABLE = "history";
 	private static PersistentStorage instance;
 
@@ -67,7 +67,7 @@ public final class PersistentStorage extends SQLiteOpenHelper
 		values.put("time", System.currentTimeMillis());
 		db.insert(TABLE, null, values);
 		db.delete(TABLE, "_id NOT IN (SELECT _id FROM " + TABLE + " ORDER BY time DESC, _id DESC LIMIT ?)",
-				new String[] { String.valueOf(MAX_ENTRIES) });
+				new String[] { String.valueOf(BrandSpecs.forCurrentBrand().getMaxHistorySize()) });
 	}
 
 	/** The history, newest first. */
