@@ -14,7 +14,7 @@ import com.torvibex.ProductLoader;
 import com.torvibex.dictionary.FavoritesActivity;
 import com.torvibex.dictionary.HistoryActivity;
 import com.torvibex.dictionary.LaunchApplication;
-import com.torvibex.dictionary.SettingsHideBlocksActivity;
+import com.torvibex.dictionary.SettingsActivity;
 import com.torvibex.dictionary.WordsActivity;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.branding.LaunchMode;
@@ -102,8 +102,7 @@ public final class ProductNavigator {
                 intent = new Intent(activity, SpellingGameStartActivity.class);
                 break;
             case SETTINGS:
-                // the app's settings screen: the article blocks shown
-                intent = new Intent(activity, SettingsHideBlocksActivity.class).putExtra("w", com.torvibex.LaunchMode.PRODUCT);
+                intent = new Intent(activity, SettingsActivity.class).putExtra("w", com.torvibex.LaunchMode.PRODUCT);
                 break;
             case WISSENSWERTES:
                 intent = new Intent(activity, WissenwertesActivity.class).putExtra("w", com.torvibex.LaunchMode.PRODUCT);

@@ -20,6 +20,7 @@ import com.evrivo.core.DictionaryState;
 import com.evrivo.core.QuizState;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.R;
+import com.evrivo.dictionaries.util.DeviceUtils;
 import com.evrivo.translation.AccentStyle;
 import com.evrivo.translation.ArticleChecker;
 import com.evrivo.translation.ShddJSEngine;
@@ -111,7 +112,8 @@ public class TranslationFragment extends Fragment {
     private String buildPage(Dictionary dict, String article) {
         final BrandSpecs brand = BrandSpecs.forCurrentBrand();
         final StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"/><style>\n");
-        html.append("body{font-size:").append(brand.getBaseFontSize()).append("px;line-height:")
+        html.append("body{font-size:").append(brand.getBaseFontSize()
+                * brand.scaleFontSize(DeviceUtils.isTablet(), SettingsActivity.getTextSize(getActivity()))).append("px;line-height:")
                 .append(brand.getLineHeightPercent()).append("%;color:")
                 .append(brand.getDefaultTextColor(false)).append(";}\n");
         for (AccentStyle accent : brand.buildAccentStyles().values()) {
