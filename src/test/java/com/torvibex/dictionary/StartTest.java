@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.SuperscriptSpan;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.evrivo.dictionaries.R;
@@ -32,12 +33,13 @@ public class StartTest {
         return activity;
     }
 
-    /** The headword a row shows, without the part-of-speech label the brand sets after it. */
+    /** The headword (or folder) a row shows, without the part-of-speech label the brand sets after it. */
     public static String row(ListView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        CharSequence title = ((TextView) list.getAdapter().getView(position, null, list)
-                .findViewById(R.id.title)).getText();
+        View row = list.getAdapter().getView(position, null, list);
+        TextView shown = (TextView) row.findViewById(R.id.title);
+        CharSequence title = (shown.getVisibility() == View.VISIBLE ? shown : (TextView) row.findViewById(R.id.folder)).getText();
         SuperscriptSpan[] label = title instanceof Spanned
                 ? ((Spanned) title).getSpans(0, title.length(), SuperscriptSpan.class) : new SuperscriptSpan[0];
         return title.subSequence(0, label.length > 0 ? ((Spanned) title).getSpanStart(label[0]) : title.length()).toString();
