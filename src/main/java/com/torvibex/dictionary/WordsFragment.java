@@ -49,6 +49,8 @@ public class WordsFragment extends Fragment implements WordsListener {
     private EditText searchField;
     private Spinner modeChooser;
     private ListView wordList;
+    /** The view that shows the list: the list itself, or what a subclass shows in its place. */
+    protected View listView;
     private TextView noMatch;
     private WordsAdapter adapter;
 
@@ -75,6 +77,7 @@ public class WordsFragment extends Fragment implements WordsListener {
         searchField = (EditText) view.findViewById(R.id.search_field);
         modeChooser = (Spinner) view.findViewById(R.id.search_mode);
         wordList = (ListView) view.findViewById(R.id.words_list);
+        listView = wordList;
         noMatch = (TextView) view.findViewById(R.id.no_match);
         wordList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         return view;
@@ -224,7 +227,7 @@ public class WordsFragment extends Fragment implements WordsListener {
             if (index < 0 || index >= adapter.getCount()) {
                 showNoMatch(query);
             } else {
-                wordList.setSelection(index);
+                scrollTo(index);
             }
         }
     }
@@ -237,7 +240,12 @@ public class WordsFragment extends Fragment implements WordsListener {
     private void showNoMatch(String query) {
         noMatch.setText(BrandSpecs.forCurrentBrand().getNoMatchText((WordsActivity) getActivity(), mode, query));
         noMatch.setVisibility(View.VISIBLE);
-        wordList.setVisibility(View.GONE);
+        listView.setVisibility(View.GONE);
+    }
+
+    /** Shows the entry found at index at the top of the list. */
+    protected void scrollTo(int index) {
+        wordList.setSelection(index);
     }
 
     /** The menu's direction item: the list of the other direction becomes the word list. */
@@ -250,7 +258,7 @@ public class WordsFragment extends Fragment implements WordsListener {
     /** Shows the list again after its content or level changed. */
     public final void refresh() {
         noMatch.setVisibility(View.GONE);
-        wordList.setVisibility(View.VISIBLE);
+        listView.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
     }
 

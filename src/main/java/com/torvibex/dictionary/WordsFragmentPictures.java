@@ -17,7 +17,8 @@ import com.evrivo.search.action.SearchAction;
 
 /**
  * The picture dictionary's words screen: the search field above a grid of picture cards in place
- * of the word list; a tapped card goes to the screen's item actions like a tapped row.
+ * of the word list; a tapped card goes to the screen's item actions like a tapped row, typed text
+ * scrolls the grid to its card, and text that finds nothing hides the grid.
  */
 public class WordsFragmentPictures extends WordsFragment implements ItemClickCallback {
     private ListView wordList;
@@ -32,6 +33,7 @@ public class WordsFragmentPictures extends WordsFragment implements ItemClickCal
         final View cards = inflater.inflate(R.layout.picture_grid, parent, false);
         parent.addView(cards, parent.indexOfChild(wordList), wordList.getLayoutParams());
         parent.removeView(wordList);
+        listView = cards;
         gridLayout = (ReorderGridLayout) cards.findViewById(R.id.picture_grid);
         return view;
     }
@@ -51,6 +53,12 @@ public class WordsFragmentPictures extends WordsFragment implements ItemClickCal
                 pictures.notifyDataSetChanged();
             }
         });
+    }
+
+    /** Typed text scrolls the grid to the card found. */
+    @Override
+    protected void scrollTo(int index) {
+        grid.scrollToItem(index);
     }
 
     @Override

@@ -26,14 +26,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerTest {
 
-    static int groupOf(DrawerAdapter adapter, DrawerItemType type) {
+    public static int groupOf(DrawerAdapter adapter, DrawerItemType type) {
         for (int i = 0; i < adapter.getGroupCount(); i++)
             if (adapter.getItem(i).type == type)
                 return i;
         throw new AssertionError("no group " + type);
     }
 
-    static Intent click(Activity activity, DrawerController drawer, int group, int child) {
+    public static Intent click(Activity activity, DrawerController drawer, int group, int child) {
         long packed = child < 0 ? ExpandableListView.getPackedPositionForGroup(group)
                 : ExpandableListView.getPackedPositionForChild(group, child);
         drawer.drawerList.performItemClick(null, drawer.drawerList.getFlatListPosition(packed), 0);

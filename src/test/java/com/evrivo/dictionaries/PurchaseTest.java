@@ -31,7 +31,7 @@ public class PurchaseTest {
         return all.toString();
     }
 
-    static String shownDialog() {
+    public static String shownDialog() {
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 

@@ -1,6 +1,7 @@
 package com.evrivo.branding.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,9 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.torvibex.ActionBarActivity;
 import com.evrivo.branding.BrandSpecs;
+import com.evrivo.dictionaries.DialogHelper;
 import com.evrivo.dictionaries.util.ImageUtils;
 import com.evrivo.dictionaries.dialogs.CommonDialogFragment;
 
@@ -38,6 +41,30 @@ public final class RegisterDialog extends CommonDialogFragment {
                     new ScrollToTopListener(this, (ScrollView) root));
         }
         return root;
+    }
+
+    /**
+     * OK checks the serial of the checked row and activates it, as the app's serial dialog does;
+     * with no row checked the serial is empty.
+     */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        super.onClick(dialogInterface, which);
+        if (which != DialogInterface.BUTTON_POSITIVE) {
+            return;
+        }
+        String serial = "";
+        final View checked = checkedButtonId != 0 ? getDialog().findViewById(checkedButtonId) : null;
+        if (checked != null) {
+            final TableRow row = (TableRow) checked.getParent();
+            for (int k = 0; k < row.getChildCount(); k++) {
+                if (row.getChildAt(k) instanceof EditText) {
+                    serial = ((EditText) row.getChildAt(k)).getText().toString();
+                    break;
+                }
+            }
+        }
+        DialogHelper.checkSerialAndActivate((ActionBarActivity) getActivity(), getDialog(), serial.trim().toUpperCase());
     }
 
     /**
