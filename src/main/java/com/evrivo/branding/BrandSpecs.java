@@ -1585,6 +1585,11 @@ public class BrandSpecs {
         return item.getDisplayOptions().isEnabled();
     }
 
+    /** A hidden item's row can't be picked: by default, an item the brand does not enable. */
+    public boolean isItemHidden(WordItem item, QuizState quiz) {
+        return !isEnabledItem(item);
+    }
+
     public String getImageStub() {
         throw new IllegalStateException("By default image stub is not supported");
     }
@@ -2560,7 +2565,7 @@ public class BrandSpecs {
      * The "$" signs are escaped because replaceAll takes a regex. Each literal "$BREAK_LINE$"
      * becomes "<br>".
      */
-    public String getUsageHtml() {
+    public String getMainBulletText() {
         return AppSettings.getInstance().getUsageText().replaceAll("\\$BREAK_LINE\\$", "<br>");
     }
 

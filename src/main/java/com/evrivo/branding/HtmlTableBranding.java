@@ -2,6 +2,7 @@ package com.evrivo.branding;
 
 import android.content.res.Resources;
 
+import com.evrivo.core.QuizState;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.R;
 
@@ -12,8 +13,8 @@ import com.evrivo.dictionaries.R;
 public final class HtmlTableBranding extends BrandSpecs {
 
     @Override
-    public final boolean isEnabledItem(WordItem item) {
-        return true;
+    public final boolean isItemHidden(WordItem item, QuizState quizState) {
+        return false;
     }
 
     @Override

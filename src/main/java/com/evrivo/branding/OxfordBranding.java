@@ -105,7 +105,7 @@ public final class OxfordBranding extends BaseBranding {
      */
     private static String wrapInFont(final String text, final boolean italic, final String color) {
         final StringBuilder builder = new StringBuilder(100);
-        builder.append("<font face='").append(FontLoader.load(FontFamily.SOURCE_SANS_PRO.fileName, true, italic, true).name);
+        builder.append("<font face='").append(FontLoader.load(FontFamily.SOURCE_SANS_PRO.id, italic, true, true).faceName);
         if (!TextUtils.isEmpty(color)) builder.append("' color='").append(color);
         builder.append("'><b>");
         if (italic) builder.append("<i>");
@@ -225,7 +225,7 @@ public final class OxfordBranding extends BaseBranding {
         FontSpec style;
         // Transcription and phonetic text use Charis SIL. All other uses keep the base font.
         if (fontUsageType == FontType.TRANSCRIPTION || fontUsageType == FontType.PHONETIC) {
-            style = FontLoader.load(FontFamily.CHARIS_SIL.fileName, isBold, isItalic, isForScreen);
+            style = FontLoader.load(FontFamily.CHARIS_SIL.id, isBold, isItalic, isForScreen);
         } else {
             style = super.getTypeface(fontUsageType, isBold, isItalic, isForScreen);
         }
@@ -344,8 +344,7 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     public final Collection<SearchTab> filterResults(final WordsActivity activity, final QuizState searchImpl, final SearchContext previousSearchImpl) {
-        // Drops BUFFER tabs and keeps the others in their order. The tabs are this brand's search
-        // modes over the current list.
+        // Drops BUFFER tabs and keeps the others in their order.
         final Collection<SearchTab> items = new ArrayList<SearchTab>();
         for (final SearchMode mode : getSupportedTypes(activity)) items.add(new SearchTab(mode, searchImpl.getDictionary().currentList()));
         final Collection<SearchTab> newItems = new ArrayList<SearchTab>(items.size());

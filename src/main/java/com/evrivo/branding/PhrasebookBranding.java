@@ -170,7 +170,7 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final String getUsageHtml() {
+    public final String getMainBulletText() {
         return LaunchApplication.getCurrentProduct().getInfoText("<br>");
     }
 

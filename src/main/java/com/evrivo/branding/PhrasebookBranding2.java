@@ -249,7 +249,7 @@ public final class PhrasebookBranding2 extends BrandSpecs
     { return true; }
 	
 	@Override
-	public String getUsageHtml() 
+	public String getMainBulletText() 
 	{ return LaunchApplication.getCurrentProduct().getDescription("<br>"); }	
 		
 	@Override

@@ -43,14 +43,14 @@ public final class SourceSansProBranding extends BrandSpecs
 	 */
 	@Override
 	public FontSpec getTypeface(int fontType, boolean bold, boolean italic, boolean useDefault) 
-	{ return FontLoader.load(FontFamily.SOURCE_SANS_PRO.fileName, bold, italic, useDefault); }
+	{ return FontLoader.load(FontFamily.SOURCE_SANS_PRO.id, bold, italic, useDefault); }
 
 	@Override
 	public String getFontName(boolean bold, boolean italic)
 	{
 		// useDefault is passed as false here; null is returned when the loader yields no font.
 		FontSpec font = FontLoader.load(
-				FontFamily.SOURCE_SANS_PRO.fileName, bold, italic, false);
+				FontFamily.SOURCE_SANS_PRO.id, bold, italic, false);
 		return font != null ? font.name : null;
 	}
 

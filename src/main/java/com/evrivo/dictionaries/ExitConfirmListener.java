@@ -20,6 +20,6 @@ final class ExitConfirmListener implements View.OnClickListener {
         // navigation that follows.
         activity.finish();
 
-        ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_PRODUCT, LaunchApplication.getCurrentProduct());
+        ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_PRODUCT, LaunchApplication.getCurrentDictionary());
     }
 }

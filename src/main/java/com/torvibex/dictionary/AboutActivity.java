@@ -128,7 +128,7 @@ public class AboutActivity extends ChildDrawerActivity implements DrawerHost {
             // Placeholders are regex patterns, hence the escaped dollar sign and braces.
             // replaceAll also parses the replacement text, where a dollar sign or backslash is
             // special.
-            mAbout = mAbout.replaceAll("\\$\\{about_name\\}", BrandSpecs.forCurrentBrand().getUsageHtml());
+            mAbout = mAbout.replaceAll("\\$\\{about_name\\}", BrandSpecs.forCurrentBrand().getMainBulletText());
             mAbout = mAbout.replaceAll("\\$\\{word_number\\}", String.valueOf(dict.marketingWordCount()));
             mAbout = mAbout.replaceAll("\\$\\{product_name\\}", BrandSpecs.forCurrentBrand().getSubtitle(dict));
             mAbout = mAbout.replaceAll("\\$\\{database_version\\}", getString(R.string.database_version));

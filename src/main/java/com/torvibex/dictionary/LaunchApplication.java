@@ -88,6 +88,11 @@ public class LaunchApplication extends Application {
 		return instance.currentProduct;
 	}
 
+	/** The current product, as the drawer and the dialogs name it. */
+	public static Dictionary2 getCurrentDictionary() {
+		return getCurrentProduct();
+	}
+
 	/**
 	 * Makes product the current one and remembers it; with closeSession the open session is closed
 	 * so the next openSession opens the product's data afresh. Called by ProductLoader.
@@ -203,6 +208,11 @@ public class LaunchApplication extends Application {
 			quizState = new QuizState(this, product);
 		}
 		return quizState;
+	}
+
+	/** The session of the current product, as the drawers and the sound dialog name it. */
+	public QuizState getEngine() {
+		return getQuizState();
 	}
 
 	/** The session of the current product, opened (or found failing to open). */

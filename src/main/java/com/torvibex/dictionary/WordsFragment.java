@@ -320,7 +320,7 @@ public class WordsFragment extends Fragment implements WordsListener {
     /**
      * The entries of the shown list, capped at the brand's limit for search results, on the rows
      * the brand binds: the word list through its list hook, search results through its
-     * search-result hook. Rows the brand does not enable can't be tapped.
+     * search-result hook. Rows the brand hides can't be tapped.
      */
     private final class WordsAdapter extends WordAdapter {
         WordsAdapter(WordsActivity activity) {
@@ -346,7 +346,7 @@ public class WordsFragment extends Fragment implements WordsListener {
 
         @Override
         public boolean isEnabled(int position) {
-            return BrandSpecs.forCurrentBrand().isEnabledItem(getWordItem(position));
+            return !BrandSpecs.forCurrentBrand().isItemHidden(getWordItem(position), quiz);
         }
 
         @Override

@@ -1,8 +1,8 @@
 package com.evrivo.dictionaries.util;
 
 /**
- * The font families brands use; fileName is the family's file name in assets/fonts (without the
- * style suffix and ".ttf").
+ * The font families brands use; fileName (also called id) is the family's file name in
+ * assets/fonts (without the style suffix and ".ttf").
  */
 public enum FontFamily {
     DEJA_VU_SANS("DejaVuSans"),
@@ -15,8 +15,10 @@ public enum FontFamily {
     AUGEAN("Augean");
 
     public final String fileName;
+    public final String id;
 
     FontFamily(String fileName) {
         this.fileName = fileName;
+        this.id = fileName;
     }
 }
