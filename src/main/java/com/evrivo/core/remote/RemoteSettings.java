@@ -18,9 +18,4 @@ public final class RemoteSettings
 	{
 		LaunchApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY, enabled).apply();
 	}
-
-	public static boolean isEnabled()
-	{
-		return LaunchApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY, false);
-	}
 }
