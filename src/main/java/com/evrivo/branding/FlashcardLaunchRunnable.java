@@ -3,8 +3,8 @@ package com.evrivo.branding;
 import com.evrivo.dictionaries.flashcard.ui.FCMainFragment;
 
 /**
- * Neutral-button action ("more info"): opens the vocabulary trainer's user guide on the activity
- * the check task was created with.
+ * Neutral-button action: opens the flashcard screen on the activity the check task was created
+ * with.
  */
 final class FlashcardLaunchRunnable implements Runnable {
     final VocabTrainerCheckTask checkTask;
@@ -15,6 +15,6 @@ final class FlashcardLaunchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FCMainFragment.showUserGuide(this.checkTask.activity);
+        FCMainFragment.open(this.checkTask.activity);
     }
 }

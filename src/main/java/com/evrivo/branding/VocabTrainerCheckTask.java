@@ -39,10 +39,11 @@ final class VocabTrainerCheckTask extends AsyncTask<String, String, Boolean> {
 
     @Override
     protected final void onPostExecute(final Boolean hasDicts) {
+        // The flag is written whatever the result, even when no dialog follows.
+        this.preferences.edit().putBoolean("WAS_VT_DIALOG_WAS_SHOWN", true).apply();
         // No dialog is shown once the activity is finishing. A null result counts as no
-        // dictionaries. The flag is written only when the dialog is shown.
+        // dictionaries.
         if (!this.activity.isFinishing() && hasDicts != null && hasDicts) {
-            this.preferences.edit().putBoolean("WAS_VT_DIALOG_WAS_SHOWN", true).apply();
             DialogHelper.showMessageWithNeutral(this.activity, null, ImageUtils.getLocalizedString("vokabeltrainer_first_launch_dialog"), ImageUtils.getLocalizedString("vokabeltrainer_more_info"), new FlashcardLaunchRunnable(this));
         }
     }

@@ -45,11 +45,11 @@ public final class NeedWordsDialog extends Dialog {
         int countWord = this.wordCount;
         Resources resources = activity.getResources();
         String word;
-        // At most one word asks for one word; otherwise the game's minimum for the device type.
+        // The message text depends on the device type and on whether wordCount is above 1.
         if(DeviceUtils.isTablet()){
-            word = countWord <= 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_twelve_words);
+            word = countWord > 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_twelve_words);
         } else {
-            word = countWord <= 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_six_words);
+            word = countWord > 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_six_words);
         }
         TextView message = (TextView) view.findViewById(R.id.message);
         message.setText(word);

@@ -112,9 +112,6 @@ public final class ProductNavigator {
             case INFO_SOFTWARE:
                 intent = BrandSpecs.forCurrentBrand().createAboutIntent(activity, data instanceof Integer ? ((Integer) data).intValue() : 0);
                 break;
-            case INFO_HELP:
-                intent = viewUrl(AppSettings.getInstance().getHelpUrl());
-                break;
             case INFO_EULA:
                 intent = viewUrl(BrandSpecs.forCurrentBrand().getExtraUrls()[0]);
                 break;
@@ -129,16 +126,26 @@ public final class ProductNavigator {
             case INFO_OALD8_UPGRADE:
                 NetworkUtils.openInMarket(activity, activity.getPackageName());
                 return;
+            case MORE_APPS:
+                BrandSpecs.forCurrentBrand().showMoreApps(activity);
+                return;
+            case INFO_HELP:
+                if (!TextUtils.isEmpty(AppSettings.getInstance().getHelpUrl())) {
+                    intent = viewUrl(AppSettings.getInstance().getHelpUrl());
+                    break;
+                }
+                // no help URL: the app's own help page
             case INFO_PRIVACY_POLICY:
             case INFO_NEWS:
             case IRREGULAR_VERBS:
             case INFO_ACKNOWLEDGEMENTS:
-            case MORE_APPS:
-            default:
                 // pages of the app's own information
                 intent = new Intent(activity, WebViewInfoActivity.class).putExtra("assets_path", "info/" + type.key + ".html")
                         .putExtra("title", type.getTitle(data).toString());
                 break;
+            default:
+                // games without a screen in this app (PONS games, Hangman, the study games) lead nowhere
+                return;
         }
         open(activity, intent.putExtra("drawer_navigation_method", BrandSpecs.forCurrentBrand().getLaunchMode(type, activity, true,
                 intent.getComponent() != null ? classOf(intent) : Activity.class)));

@@ -74,7 +74,7 @@ public class DialogsTest {
     @Test
     public void gameDialogs() throws Exception {
         ActionBarActivity activity = start();
-        NeedWordsDialog needWords = new NeedWordsDialog(activity, "g", "Group", false, 0, 1);
+        NeedWordsDialog needWords = new NeedWordsDialog(activity, "g", "Group", false, 2, 1);
         needWords.show();
         assertEquals(activity.getString(R.string.need_one_word),
                 ((TextView) needWords.findViewById(R.id.message)).getText().toString());

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ExpandableListView;
 
 import com.torvibex.MainNavDrawerActivity;
+import com.torvibex.dictionary.StartTest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -77,5 +80,29 @@ public class NavigationDrawerTest {
         Intent catalog = click(activity, drawer, find, 0);
         assertEquals(CatalogActivity.class.getName(), catalog.getComponent().getClassName());
         assertEquals("all", catalog.getStringExtra("state"));
+    }
+
+    @Test
+    public void everyEntryLeadsToAScreenOrPage() throws Exception {
+        System.setProperty("evrivo.setting.trial_days", "30"); // a running trial adds the Study group
+        Activity activity = StartTest.launch();
+        DrawerController drawer = ((MainNavDrawerActivity) activity).getDrawer();
+        DrawerAdapter adapter = (DrawerAdapter) drawer.drawerList.getExpandableListAdapter();
+        for (int group = 0; group < adapter.getGroupCount(); group++)
+            for (int child = adapter.getChildrenCount(group) > 0 ? 0 : -1; child < adapter.getChildrenCount(group); child++) {
+                drawer.drawerList.expandGroup(group);
+                Dialog before = ShadowDialog.getLatestDialog();
+                Intent next = click(activity, drawer, group, child);
+                String entry = (child < 0 ? adapter.getItem(group) : adapter.getChildItem(group, child)).type.name();
+                if (next == null) // an action that answers in a dialog
+                    assertTrue(entry, ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+                else if (next.getComponent() == null) // another app's: mail, store
+                    assertNotNull(entry, next.getData().getScheme());
+                else {
+                    assertNotNull(entry, activity.getPackageManager().resolveActivity(next, 0));
+                    if (next.hasExtra("assets_path"))
+                        activity.getAssets().open(next.getStringExtra("assets_path")).close();
+                }
+            }
     }
 }

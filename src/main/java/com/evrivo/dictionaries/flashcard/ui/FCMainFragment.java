@@ -71,6 +71,11 @@ public class FCMainFragment extends Fragment {
      */
     private final Queue<Uri> pendingUris = new LinkedList<>();
 
+    /** Opens the flashcard screen. */
+    public static void open(Activity activity) {
+        activity.startActivity(new Intent(activity, FCMainActivity.class));
+    }
+
     public static void showUserGuide(Activity activity) {
         activity.startActivity(new Intent(activity, WebViewInfoActivity.class)
                 .putExtra("assets_path", "info/de.vt_guide.html")
