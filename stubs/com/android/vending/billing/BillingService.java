@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Google Play Store's in-app billing service (the store app the real build
  * talks to). No payment can be made here: a purchase request is answered "not paid", and the
- * owned-items list is empty unless a test records a purchase itself with recordPurchase.
+ * owned-items list is empty, unless a test itself approves the next purchase of an item with
+ * approveNextPurchase.
  */
 package com.android.vending.billing;
 
@@ -16,12 +17,17 @@ public final class BillingService {
     public static final int RESULT_USER_CANCELED = 1;
 
     private static final Map<String, String> owned = new LinkedHashMap<String, String>();
+    private static String approved;
 
     private BillingService() {
     }
 
-    /** Asks the store to sell the item; nobody pays here, so the answer is "canceled". */
+    /** Asks the store to sell the item; nobody pays here, so the answer is "canceled" unless a test approved it. */
     public static synchronized int requestPurchase(String packageName, String sku) {
+        if (sku.equals(approved)) {
+            owned.put(sku, "order-" + (owned.size() + 1));
+            approved = null;
+        }
         return owned.containsKey(sku) ? RESULT_OK : RESULT_USER_CANCELED;
     }
 
@@ -35,13 +41,8 @@ public final class BillingService {
         return new ArrayList<String>(owned.keySet());
     }
 
-    /** For tests only: records that the item was bought, with the order id. */
-    public static synchronized void recordPurchase(String sku, String orderId) {
-        owned.put(sku, orderId);
-    }
-
-    /** For tests only: forgets all purchases. */
-    public static synchronized void clear() {
-        owned.clear();
+    /** For tests only: the next purchase request of the item is paid. */
+    public static synchronized void approveNextPurchase(String sku) {
+        approved = sku;
     }
 }

@@ -1488,7 +1488,7 @@ public class BrandSpecs {
                 case R.id.direction:
                     // The break sits inside the if, so a direction item that cannot switch falls
                     // through to being hidden.
-                    if (quiz.getCoreType().hasDirections() && menuState.canSwitchDirection()) {
+                    if (quiz != null && quiz.getCoreType().hasDirections() && menuState.canSwitchDirection()) {
                         item.setVisible(true);
                         if (isFlagSwitchIcon()) {
                             item.setIcon(createFlagSwitchDrawable(menuState.getDictionary(), activity.getResources()));
@@ -1517,13 +1517,13 @@ public class BrandSpecs {
                     item.setVisible(true);
                     break;
                 case R.id.hide_settings:
-                    if (isHideSettingsEnabled() && hasSearchContext(quiz.getSearchContext())) {
+                    if (isHideSettingsEnabled() && quiz != null && hasSearchContext(quiz.getSearchContext())) {
                         item.setVisible(true).setTitle(activity.getString(resources.getIdentifier(
                                 "hide_blocks_settings", "string", activity.getPackageName())));
                     }
                     break;
                 case R.id.wissenwertes:
-                    List<ListEntry> entries = getCachedEntries(quiz);
+                    List<ListEntry> entries = quiz != null ? getCachedEntries(quiz) : Collections.<ListEntry>emptyList();
                     if (isWissenswertesVisible() && !entries.isEmpty()) {
                         // A single ungrouped entry uses its own title; otherwise the generic title
                         // is shown.
@@ -3453,8 +3453,10 @@ public class BrandSpecs {
         return LaunchApplication.getRes().getString(R.string.support_email);
     }
 
+    /** The Back warning the app settings' "exit_mode" names: NO_WARNING, WARN_ONCE or WARN_TIMED. */
     public int getExitMode() {
-        return ExitMode.NO_WARNING;
+        String mode = AppSettings.getInstance().getString("exit_mode");
+        return "WARN_ONCE".equals(mode) ? ExitMode.WARN_ONCE : "WARN_TIMED".equals(mode) ? ExitMode.WARN_TIMED : ExitMode.NO_WARNING;
     }
 
     /**

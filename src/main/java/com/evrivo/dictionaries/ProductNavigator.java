@@ -51,7 +51,7 @@ public final class ProductNavigator {
                     selectItem(type, product.id);
                     // the words screen comes to the front with the newly opened product
                     intent = new Intent(activity, WordsActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            .putExtra("force", true).putExtra("w", com.torvibex.LaunchMode.PRODUCT);
+                            .putExtras(WordsActivity.createLaunchBundle(product, -1, null)).putExtra("w", com.torvibex.LaunchMode.PRODUCT);
                 } else if (product != null) {
                     // not usable here: its product page
                     intent = new Intent(activity, ProductActivity.class).putExtra("product_id", product.id);

@@ -58,6 +58,11 @@ public final class DictionaryEvents implements FetchManager.Listener {
         new FetchManager(events).fetch(new FetchRequest(url, format.isEmpty() ? FormatVersion.V5 : FormatVersion.valueOf(format)));
     }
 
+    /** The active dictionary can't be used: each observer shows its state (the current screen acts). */
+    public void requestDictionaryState() {
+        for (DictionaryObserver o : new ArrayList<DictionaryObserver>(observers)) o.onDictionaryStateRequested();
+    }
+
     @Override
     public void onFetchDone(FetchResult result) {
         fetching = false;

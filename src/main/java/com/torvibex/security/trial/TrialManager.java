@@ -3,6 +3,7 @@ package com.torvibex.security.trial;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.evrivo.dictionaries.catalog.DictionaryEvents;
 import com.evrivo.dictionaries.data.AppSettings;
 import com.evrivo.dictionaries.data.Dictionary2;
 import com.torvibex.dictionary.LaunchApplication;
@@ -42,22 +43,26 @@ public final class TrialManager {
         return AppSettings.getInstance().getTrialDays() > 0 || !AppSettings.getInstance().getTrialEnd().isEmpty();
     }
 
-    /** The end of the trial, or null without one. */
+    /** The end of the trial, or null without one; a trial given both ways ends at the earlier date. */
     public Calendar getExpiryDate() {
         AppSettings settings = AppSettings.getInstance();
-        Calendar end = Calendar.getInstance();
+        Calendar end = null;
         if (!settings.getTrialEnd().isEmpty()) {
+            end = Calendar.getInstance();
             try {
                 end.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(settings.getTrialEnd()));
             } catch (ParseException e) {
                 throw new IllegalStateException("trial_end must be yyyy-MM-dd", e);
             }
-        } else if (settings.getTrialDays() > 0) {
+        }
+        if (settings.getTrialDays() > 0) {
             SharedPreferences prefs = prefs();
             if (!prefs.contains("start")) prefs.edit().putLong("start", System.currentTimeMillis()).commit();
-            end.setTimeInMillis(prefs.getLong("start", 0) + settings.getTrialDays() * DAY);
-        } else {
-            return null;
+            long daysEnd = prefs.getLong("start", 0) + settings.getTrialDays() * DAY;
+            if (end == null || daysEnd < end.getTimeInMillis()) {
+                end = Calendar.getInstance();
+                end.setTimeInMillis(daysEnd);
+            }
         }
         return end;
     }
@@ -93,11 +98,14 @@ public final class TrialManager {
         return hasTrial() && getDaysLeft() == 0 && !isBought();
     }
 
-    /** Valid unless the trial expired; when notify is set, listeners hear of an expired trial. */
+    /**
+     * Valid unless the trial expired. When notify is set and it expired, the active dictionary can't
+     * be used (not bought, no trial left): the registered screens are asked to show its state.
+     */
     public boolean isTrialValid(boolean notify) {
         boolean valid = !isTrialExpired();
         if (!valid && notify) {
-            for (TrialListener l : new ArrayList<TrialListener>(listeners)) l.showTrialExpired();
+            DictionaryEvents.getInstance().requestDictionaryState();
         }
         return valid;
     }

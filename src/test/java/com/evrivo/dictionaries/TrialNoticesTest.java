@@ -1,0 +1,72 @@
+package com.evrivo.dictionaries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torvibex.MainNavDrawerActivity;
+import com.torvibex.dictionary.StartTest;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 12: the trial's notices, with the check in force (in this order: the first start's state is static). */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class TrialNoticesTest {
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+
+    static int dialogsShowing(String text) {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text))
+                count++;
+        return count;
+    }
+
+    @Test
+    public void daysLeftOnTheNextScreen() throws Exception {
+        System.setProperty("evrivo.setting.trial_days", "30");
+        System.clearProperty("evrivo.setting.trial_end");
+        Activity words = StartTest.launch();
+        DrawerController drawer = ((MainNavDrawerActivity) words).getDrawer();
+        int find = NavigationDrawerTest.groupOf((DrawerAdapter) drawer.drawerList.getExpandableListAdapter(), DrawerItemType.FIND_DICTIONARY);
+        drawer.drawerList.expandGroup(find);
+        Robolectric.buildActivity(CatalogActivity.class, NavigationDrawerTest.click(words, drawer, find, 0)).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, dialogsShowing(words.getString(R.string.trial_good_message_body, "30 days")));
+    }
+
+    @Test
+    public void expiredDaysAreNotLiftedByALaterEndDateAndShowOnce() throws Exception {
+        System.setProperty("evrivo.setting.trial_days", "30");
+        System.setProperty("evrivo.setting.trial_end", "2099-12-31");
+        RuntimeEnvironment.getApplication().getSharedPreferences("trial", 0).edit()
+                .putLong("start", System.currentTimeMillis() - 40 * 24 * 3600 * 1000L).commit();
+        Activity words = StartTest.launch();
+        assertEquals(1, dialogsShowing(words.getString(R.string.trial_sad_message_title)));
+    }
+}
