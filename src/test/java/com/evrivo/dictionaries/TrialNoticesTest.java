@@ -1,7 +1,6 @@
 package com.evrivo.dictionaries;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torvibex.MainNavDrawerActivity;
+import com.torvibex.dictionary.LaunchApplication;
 import com.torvibex.dictionary.StartTest;
 
 import java.util.concurrent.TimeUnit;
@@ -21,10 +21,11 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12: the trial's notices, with the check in force (in this order: the first start's state is static). */
+/** Job 12: the trial's notices, with the check in force (in this order: the process's first start comes first). */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TrialNoticesTest {
@@ -48,9 +49,10 @@ public class TrialNoticesTest {
     }
 
     @Test
-    public void daysLeftOnTheNextScreen() throws Exception {
+    public void laterScreenShowsTheDaysLeft() throws Exception {
         System.setProperty("evrivo.setting.trial_days", "30");
         System.clearProperty("evrivo.setting.trial_end");
+        LaunchApplication.setStarted(); // this test's Application: the process's first start ran in the test before
         Activity words = StartTest.launch();
         DrawerController drawer = ((MainNavDrawerActivity) words).getDrawer();
         int find = NavigationDrawerTest.groupOf((DrawerAdapter) drawer.drawerList.getExpandableListAdapter(), DrawerItemType.FIND_DICTIONARY);
@@ -68,5 +70,7 @@ public class TrialNoticesTest {
                 .putLong("start", System.currentTimeMillis() - 40 * 24 * 3600 * 1000L).commit();
         Activity words = StartTest.launch();
         assertEquals(1, dialogsShowing(words.getString(R.string.trial_sad_message_title)));
+        // the dictionary can't be used: the words screen shows the dictionaries' state
+        assertEquals("all", Shadows.shadowOf(words).getNextStartedActivity().getStringExtra("state"));
     }
 }
