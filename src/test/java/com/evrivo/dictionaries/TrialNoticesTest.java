@@ -40,6 +40,14 @@ public class TrialNoticesTest {
         return false;
     }
 
+    /** The view of a showing dialog with the text, or null. */
+    static View dialogWith(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text))
+                return dialog.getWindow().getDecorView();
+        return null;
+    }
+
     static int dialogsShowing(String text) {
         int count = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs())
