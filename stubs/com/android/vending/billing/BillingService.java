@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Google Play Store's in-app billing service (the store app the real build
  * talks to). No payment can be made here: a purchase request is answered "not paid", and the
- * owned-items list is empty, unless a test itself approves the next purchase of an item with
- * approveNextPurchase.
+ * owned-items list is empty, unless a test itself records a purchase (recordPurchase) or approves
+ * the next purchase of an item (approveNextPurchase).
  */
 package com.android.vending.billing;
 
@@ -39,6 +39,16 @@ public final class BillingService {
     /** The owned items, in purchase order. */
     public static synchronized List<String> getOwnedItems(String packageName) {
         return new ArrayList<String>(owned.keySet());
+    }
+
+    /** For tests only: records that the item was bought, with the order id. */
+    public static synchronized void recordPurchase(String sku, String orderId) {
+        owned.put(sku, orderId);
+    }
+
+    /** For tests only: forgets all purchases. */
+    public static synchronized void clear() {
+        owned.clear();
     }
 
     /** For tests only: the next purchase request of the item is paid. */
