@@ -23,10 +23,6 @@ public final class FlashcardBranding extends BrandSpecs
     { return LaunchApplication.getCurrentProduct().getTitleId() != null ? AppSettings.getInstance().getTitle(LaunchApplication.getCurrentProduct().getTitleId()) : super.getDisplayTitle(dict, ctx); }
     
 	@Override
-	public boolean isFlashcardEnabled() 
-	{ return true; }
-
-	@Override
 	public boolean usesCustomTitle() 
 	{ return true; }
 	

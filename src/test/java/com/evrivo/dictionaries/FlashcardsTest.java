@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,8 +16,7 @@ import com.evrivo.dictionaries.flashcard.FlashcardExporter;
 import com.evrivo.dictionaries.flashcard.ui.FCCap;
 import com.evrivo.dictionaries.flashcard.ui.FCMainActivity;
 import com.evrivo.dictionaries.flashcard.ui.FCQuizActivity;
-import com.torvibex.MainNavDrawerActivity;
-import com.torvibex.dictionary.StartTest;
+import com.torvibex.ActionBarActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -29,9 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 10 with the flashcard brand in its trial: from the drawer, import a card file, quiz it, export it. */
+/**
+ * Jobs 21 and 10 with the trainer brand in its trial: the first start offers the vocabulary trainer,
+ * whose "More info" opens the flashcard screen; there a card file is imported, quizzed and exported.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FlashcardsTest {
 
@@ -42,15 +47,20 @@ public class FlashcardsTest {
     }
 
     @Test
-    public void importQuizExport() throws Exception {
+    public void trainerOfferOpensTheFlashcardsToImportQuizAndExport() throws Exception {
         System.setProperty("evrivo.setting.trial_days", "30");
-        AppSettings.setBrandName("MYJMK");
-        Activity words = StartTest.launch();
-        DrawerController drawer = ((MainNavDrawerActivity) words).getDrawer();
-        DrawerAdapter adapter = (DrawerAdapter) drawer.drawerList.getExpandableListAdapter();
-        int study = NavigationDrawerTest.groupOf(adapter, DrawerItemType.STUDY);
-        drawer.drawerList.expandGroup(study);
-        FCMainActivity main = open(FCMainActivity.class, NavigationDrawerTest.click(words, drawer, study, 0));
+        AppSettings.setBrandName("PONS");
+        ActionBarActivity words = DialogsTest.start();
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        // the first start offers the vocabulary trainer, once; "More info" opens the flashcard screen
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(words).getBoolean("WAS_VT_DIALOG_WAS_SHOWN", false));
+        DialogsTest.button(offer.getWindow().getDecorView(), words.getString(R.string.vokabeltrainer_more_info)).performClick();
+        FCMainActivity main = open(FCMainActivity.class, Shadows.shadowOf(words).getNextStartedActivity());
         ShadowActivity shadow = Shadows.shadowOf(main);
 
         // import: the menu's picker returns a card file, FCCap reads it
