@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.torvibex.ActionBarActivity;
-import com.torvibex.MainNavDrawerActivity;
 import com.torvibex.dictionary.AboutActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -26,14 +25,7 @@ public class AboutTest {
     @Test
     public void softwareInfoShowsTheFilledAboutPage() throws Exception {
         ActionBarActivity activity = DialogsTest.start();
-        DrawerController drawer = ((MainNavDrawerActivity) activity).getDrawer();
-        DrawerAdapter adapter = (DrawerAdapter) drawer.drawerList.getExpandableListAdapter();
-        int info = NavigationDrawerTest.groupOf(adapter, DrawerItemType.INFO);
-        drawer.drawerList.expandGroup(info);
-        int child = 0;
-        while (adapter.getChildItem(info, child).type != DrawerItemType.INFO_SOFTWARE)
-            child++;
-        Intent about = NavigationDrawerTest.click(activity, drawer, info, child);
+        Intent about = NavigationDrawerTest.clickEntry(activity, DrawerItemType.INFO, DrawerItemType.INFO_SOFTWARE);
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
 
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, about).setup().get();

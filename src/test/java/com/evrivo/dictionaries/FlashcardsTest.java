@@ -40,12 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class FlashcardsTest {
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return activity;
-    }
-
     @Test
     public void trainerOfferOpensTheFlashcardsToImportQuizAndExport() throws Exception {
         System.setProperty("evrivo.setting.trial_days", "30");
@@ -60,7 +54,7 @@ public class FlashcardsTest {
         assertTrue(offer.isShowing());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(words).getBoolean("WAS_VT_DIALOG_WAS_SHOWN", false));
         DialogsTest.button(offer.getWindow().getDecorView(), words.getString(R.string.vokabeltrainer_more_info)).performClick();
-        FCMainActivity main = open(FCMainActivity.class, Shadows.shadowOf(words).getNextStartedActivity());
+        FCMainActivity main = CatalogUpdateTest.open(FCMainActivity.class, Shadows.shadowOf(words).getNextStartedActivity());
         ShadowActivity shadow = Shadows.shadowOf(main);
 
         // import: the menu's picker returns a card file, FCCap reads it
@@ -70,13 +64,13 @@ public class FlashcardsTest {
         shadow.clickMenuItem(R.id.import_flashcards);
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Intent cap = shadow.getNextStartedActivity();
-        shadow.receiveResult(cap, Activity.RESULT_OK, Shadows.shadowOf(open(FCCap.class, cap)).getResultIntent());
+        shadow.receiveResult(cap, Activity.RESULT_OK, Shadows.shadowOf(CatalogUpdateTest.open(FCCap.class, cap)).getResultIntent());
 
         // quiz: the first card answered right, the second wrong
         ((ViewGroup) main.findViewById(R.id.list)).getChildAt(0).performClick();
         Intent quizIntent = shadow.getNextStartedActivity();
         assertEquals(FCQuizActivity.class.getName(), quizIntent.getComponent().getClassName());
-        FCQuizActivity quiz = open(FCQuizActivity.class, quizIntent);
+        FCQuizActivity quiz = CatalogUpdateTest.open(FCQuizActivity.class, quizIntent);
         assertEquals("cat", ((TextView) quiz.findViewById(R.id.quiz_front)).getText().toString());
         quiz.findViewById(R.id.quiz_show_answer).performClick();
         quiz.findViewById(R.id.quiz_known).performClick();

@@ -36,6 +36,18 @@ public class NavigationDrawerTest {
         throw new AssertionError("no group " + type);
     }
 
+    /** Opens the group and taps its entry of the type, as a user would; what it started, if anything. */
+    static Intent clickEntry(Activity activity, DrawerItemType groupType, DrawerItemType type) {
+        DrawerController drawer = ((MainNavDrawerActivity) activity).getDrawer();
+        DrawerAdapter adapter = (DrawerAdapter) drawer.drawerList.getExpandableListAdapter();
+        int group = groupOf(adapter, groupType);
+        drawer.drawerList.expandGroup(group);
+        int child = 0;
+        while (adapter.getChildItem(group, child).type != type)
+            child++;
+        return click(activity, drawer, group, child);
+    }
+
     public static Intent click(Activity activity, DrawerController drawer, int group, int child) {
         long packed = child < 0 ? ExpandableListView.getPackedPositionForGroup(group)
                 : ExpandableListView.getPackedPositionForChild(group, child);

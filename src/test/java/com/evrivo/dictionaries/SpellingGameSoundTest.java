@@ -13,7 +13,6 @@ import com.evrivo.dictionaries.data.Dictionary2;
 import com.evrivo.dictionaries.spell_game.SpellingGameStartActivity;
 import com.evrivo.server.CatalogServer;
 import com.torvibex.ActionBarActivity;
-import com.torvibex.MainNavDrawerActivity;
 import com.torvibex.dictionary.LaunchApplication;
 
 import java.io.File;
@@ -39,14 +38,7 @@ public class SpellingGameSoundTest {
             AppSettings.setServerUrl(server.getUrl());
             BillingService.recordPurchase("sample_en_de", "order-1");
             ActionBarActivity activity = DialogsTest.start();
-            DrawerController drawer = ((MainNavDrawerActivity) activity).getDrawer();
-            DrawerAdapter adapter = (DrawerAdapter) drawer.drawerList.getExpandableListAdapter();
-            int study = NavigationDrawerTest.groupOf(adapter, DrawerItemType.STUDY);
-            drawer.drawerList.expandGroup(study);
-            int child = 0;
-            while (adapter.getChildItem(study, child).type != DrawerItemType.SPELLING_GAME)
-                child++;
-            Intent game = NavigationDrawerTest.click(activity, drawer, study, child);
+            Intent game = NavigationDrawerTest.clickEntry(activity, DrawerItemType.STUDY, DrawerItemType.SPELLING_GAME);
             assertEquals(SpellingGameStartActivity.class.getName(), game.getComponent().getClassName());
 
             Robolectric.buildActivity(SpellingGameStartActivity.class, game).setup();
