@@ -53,11 +53,12 @@ public class SettingsActivity extends ActionBarActivity implements SeekBar.OnSee
 		preview = (WebView) findViewById(R.id.settings_preview);
 		preview.getSettings().setJavaScriptEnabled(true);
 		preview.addJavascriptInterface(new PreviewCallback(), PREVIEW_CALLBACK);
+		final int chosen = getTextSize(this);
 		final SeekBar textSize = (SeekBar) findViewById(R.id.settings_text_size);
 		textSize.setMax(MAX_TEXT_SIZE - MIN_TEXT_SIZE);
-		textSize.setProgress(getTextSize(this) - MIN_TEXT_SIZE);
+		textSize.setProgress(chosen - MIN_TEXT_SIZE);
 		textSize.setOnSeekBarChangeListener(this);
-		showPreview(getTextSize(this));
+		showPreview(chosen);
 
 		final EnumSet<AdjustmentType> adjustments = brand.getAdjustments();
 		final ViewGroup items = (ViewGroup) findViewById(R.id.settings_items);
