@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torvibex.ActionBarActivity;
+import com.torvibex.dictionary.StartTest;
 import com.evrivo.dictionaries.dialogs.CommonDialogFragment;
 import com.evrivo.dictionaries.dialogs.InfoDialog;
 
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,11 +48,9 @@ public class DialogsTest {
         return null;
     }
 
+    /** The launcher's screen, started as Android would, with its delayed work run. */
     static ActionBarActivity start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
+        Activity activity = StartTest.launch();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         return (ActionBarActivity) activity;
     }

@@ -16,9 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,11 +56,7 @@ public class NavigationDrawerTest {
 
     @Test
     public void drawerGroupsAndNavigation() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Activity activity = DialogsTest.start();
         DrawerController drawer = ((MainNavDrawerActivity) activity).getDrawer();
         assertNotNull(drawer);
         DrawerAdapter adapter = (DrawerAdapter) drawer.drawerList.getExpandableListAdapter();
