@@ -261,7 +261,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 					DialogHelper.showMessageWithDefaultButton((FragmentActivity)this, true, getString(R.string.trial_good_message_title),
 							getString(R.string.trial_is_get, date.get(Calendar.DAY_OF_MONTH), res.getStringArray(R.array.month)[date.get(Calendar.MONTH)], date.get(Calendar.YEAR)), null);
 				}else if(!TrialManager.getInstance().isTrialValid(false)){	
-					ProductNavigator.showPurchaseScreen(this);
+					ProductNavigator.handleInvalidTrial(this);
 				}
 
 			}else if(MainNavDrawerActivity.class.isAssignableFrom(getClass())){

@@ -220,7 +220,7 @@ public final class CollocationsBranding extends BaseBranding{
 			formatter = new WordItemFormatter();
 			// Rows with a collocation use style 9. Otherwise style 0 is used, falling back to the
 			// bare word, with the two section titles in bold black.
-			if (!TextUtils.isEmpty(wordItem.getVariant(9))) {
+			if (!TextUtils.isEmpty(wordItem.getCollocation())) {
 				item = formatter.format(wordItem, 9);
 			}  else {
 				item = formatter.format(wordItem, 0);

@@ -203,6 +203,12 @@ public class WordItem
 		return getAttributes().isPhrase();
 	}
 
+	/** The collocation the entry stands for: its headword where that holds more than one word, as the collocations search finds them; else null. */
+	public String getCollocation()
+	{
+		return isPhrase() ? word : null;
+	}
+
 	public Attributes getAttributes()
 	{
 		return new Attributes();

@@ -31,17 +31,17 @@ public class CatalogActivity extends ActionBarActivity {
         for (DictionaryState s : DictionaryState.values())
             if (s.key.equals(getIntent().getStringExtra("state")))
                 state = s;
-        ArrayList<String> names = new ArrayList<String>();
+        ArrayList<CharSequence> names = new ArrayList<CharSequence>();
         for (Dictionary2 p : AppSettings.getInstance().getProducts()) {
             if (!p.isHidden() && (manage ? p.isInstalled() : state.includes(p))) {
                 products.add(p);
-                names.add(p.getName());
+                names.add(p.getTitle(" ", false));
             }
         }
         setTitle(manage ? getString(R.string.drawer_title_manage) : BrandSpecs.forCurrentBrand().getStateLabel(this, state));
         ListView list = new ListView(this);
         list.setId(R.id.catalog_list);
-        list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
+        list.setAdapter(new ArrayAdapter<CharSequence>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener(new ProductClick(this));
         setContentView(list);
         if (PendingAction.isPending(PendingAction.OPEN_PRODUCT_DESCRIPTION))

@@ -78,7 +78,7 @@ public final class DrawerUtils {
         ArrayList<String> names = new ArrayList<String>();
         for (PurchaseInfo purchase : PurchaseInfo.restore()) {
             Dictionary2 product = AppSettings.getInstance().findDictionary(purchase.productId);
-            names.add(product != null ? product.getName() : purchase.productId);
+            names.add(product != null ? product.getTitle(" ", false).toString() : purchase.productId);
         }
         if (!names.isEmpty())
             DialogHelper.showMoreInstructionPurchase(activity, R.string.drawer_restore_done, names);

@@ -34,7 +34,7 @@ public class ProductFragment extends Fragment {
                 .setAction(Intent.ACTION_MAIN);
         activity.sendBroadcast(new Intent("com.android.launcher.action.INSTALL_SHORTCUT")
                 .putExtra(Intent.EXTRA_SHORTCUT_INTENT, launch)
-                .putExtra(Intent.EXTRA_SHORTCUT_NAME, product.getName())
+                .putExtra(Intent.EXTRA_SHORTCUT_NAME, product.getTitle(" ", false).toString())
                 .putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, Intent.ShortcutIconResource.fromContext(activity, product.getIcon())));
     }
 
@@ -47,8 +47,8 @@ public class ProductFragment extends Fragment {
 
     View createProductView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.product_page, container, false);
-        getActivity().setTitle(product.getName());
-        ((TextView) view.findViewById(R.id.product_name)).setText(product.getName());
+        getActivity().setTitle(product.getTitle(" ", false));
+        ((TextView) view.findViewById(R.id.product_name)).setText(product.getTitle(" ", false));
         ((TextView) view.findViewById(R.id.product_description)).setText(Html.fromHtml(product.getDescription()));
         ((TextView) view.findViewById(R.id.product_price)).setText(
                 BrandSpecs.forCurrentBrand().getPriceLabel(getActivity(), LaunchMode.getPrice(product)));

@@ -54,7 +54,7 @@ public final class ProductNavigator {
                             .putExtras(WordsActivity.createLaunchBundle(product, -1, null)).putExtra("w", com.torvibex.LaunchMode.PRODUCT);
                 } else if (product != null) {
                     // not usable here: its product page
-                    intent = new Intent(activity, ProductActivity.class).putExtra("product_id", product.id);
+                    intent = new Intent(activity, ProductActivity.class).putExtra("product_id", product.id).putExtra("w", com.torvibex.LaunchMode.PRODUCT);
                 } else {
                     intent = new Intent(activity, CatalogActivity.class);
                 }
@@ -213,6 +213,16 @@ public final class ProductNavigator {
      */
     public static void showPurchaseScreen(Activity activity) {
         navigate(null, activity, DrawerItemType.MY_DICTIONARIES_PRODUCT, null);
+    }
+
+    /**
+     * The trial has expired and nothing was bought: the current product's purchase page takes the
+     * place of the screen that found it, so Back leaves the page.
+     */
+    public static void handleInvalidTrial(Activity activity) {
+        showPurchaseScreen(activity);
+        if (!activity.isTaskRoot())
+            activity.finish();
     }
 
     /**

@@ -1,9 +1,12 @@
 package com.evrivo.dictionaries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -79,6 +83,16 @@ public class TrialNoticesTest {
         Activity words = StartTest.launch();
         assertEquals(1, dialogsShowing(words.getString(R.string.trial_sad_message_title)));
         // the dictionary can't be used: the words screen shows the dictionaries' state
-        assertEquals("all", Shadows.shadowOf(words).getNextStartedActivity().getStringExtra("state"));
+        Intent state = Shadows.shadowOf(words).getNextStartedActivity();
+        assertEquals("all", state.getStringExtra("state"));
+        // that screen hands on to one product page in its place, which starts nothing more
+        ActivityController<CatalogActivity> started = Robolectric.buildActivity(CatalogActivity.class, state);
+        Shadows.shadowOf(started.get()).setIsTaskRoot(false);
+        Activity catalog = started.setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(catalog.isFinishing());
+        Activity page = Robolectric.buildActivity(ProductActivity.class, Shadows.shadowOf(catalog).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
     }
 }

@@ -34,6 +34,8 @@ public class CollocationsFavouritesTest {
             Thread.sleep(100);
         }
         assertTrue(Favourites.isImported(activity));
+        // the brand's rows start with their headword (job 18)
+        assertTrue(StartTest.row((ListView) activity.findViewById(R.id.words_list), 0).startsWith("apple "));
 
         Shadows.shadowOf(activity).clickMenuItem(R.id.favorites);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -27,7 +27,7 @@ public final class LangsPictureDictionaryDialog extends CommonDialogFragment {
         for (Dictionary2 product : AppSettings.getInstance().getProducts()) {
             LangItem item = new LangItem(this, (byte) 0);
             item.info = product;
-            item.title = product.getName();
+            item.title = product.getTitle(" ", false).toString();
             (product.isRegistered() ? registered : others).add(item);
         }
         Collections.sort(registered);

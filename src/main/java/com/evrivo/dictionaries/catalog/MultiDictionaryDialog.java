@@ -3,6 +3,7 @@ package com.evrivo.dictionaries.catalog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.SpannableStringBuilder;
 
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.data.Dictionary2;
@@ -17,10 +18,10 @@ public class MultiDictionaryDialog extends AlertDialog {
     public MultiDictionaryDialog(Activity activity, LinkedList<Dictionary2> dictionaries) {
         super(activity);
         setTitle(R.string.catalog_new_dictionaries);
-        StringBuilder names = new StringBuilder();
+        SpannableStringBuilder names = new SpannableStringBuilder();
         for (Dictionary2 d : dictionaries) {
             if (names.length() > 0) names.append('\n');
-            names.append("\u2022 ").append(d.getName());
+            names.append("\u2022 ").append(d.getTitle(" ", false));
         }
         setMessage(names);
     }

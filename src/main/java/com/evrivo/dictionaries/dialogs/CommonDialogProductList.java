@@ -25,7 +25,7 @@ public class CommonDialogProductList extends CommonDialogFragment {
             for (Dictionary2 product : ((ProductDialogBuilder) options).products) {
                 TextView line = new TextView(context);
                 line.setPadding(pad, pad / 2, 0, 0);
-                line.setText(product.getName());
+                line.setText(product.getTitle(" ", false));
                 list.addView(line);
             }
         }

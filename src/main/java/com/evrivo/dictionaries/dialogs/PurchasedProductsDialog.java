@@ -34,7 +34,7 @@ public class PurchasedProductsDialog extends CommonDialogFragment {
         } else {
             for (Dictionary2 dictionary : opts.dictionaries) {
                 TextView line = new TextView(context);
-                line.setText(dictionary.getName());
+                line.setText(dictionary.getTitle(" ", false));
                 list.addView(line);
             }
         }
