@@ -1,13 +1,12 @@
 package com.evrivo.branding;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.evrivo.branding.drawer.UpgradeInfoDrawer;
 import com.evrivo.dictionaries.DrawerController;
+import com.evrivo.dictionaries.util.NetworkUtils;
 import com.torvibex.MainNavDrawerActivity;
 import com.torvibex.dictionary.LaunchApplication;
 
@@ -25,11 +24,7 @@ public class BaseBranding extends BrandSpecs {
     /** The store's list of the apps of the dictionary's maker; its web page where no store app takes it. */
     @Override
     public void showMoreApps(Activity activity) {
-        String maker = Uri.encode(LaunchApplication.getInstance().getQuizState().getDictionary().brandName(activity));
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + maker)));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:" + maker)));
-        }
+        String search = "search?q=pub:" + Uri.encode(LaunchApplication.getInstance().getQuizState().getDictionary().brandName(activity));
+        NetworkUtils.openInStore(activity, search, search);
     }
 }

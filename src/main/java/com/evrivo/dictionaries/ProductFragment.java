@@ -47,8 +47,9 @@ public class ProductFragment extends Fragment {
 
     View createProductView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.product_page, container, false);
-        getActivity().setTitle(product.getTitle(" ", false));
-        ((TextView) view.findViewById(R.id.product_name)).setText(product.getTitle(" ", false));
+        CharSequence name = product.getTitle(" ", false);
+        getActivity().setTitle(name);
+        ((TextView) view.findViewById(R.id.product_name)).setText(name);
         ((TextView) view.findViewById(R.id.product_description)).setText(Html.fromHtml(product.getDescription()));
         ((TextView) view.findViewById(R.id.product_price)).setText(
                 BrandSpecs.forCurrentBrand().getPriceLabel(getActivity(), LaunchMode.getPrice(product)));

@@ -26,11 +26,15 @@ public final class NetworkUtils {
 
     /** Opens the package's page in the store app, else on the store's web site. */
     public static void openInMarket(Activity activity, String packageName) {
+        openInStore(activity, "details?id=" + packageName, "apps/details?id=" + packageName);
+    }
+
+    /** Opens the store app's page (market://page), else the store's web page (webPage under its /store/). */
+    public static void openInStore(Activity activity, String page, String webPage) {
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + page)));
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/" + webPage)));
         }
     }
 
