@@ -326,7 +326,7 @@ public final class Analytics {
   }
 
   // ----- End of report types ----------------------------------------------------
-  public final void init() {
+  public final synchronized void init() {
     initTrackers(LaunchApplication.getInstance());
   }
 

@@ -140,9 +140,9 @@ public final class DirectionIconBranding extends BrandSpecs {
 		// would match half-selected items first.
 		stateListDrawable.addState(new int[]{android.R.attr.state_activated, R.attr.state_half_selection}, context.getResources().getDrawable(R.color.list_item_sel_half));
 		stateListDrawable.addState(new int[]{android.R.attr.state_activated}, context.getResources().getDrawable(R.color.list_item_sel_full));
+		stateListDrawable.addState(new int[]{android.R.attr.state_focused}, context.getResources().getDrawable(R.drawable.list_item_interactive));
 		// A transparent fallback for every state not matched above.
 		stateListDrawable.addState(StateSet.WILD_CARD, new ColorDrawable(0));
-		stateListDrawable.addState(new int[]{android.R.attr.state_focused}, context.getResources().getDrawable(R.drawable.list_item_interactive));
 		return stateListDrawable;
 	}
 

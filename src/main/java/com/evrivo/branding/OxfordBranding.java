@@ -105,7 +105,7 @@ public final class OxfordBranding extends BaseBranding {
      */
     private static String wrapInFont(final String text, final boolean italic, final String color) {
         final StringBuilder builder = new StringBuilder(100);
-        builder.append("<font face='").append(FontLoader.load(FontFamily.SOURCE_SANS_PRO.id, italic, true, true).faceName);
+        builder.append("<font face='").append(FontLoader.load(FontFamily.SOURCE_SANS_PRO.id, true, italic, true).faceName);
         if (!TextUtils.isEmpty(color)) builder.append("' color='").append(color);
         builder.append("'><b>");
         if (italic) builder.append("<i>");
@@ -440,8 +440,8 @@ public final class OxfordBranding extends BaseBranding {
     @Override
     public final Map<String, Integer> getIconMap(final Context context) {
         final Map<String, Integer> iconMap = new TreeMap<String, Integer>();
-        iconMap.put("[icon_abc]", R.drawable.contents);
-        iconMap.put("[icon_contents]", R.drawable.icn_search_headword);
+        iconMap.put("[icon_abc]", R.drawable.icn_search_headword);
+        iconMap.put("[icon_contents]", R.drawable.contents);
         iconMap.put("[icon_history]", R.drawable.drawer_history);
         return iconMap;
     }

@@ -481,7 +481,7 @@ public class Dictionary
 	 * the external source, and finally the secondary main list. The current list is not restored;
 	 * it stays where the lookup ended.
 	 */
-	public final synchronized void prepareWordItem(WordItem wordItem)
+	public final void prepareWordItem(WordItem wordItem)
 	{
 		synchronized (engine) {
 			int listIndex = -1, index = -1;
@@ -513,7 +513,7 @@ public class Dictionary
 				// Search in the opposite direction
 			Integer secondary = null;
 			if (entry == null && index < 0) {
-				if (wordItem.getListType() == JNIEngine.eWordListType.REGULAR_SEARCH && !dictionaryConfig.getMainLists().contains(wordItem.getRealListIndex())) {
+				if (dictionaryConfig != null && wordItem.getListType() == JNIEngine.eWordListType.REGULAR_SEARCH && !dictionaryConfig.getMainLists().contains(wordItem.getRealListIndex())) {
 					secondary = dictionaryConfig.findListForPair(wordItem.getLanguagePair());
 					if (secondary != null && dictionaryConfig.getMainLists().contains(secondary)) {
 						int savedList = currentList();
@@ -1545,7 +1545,7 @@ public class Dictionary
        final int initialList = currentList();
        final int inverseIndex = alphabetGroupIndex(alphabetTypeAt(source.getRealListIndex()));
        WordItem target = source;
-       if (inverseIndex != source.getRealListIndex()) {
+       if (inverseIndex != -1 && inverseIndex != source.getRealListIndex()) {
            WordItem temp = setCurrentList(inverseIndex).itemByText(source.getTranslation(), -1, false);
            boolean apparent = TextUtils.equals(temp.getWord(), source.getTranslation()) && TextUtils.equals(temp.getTranslation(), source.getWord());
            if (!apparent) {
@@ -1866,7 +1866,10 @@ public class Dictionary
 	{
 		synchronized (engine) {
 			String result = null;
-			final int engineIndex = cachedEngineIndex(6);
+			// The field index is the one of the list read, which need not be the current list.
+			final DictionaryState state = listIndex == currentList() ? null : DictionaryState.save(this);
+			final int engineIndex = setCurrentList(listIndex).cachedEngineIndex(6);
+			if (state != null) state.restore();
 			if (engineIndex != -1)
 			{
 				result = engine.jni.getWordByIndexByListIndex(engine.jni.getId(), listIndex, localIndex, engineIndex);

@@ -18,6 +18,7 @@ final class ExitConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         // finish() only schedules closing, so the activity still serves as the context for the
         // navigation that follows.
+        dialog.dismiss();
         activity.finish();
 
         ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_PRODUCT, LaunchApplication.getCurrentDictionary());

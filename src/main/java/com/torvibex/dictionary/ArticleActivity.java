@@ -35,6 +35,8 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // On recreation the article is not looked up again, so its title comes from the saved state.
+        if (savedInstanceState != null) title = savedInstanceState.getString("title");
         // super.onCreate may already have finished the activity, in which case nothing is set up.
         if (!isFinishing()) {
             LaunchApplication application = (LaunchApplication) getApplication();
@@ -98,6 +100,12 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
                 initDrawer(view);
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
     }
 
     @Override

@@ -64,4 +64,14 @@ public class DictionaryRulesTest {
         assertTrue(Collections.max(positionsRead) < count);
         assertEquals(count - 1, dictionary.findWordPosition(last, last));
     }
+
+    @Test
+    public void searchResultWithoutAnEntryHasNoArticleInADictionaryWithoutConfig() {
+        WordItem item = Dictionary.createWordItem(0, -1);
+        item.setListType(JNIEngine.eWordListType.REGULAR_SEARCH);
+        item.setWord("zzz");
+
+        dictionary.prepareWordItem(item);
+        assertEquals(-1, item.getArticleIndex());
+    }
 }

@@ -60,10 +60,10 @@ public final class PictureDictionaryDrawer extends DrawerController {
 
   @Override
   public final void onDictionariesRemoved(LinkedList<Dictionary2> dictionariesToBeRemoved) {
-    // Only the first removed dictionary leaves the recent list. Nothing is removed for an empty
-    // list or without an activity, and the base handler always runs.
-    if (0 < dictionariesToBeRemoved.size() && null != this.activity) {
-      RecentDictionaries.remove(this.activity, dictionariesToBeRemoved.get(0));
+    // Every removed dictionary leaves the recent list. Nothing is removed without an activity,
+    // and the base handler always runs.
+    if (null != this.activity) {
+      for (Dictionary2 removed : dictionariesToBeRemoved) RecentDictionaries.remove(this.activity, removed);
     }
     super.onDictionariesRemoved(dictionariesToBeRemoved);
   }

@@ -132,6 +132,7 @@ public final class WordGridView extends BaseGridSelection {
 			bundle.putInt("orientation", gridLayout.getContext().getResources()
 					.getConfiguration().orientation);
 			bundle.putInt("y", sv.getScrollY());
+			bundle.putInt("position", scrollPosition);
 		}
 		return bundle;
 	}
@@ -156,8 +157,10 @@ public final class WordGridView extends BaseGridSelection {
 				if (sv != null) {
 					sv.postDelayed(new ScrollToOffsetRunnable(this, sv, y), 500);
 				}
-			} else
+			} else {
+				scrollPosition = bundle.getInt("position");
 				scrollToItem(scrollPosition);
+			}
 		}
 	}
 

@@ -226,7 +226,7 @@ public class FCMainActivity extends ChildDrawerActivity
                             if (isQuizShowing() && quizFragment.getState() == QuizState.IN_PROGRESS) {
                                 showQuitTestDialog(DialogTag.TAG_FLASHCARDS_DIALOG_STOP_QUIZ_SHOW_SETTINGS);
                             } else {
-                                showFragmentByType(settingsFragment);
+                                showFragmentByType(getOrCreateSettingsFragment(null));
                             }
                         } else {
                             FCSettingsActivity.start(this);
@@ -373,7 +373,7 @@ public class FCMainActivity extends ChildDrawerActivity
                 // A quiz that cannot start sends the user to the settings, as a panel or as an
                 // activity.
                 if (DeviceUtils.isTwoPanes()) {
-                    showFragmentByType(settingsFragment);
+                    showFragmentByType(getOrCreateSettingsFragment(null));
                 } else {
                     FCSettingsActivity.start(this);
                 }
@@ -429,7 +429,7 @@ public class FCMainActivity extends ChildDrawerActivity
                         break;
                     }
                     case TAG_FLASHCARDS_DIALOG_STOP_QUIZ_SHOW_SETTINGS: {
-                        showFragmentByType(settingsFragment);
+                        showFragmentByType(getOrCreateSettingsFragment(null));
                         break;
                     }
                     case TAG_FLASHCARDS_DIALOG_STOP_QUIZ_FOR_RESTART: {
