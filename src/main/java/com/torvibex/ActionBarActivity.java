@@ -43,7 +43,7 @@ import com.evrivo.dictionaries.catalog.HtmlMessageDialog;
 import com.evrivo.dictionaries.catalog.MultiDictionaryDialog;
 import com.evrivo.dictionaries.catalog.SingleDictionaryDialog;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DictionaryState;
 import com.evrivo.dictionaries.data.LicenseManager;
 import com.evrivo.dictionaries.dialogs.ButtonDialog;
@@ -95,7 +95,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 	}	
 
 	private void showDictionaryState(){
-		Dictionary2 activeDictionary = LaunchApplication.getCurrentProduct();
+		ProductInfo activeDictionary = LaunchApplication.getCurrentProduct();
 		if(currentInstance == this && activeDictionary != null){
 			// The storage-location flag is true only while the status is UNKNOWN.
 			final DictionarySource dictSource = DictionaryManager.getInstance().getSource(activeDictionary, activeDictionary.getStorageLocation(DictionaryStatus.getStatus(activeDictionary) == DictionaryStatus.UNKNOWN));
@@ -132,17 +132,17 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 				String[] mExtras = ((String[]) entry.getValue().getSerializableExtra("RESULT_SERIAL"));
 				
 				ArrayList<String> listProductIds = (ArrayList<String>) entry.getValue().getSerializableExtra("PRODUCT_IDS");
-				ArrayList<Dictionary2> listDictionaries = new ArrayList<Dictionary2>();
+				ArrayList<ProductInfo> listDictionaries = new ArrayList<ProductInfo>();
 				
 				for(String id : listProductIds)
 					listDictionaries.add(AppSettings.getInstance().findDictionary(id));
 				
 				DialogHelper.showPurchasedProducts(this, mExtras[0],
-						mExtras[1], listDictionaries.toArray(new Dictionary2[listDictionaries.size()]));
+						mExtras[1], listDictionaries.toArray(new ProductInfo[listDictionaries.size()]));
 				break;
 
 			case 7777:
-				ArrayList<Dictionary2> listAllDictionaries = new ArrayList<Dictionary2>();
+				ArrayList<ProductInfo> listAllDictionaries = new ArrayList<ProductInfo>();
 
 				ArrayList<String> listAllProductIds = (ArrayList<String>) entry.getValue().getSerializableExtra("listProductIds");
 					
@@ -170,10 +170,10 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 	}
 
 	@Override
-	public final void onProductsAvailable(LinkedList<Dictionary2> dictionariesAvailable) {
+	public final void onProductsAvailable(LinkedList<ProductInfo> dictionariesAvailable) {
 		if(!isFinishing()){
-			LinkedList<Dictionary2> shownDictionaries = new LinkedList<Dictionary2>();
-			for(Dictionary2 dictionary : dictionariesAvailable){
+			LinkedList<ProductInfo> shownDictionaries = new LinkedList<ProductInfo>();
+			for(ProductInfo dictionary : dictionariesAvailable){
 				if (!dictionary.isHidden()) {
 					shownDictionaries.add(dictionary);
 				}
@@ -227,17 +227,17 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 	}
 
 	protected void checkDictionariesAndTrial() {
-		LinkedList<Dictionary2> unknownStatusDictionaries = new LinkedList<Dictionary2>();
-		for (Dictionary2 dictionary : DictionaryStatus.getDictionaries()) {
+		LinkedList<ProductInfo> unknownStatusDictionaries = new LinkedList<ProductInfo>();
+		for (ProductInfo dictionary : DictionaryStatus.getDictionaries()) {
 			if (DictionaryStatus.getStatus(dictionary) == DictionaryStatus.UNKNOWN) {
 				unknownStatusDictionaries.add(dictionary);	
 			}
 		}
 
 		if (!unknownStatusDictionaries.isEmpty()) {
-			LinkedList<Dictionary2> dictionariesAvailable = new LinkedList<Dictionary2>();
+			LinkedList<ProductInfo> dictionariesAvailable = new LinkedList<ProductInfo>();
 			onProductsAvailable(unknownStatusDictionaries);
-			for (Dictionary2 dictionary : unknownStatusDictionaries) {
+			for (ProductInfo dictionary : unknownStatusDictionaries) {
 				DictionaryStatus.markNotified(dictionary);
 			}
 
@@ -394,7 +394,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 		currentInstance = this;
 
 		if(LaunchApplication.getCurrentProduct() != null && !LaunchApplication.isFullVersion()){
-			Dictionary2 activeDictionary = LaunchApplication.getCurrentProduct();
+			ProductInfo activeDictionary = LaunchApplication.getCurrentProduct();
 			ProductData product = new ProductData(activeDictionary);
 			LaunchApplication.getInstance().getAnalytics().trackScreenWithProduct(getActivityName(), product, LaunchApplication.isPromo() ? CommerceAction.PROMO : CommerceAction.DEMO);
 		}else{

@@ -4,7 +4,7 @@ import com.evrivo.branding.BrandSpecs;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.ProductNavigator;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.dialogs.DialogButton;
 import com.evrivo.dictionaries.dialogs.DialogButtonListener;
 
@@ -19,8 +19,8 @@ final class OfferCallback implements DialogButtonListener {
 	@Override
 	public void onDialogAction(DialogButton button) {
 		if (button == DialogButton.POSITIVE && !activity.isFinishing()) {
-			Dictionary2 dictionary = AppSettings.getInstance().getDictionaries().get(0);
-			BrandSpecs.trackSoundDownload(dictionary, Dictionary2.findDownload(dictionary, "sound"));
+			ProductInfo dictionary = AppSettings.getInstance().getDictionaries().get(0);
+			BrandSpecs.trackSoundDownload(dictionary, ProductInfo.findDownload(dictionary, "sound"));
 			ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_MANAGE, dictionary);
 		}
 	}

@@ -1,7 +1,7 @@
 package com.torvibex;
 
 import com.torvibex.dictionary.LaunchApplication;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * Switches the app to a product: it becomes the current product, and its session is opened anew
@@ -15,7 +15,7 @@ public final class ProductLoader {
 	 * With reopen, the session is closed even if product is already the current one; otherwise a
 	 * session of the same product is kept.
 	 */
-	public static void open(Dictionary2 product, boolean reopen) {
+	public static void open(ProductInfo product, boolean reopen) {
 		boolean changed = !product.equals(LaunchApplication.getCurrentProduct());
 		LaunchApplication.switchProduct(product, reopen || changed);
 	}

@@ -15,7 +15,7 @@ import com.torvibex.vending.PurchaseInfo;
 import com.evrivo.config.FeatureFlags;
 import com.evrivo.dictionaries.LaunchMode;
 import com.evrivo.dictionaries.PriceInfo;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * Set of methods to send analytics reports.
@@ -245,7 +245,7 @@ public final class Analytics {
    * @param purchase Info about the purchase completed.
    * @param priceLabel Label for the report.
    */
-  public void trackPurchase(Dictionary2 dictionary, PurchaseInfo purchase, String priceLabel) {
+  public void trackPurchase(ProductInfo dictionary, PurchaseInfo purchase, String priceLabel) {
     // The reported price is the launch price with any dictionary discount already applied.
     ProductData data = new ProductData(dictionary);
     PriceInfo money = LaunchMode.getPrice(dictionary);

@@ -1,6 +1,6 @@
 package com.evrivo.analytics;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * Price, currency and transaction ID stay 0.0 or null until a purchase fills them.
@@ -14,7 +14,7 @@ public final class ProductData {
   public String transactionId;
   public String couponCode;
 
-  public ProductData(Dictionary2 dict) {
+  public ProductData(ProductInfo dict) {
     productId = dict.id;
     brand = com.evrivo.dictionaries.data.AppSettings.getInstance().getBrand();
     productName = dict.getName();

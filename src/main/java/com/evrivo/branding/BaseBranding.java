@@ -24,7 +24,7 @@ public class BaseBranding extends BrandSpecs {
     /** The store's list of the apps of the dictionary's maker; its web page where no store app takes it. */
     @Override
     public void showMoreApps(Activity activity) {
-        String search = "search?q=pub:" + Uri.encode(LaunchApplication.getInstance().getQuizState().getDictionary().brandName(activity));
+        String search = "search?q=pub:" + Uri.encode(LaunchApplication.getInstance().getSession().getDictionary().brandName(activity));
         NetworkUtils.openInStore(activity, search, search);
     }
 }

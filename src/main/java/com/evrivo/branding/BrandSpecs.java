@@ -65,7 +65,7 @@ import com.torvibex.dictionary.WordsListener;
 import com.evrivo.about.AboutInfo;
 import com.evrivo.branding.settings.BrandSettingsHolder;
 import com.evrivo.branding.wordsfragments.WordsFragmentGrammar;
-import com.evrivo.core.CoreManager;
+import com.evrivo.core.ProductKind;
 import com.evrivo.core.ListMode;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.HeadwordLabel;
@@ -73,7 +73,7 @@ import com.evrivo.core.ItemViewFactory;
 import com.evrivo.core.Language;
 import com.evrivo.core.LinkHandler;
 import com.evrivo.core.MenuState;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.SearchContext;
 import com.evrivo.core.SearchKeys;
 import com.evrivo.core.SearchPrefKeys;
@@ -123,7 +123,7 @@ import com.evrivo.dictionaries.flashcard.ui.QuizConstants;
 import com.evrivo.dictionaries.flashcard.ui.holder.FlashcardViewHolder;
 import com.evrivo.dictionaries.data.AppSettings;
 import com.evrivo.dictionaries.data.AssetType;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DictionaryIcons;
 import com.evrivo.dictionaries.data.DictionaryState;
 import com.evrivo.dictionaries.data.DictionaryType;
@@ -352,8 +352,8 @@ public class BrandSpecs {
      * This requests sound only for dictionary-core products whose package is not yet installed and
      * has a DICT or SOUND asset.
      */
-    public static void trackSoundDownload(Dictionary2 product, DownloadInfo currentItem) {
-        if (CoreManager.of(product) == CoreManager.DICTIONARY
+    public static void trackSoundDownload(ProductInfo product, DownloadInfo currentItem) {
+        if (ProductKind.of(product) == ProductKind.DICTIONARY
                 && !currentItem.isInstalled()
                 && currentItem.hasType(AssetType.DICT, AssetType.SOUND)) {
             ActionInfo.requestSound(product);
@@ -364,7 +364,7 @@ public class BrandSpecs {
      * A null product never needs activation. When no base package is required, only the activation
      * intent and the full package's source decide.
      */
-    public static boolean needsActivation(Activity activity, Dictionary2 product) {
+    public static boolean needsActivation(Activity activity, ProductInfo product) {
         if (product == null) return false;
         boolean requiresBase = AppSettings.getInstance().requiresBasePackage();
         boolean needsActivation = requiresBase ?
@@ -504,7 +504,7 @@ public class BrandSpecs {
     }
 
     public static int getFlashcardSettingsInfoRes() {
-        return LaunchApplication.getInstance().getQuizState().getSearchContext().isExtended()
+        return LaunchApplication.getInstance().getSession().getSearchContext().isExtended()
                 ? R.string.flashcard_settings_info_html : R.string.flashcard_settings_info_html_short;
     }
 
@@ -512,12 +512,12 @@ public class BrandSpecs {
      * Only installed products with content whose core is DICTIONARY qualify. They keep the order
      * of getProducts.
      */
-    public static LinkedList<Dictionary2> getDictionariesWithContent() {
-        CoreManager supportedCore[] = {CoreManager.DICTIONARY};
-        LinkedList<Dictionary2> reqDict = new LinkedList<Dictionary2>();
+    public static LinkedList<ProductInfo> getDictionariesWithContent() {
+        ProductKind supportedCore[] = {ProductKind.DICTIONARY};
+        LinkedList<ProductInfo> reqDict = new LinkedList<ProductInfo>();
         AppSettings config = AppSettings.getInstance();
-        for (Dictionary2 p : config.getProducts()) {
-            if (p.isInstalled() && ProductFilter.hasContent(p) && CoreManager.of(p).isOneOf(supportedCore)) {
+        for (ProductInfo p : config.getProducts()) {
+            if (p.isInstalled() && ProductFilter.hasContent(p) && ProductKind.of(p).isOneOf(supportedCore)) {
                 reqDict.add(p);
             }
         }
@@ -677,7 +677,7 @@ public class BrandSpecs {
         return ctx.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
     }
 
-    public int getDownloadStringRes(Context ctx, boolean mainItem, Dictionary2 software) {
+    public int getDownloadStringRes(Context ctx, boolean mainItem, ProductInfo software) {
         return mainItem ? R.string.download_dictionary : R.string.downloaded_dictionary;
     }
 
@@ -732,7 +732,7 @@ public class BrandSpecs {
         return DictionaryIcons.defaultIcon;
     }
 
-    public int getLaunchAppRes(Dictionary2 product) {
+    public int getLaunchAppRes(ProductInfo product) {
         return R.string.launch_app;
     }
 
@@ -826,7 +826,7 @@ public class BrandSpecs {
                 new SuperscriptSpan());
     }
 
-    public Pair<String, String> getTitleAndSubtitle(Context ctx, String subtitleLang, Dictionary2... products) {
+    public Pair<String, String> getTitleAndSubtitle(Context ctx, String subtitleLang, ProductInfo... products) {
         Pair<String, String> nameAndSubtitle = new Pair<String, String>(subtitleLang, null);
         return nameAndSubtitle;
     }
@@ -842,7 +842,7 @@ public class BrandSpecs {
     public WordsFragment createFragment(WordsActivity activity, Dictionary dict) {
         WordsFragment wf;
 
-        switch (CoreManager.getCurrent()) {
+        switch (ProductKind.getCurrent()) {
         case VERBTABELLEN:
         case AEB:
             wf = new WordsFragmentVerbtabellen();
@@ -926,7 +926,7 @@ public class BrandSpecs {
      * @param item current active item being displayed
      */
     public WordItem findSiblingItem(SearchContext context, WordItem item,
-                      int typeface, QuizState state) {
+                      int typeface, DictionarySession session) {
         Dictionary dict = context.getDictionary();
         int originalWordlistId = dict.currentList();
         List<Integer> wordlists = context.getWordlistsFor(DictionaryUtils.toLanguage(typeface));
@@ -1027,7 +1027,7 @@ public class BrandSpecs {
      */
     protected CharSequence getSubtitleText(WordItem item, Dictionary dict) {
         String s;
-        if (CoreManager.getCurrent() == CoreManager.PHRASEBOOK && LaunchApplication.getInstance().getQuizState().getSearchContext().isPhrasebook()) {
+        if (ProductKind.getCurrent() == ProductKind.PHRASEBOOK && LaunchApplication.getInstance().getSession().getSearchContext().isPhrasebook()) {
             if (item.getListType() == JNIEngine.eWordListType.DICTIONARY) {
                 s = ImageUtils.getString(R.string.shdd_menu_dict);
                 if (dict.isMerged() && !dict.isStandalone()) {
@@ -1050,7 +1050,7 @@ public class BrandSpecs {
         return state == DictionaryState.ALL ? null : item.title;
     }
 
-    public Integer getPreferredIconRes(QuizState q, Dictionary2 product) {
+    public Integer getPreferredIconRes(DictionarySession session, ProductInfo product) {
         return null;
     }
 
@@ -1116,7 +1116,7 @@ public class BrandSpecs {
      * An empty serial gets the permanent-acceptance text; otherwise the serial is shown in the
      * temporary text.
      */
-    public String getSerialAcceptedText(Context ctx, String enteredSerial, List<Dictionary2> products) {
+    public String getSerialAcceptedText(Context ctx, String enteredSerial, List<ProductInfo> products) {
         return TextUtils.isEmpty(enteredSerial)
                 ? ctx.getString(R.string.enter_serial_accepted_permanently)
                 : ctx.getString(R.string.enter_serial_accepted_temporary, enteredSerial);
@@ -1299,10 +1299,10 @@ public class BrandSpecs {
     }
 
     public Collection<SearchAction> createItemActions(WordsActivity words,
-            QuizState quiz, WordsListener orientationListener) {
+            DictionarySession session, WordsListener orientationListener) {
         LinkedList<SearchAction> items = new LinkedList<SearchAction>();
-        items.add(new WordListAction(words, quiz));
-        items.add(new ActionInfo(orientationListener, words, quiz));
+        items.add(new WordListAction(words, session));
+        items.add(new ActionInfo(orientationListener, words, session));
         items.add(new SelectionReset(words));
         items.add(new BrowseAction(words));
         return items;
@@ -1327,16 +1327,16 @@ public class BrandSpecs {
      * under the same language keeps returning the old entries until resetCachedItems is called.
      * The list is unmodifiable, so callers must copy it before editing.
      */
-    public List<ListEntry> getCachedEntries(QuizState quiz) {
+    public List<ListEntry> getCachedEntries(DictionarySession session) {
         Language lang = Language.getCurrent();
         List<ListEntry> listEntries;
         if (cachedItems != null && cachedItems.first == lang) {
             listEntries = cachedItems.second;
         } else {
             LinkedList<ListEntry> items = new LinkedList<ListEntry>();
-            for (Integer wlId : quiz.getSearchContext().getWordlists()) {
+            for (Integer wlId : session.getSearchContext().getWordlists()) {
                 int id = wlId;
-                items.add(buildListEntry(id, quiz.getDictionary(id), lang));
+                items.add(buildListEntry(id, session.getDictionary(id), lang));
             }
 
             cachedItems = new Pair<Language, List<ListEntry>>(
@@ -1474,7 +1474,7 @@ public class BrandSpecs {
      * not switched on below keep the visibility the menu resource gives them.
      */
     @TargetApi(19)
-    public void prepareWordsMenu(WordsActivity activity, Menu menu, QuizState quiz, MenuState menuState) {
+    public void prepareWordsMenu(WordsActivity activity, Menu menu, DictionarySession session, MenuState menuState) {
         Resources resources = activity.getResources();
         activity.getMenuInflater().inflate(
                 resources.getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE
@@ -1488,7 +1488,7 @@ public class BrandSpecs {
                 case R.id.direction:
                     // The break sits inside the if, so a direction item that cannot switch falls
                     // through to being hidden.
-                    if (quiz != null && quiz.getCoreType().hasDirections() && menuState.canSwitchDirection()) {
+                    if (session != null && session.getCoreType().hasDirections() && menuState.canSwitchDirection()) {
                         item.setVisible(true);
                         if (isFlagSwitchIcon()) {
                             item.setIcon(createFlagSwitchDrawable(menuState.getDictionary(), activity.getResources()));
@@ -1517,13 +1517,13 @@ public class BrandSpecs {
                     item.setVisible(true);
                     break;
                 case R.id.hide_settings:
-                    if (isHideSettingsEnabled() && quiz != null && hasSearchContext(quiz.getSearchContext())) {
+                    if (isHideSettingsEnabled() && session != null && hasSearchContext(session.getSearchContext())) {
                         item.setVisible(true).setTitle(activity.getString(resources.getIdentifier(
                                 "hide_blocks_settings", "string", activity.getPackageName())));
                     }
                     break;
                 case R.id.wissenwertes:
-                    List<ListEntry> entries = quiz != null ? getCachedEntries(quiz) : Collections.<ListEntry>emptyList();
+                    List<ListEntry> entries = session != null ? getCachedEntries(session) : Collections.<ListEntry>emptyList();
                     if (isWissenswertesVisible() && !entries.isEmpty()) {
                         // A single ungrouped entry uses its own title; otherwise the generic title
                         // is shown.
@@ -1561,8 +1561,8 @@ public class BrandSpecs {
                 : null;
     }
 
-    public void updatePhrasebookMode(QuizState quiz) {
-        phrasebookMode = quiz.getSearchContext().isPhrasebook();
+    public void updatePhrasebookMode(DictionarySession session) {
+        phrasebookMode = session.getSearchContext().isPhrasebook();
     }
 
     public boolean isSectionVisible(int position) {
@@ -1586,7 +1586,7 @@ public class BrandSpecs {
     }
 
     /** A hidden item's row can't be picked: by default, an item the brand does not enable. */
-    public boolean isItemHidden(WordItem item, QuizState quiz) {
+    public boolean isItemHidden(WordItem item, DictionarySession session) {
         return !isEnabledItem(item);
     }
 
@@ -1611,11 +1611,11 @@ public class BrandSpecs {
      * dictionary id. resolveItem can also move the shared dictionary to another wordlist.
      */
     public boolean isPurchasable(WordItem item) {
-        QuizState quiz = LaunchApplication.getInstance().getQuizState();
+        DictionarySession session = LaunchApplication.getInstance().getSession();
         WordItem resolvedItem = resolveItem(item);
         return item.getDisplayOptions().isEnabled() &&
-                !quiz.isLocked(item.getDictionaryId()) &&
-                quiz.isAvailable(resolvedItem.getDictionaryId());
+                !session.isLocked(item.getDictionaryId()) &&
+                session.isAvailable(resolvedItem.getDictionaryId());
     }
 
     public float getDefaultItemSpacing() {
@@ -1634,13 +1634,13 @@ public class BrandSpecs {
      * The title override applies only when there is no subtitle; with a subtitle, the item text
      * stays as the title.
      */
-    public void bindSearchItem(ItemViewHolder holder, WordItem item, Context context, QuizState quiz,
+    public void bindSearchItem(ItemViewHolder holder, WordItem item, Context context, DictionarySession session,
             ItemViewFactory factory, CharSequence subtitle, CharSequence title) {
         holder.dictionaryId = item.getDictionaryId();
         holder.lexic = item.getLexic();
         holder.titleText.setText(item.getWord());
         bindHomeIcon(item, holder);
-        if (quiz.getSearchContext().findDictionary(item.getLexic()) != null) {
+        if (session.getSearchContext().findDictionary(item.getLexic()) != null) {
             holder.bind(factory, item);
         }
         if (subtitle != null) {
@@ -1808,8 +1808,8 @@ public class BrandSpecs {
     public void onSelectionItem(BaseGridSelection selection, int position) {
     }
 
-    public void onTranslationOpened(QuizState quiz, TranslationFragment fragment, WordItem item, WordItem other) {
-        quiz.openItem(item);
+    public void onTranslationOpened(DictionarySession session, TranslationFragment fragment, WordItem item, WordItem other) {
+        session.openItem(item);
     }
 
     protected void bindSubtitle(ItemViewHolder holder, WordItem item, Context context) {
@@ -1968,8 +1968,8 @@ public class BrandSpecs {
     }
 
     public StartTab getDefaultTab() {
-        CoreManager mode = CoreManager.getCurrent();
-        boolean showInfo = CoreManager.DICTIONARY == mode;
+        ProductKind mode = ProductKind.getCurrent();
+        boolean showInfo = ProductKind.DICTIONARY == mode;
         return showInfo ? StartTab.ADDITIONAL_INFO : StartTab.CATALOGS;
     }
 
@@ -1981,7 +1981,7 @@ public class BrandSpecs {
         if (getDefaultDictionary() != null) {
             List bundles = AppSettings.getMasterPacks();
             if (bundles.size() == 1) {
-                Dictionary2 masterPack = (Dictionary2) bundles.get(0);
+                ProductInfo masterPack = (ProductInfo) bundles.get(0);
                 for (DownloadInfo pack : masterPack.getPackages(false)) {
                     if (DictionarySource.DOWNLOADED == DictionaryManager.getInstance().getSource(masterPack, pack)) {
                         promo = EnumSet.of(FragmentType.PRODUCT_FRGM);
@@ -2049,8 +2049,8 @@ public class BrandSpecs {
         return 2;
     }
 
-    public boolean isPhrasebookSearchEnabled(ActionBarActivity context, QuizState quiz) {
-        return quiz.getCoreType() == CoreManager.PHRASEBOOK
+    public boolean isPhrasebookSearchEnabled(ActionBarActivity context, DictionarySession session) {
+        return session.getCoreType() == ProductKind.PHRASEBOOK
                && DeviceUtils.isTablet()
                && context instanceof WordsActivity
                && WordsFragmentPhrasebook.isTwoPane((WordsActivity) context);
@@ -2142,8 +2142,8 @@ public class BrandSpecs {
         return currentLang;
     }
 
-    public String getMainLanguageCode(QuizState state) {
-        return state.getCurrentItem().getLexic().getLanguage().code;
+    public String getMainLanguageCode(DictionarySession session) {
+        return session.getCurrentItem().getLexic().getLanguage().code;
     }
 
     public boolean isAutoPlay() {
@@ -2271,11 +2271,11 @@ public class BrandSpecs {
      * These four cores browse catalog wordlists; every other core uses dictionary wordlists.
      */
     public JNIEngine.eWordListType getWordListType() {
-        CoreManager core = CoreManager.getCurrent();
-        return (core == CoreManager.PHRASEBOOK
-          || core == CoreManager.VERBTABELLEN
-          || core == CoreManager.AEB
-          || core == CoreManager.GRAMMATIK)
+        ProductKind core = ProductKind.getCurrent();
+        return (core == ProductKind.PHRASEBOOK
+          || core == ProductKind.VERBTABELLEN
+          || core == ProductKind.AEB
+          || core == ProductKind.GRAMMATIK)
          ? JNIEngine.eWordListType.CATALOG
          : JNIEngine.eWordListType.DICTIONARY;
     }
@@ -2308,7 +2308,7 @@ public class BrandSpecs {
      * This is always false outside single-product mode. Otherwise it needs the full version, a
      * known license and a base package from assets or a download.
      */
-    public boolean canLaunchProduct(Dictionary2 product) {
+    public boolean canLaunchProduct(ProductInfo product) {
         boolean result = false;
         if (getDefaultDictionary() != null) {
             boolean known = LicenseType.of(product) != LicenseType.UNKNOWN;
@@ -2516,9 +2516,9 @@ public class BrandSpecs {
      * In single-product mode, getBundledProducts must be non-empty, because the first entry is
      * taken.
      */
-    public Dictionary2 getDefaultDictionary() {
+    public ProductInfo getDefaultDictionary() {
         AppSettings config = AppSettings.getInstance();
-        return config.isSingleProduct() ? (Dictionary2) config.getBundledProducts().get(0) : null;
+        return config.isSingleProduct() ? (ProductInfo) config.getBundledProducts().get(0) : null;
     }
 
     public SocketFactory getSocketFactory() {
@@ -2553,7 +2553,7 @@ public class BrandSpecs {
         return true;
     }
 
-    public boolean isDownloadingMode(Dictionary2 product) {
+    public boolean isDownloadingMode(ProductInfo product) {
         return false;
     }
 
@@ -2668,7 +2668,7 @@ public class BrandSpecs {
         return false;
     }
 
-    public Dictionary2 getCurrentProduct() {
+    public ProductInfo getCurrentProduct() {
         return LaunchApplication.getCurrentProduct();
     }
 
@@ -3024,7 +3024,7 @@ public class BrandSpecs {
         return null;
     }
 
-    public CharSequence getProductDescription(Dictionary2 item) {
+    public CharSequence getProductDescription(ProductInfo item) {
         return Html.fromHtml(item.getDescription());
     }
 
@@ -3068,8 +3068,8 @@ public class BrandSpecs {
         return false;
     }
 
-    public CoreManager getCatalogMode(Dictionary2 product) {
-        return CoreManager.DICTIONARY;
+    public ProductKind getCatalogMode(ProductInfo product) {
+        return ProductKind.DICTIONARY;
     }
 
     /**
@@ -3109,7 +3109,7 @@ public class BrandSpecs {
         if (item == null) {
             item = null;
         } else {
-            QuizState quiz = LaunchApplication.getInstance().getQuizState();
+            DictionarySession session = LaunchApplication.getInstance().getSession();
             JNIEngine.eWordListType type = item.getListType();
             if (type != JNIEngine.eWordListType.REGULAR_SEARCH &&
                     type != JNIEngine.eWordListType.FULL_TEXT_AUXILIARY &&
@@ -3117,8 +3117,8 @@ public class BrandSpecs {
                 return item;
             }
 
-            Dictionary dict = quiz.getDictionary();
-            WordPointer match = QuizState.findPointer(dict, item);
+            Dictionary dict = session.getDictionary();
+            WordPointer match = DictionarySession.findPointer(dict, item);
             if (match != null) {
                 dict.setCurrentList(match.listIndex);
                 dict.resetCursor();
@@ -3135,7 +3135,7 @@ public class BrandSpecs {
                 }
             }
 
-            int wordlist = quiz.getWordlistFor(item);
+            int wordlist = session.getWordlistFor(item);
             dict.setCurrentList(wordlist);
             int idx = -1;
             // In translation lists the lookup tries text with variant and label, then the variant
@@ -3277,7 +3277,7 @@ public class BrandSpecs {
     }
 
     public boolean shouldShowPreference(
-            SharedPreferences uiPrefs, Dictionary2 product, String selectedWordlist) {
+            SharedPreferences uiPrefs, ProductInfo product, String selectedWordlist) {
         return false;
     }
 
@@ -3295,7 +3295,7 @@ public class BrandSpecs {
      */
     public boolean isItemInContext(Dictionary dict, PersistentItem item) {
         if (item.getWord() != null) {
-            SearchContext context = LaunchApplication.getInstance().getQuizState().getSearchContext();
+            SearchContext context = LaunchApplication.getInstance().getSession().getSearchContext();
             int wordlistId = item.getWordlistId();
             if (context.getMainLists().contains(wordlistId) || context.getExtraLists().contains(wordlistId)) {
                 return true;
@@ -3308,9 +3308,9 @@ public class BrandSpecs {
         return false;
     }
 
-    public boolean canShowPairedItems(WordItem item, Pair<WordItem, WordItem> pair, QuizState quiz) {
+    public boolean canShowPairedItems(WordItem item, Pair<WordItem, WordItem> pair, DictionarySession session) {
         return isPairSearchEnabled() && pair != null && (pair.first != null || pair.second != null)
-                && quiz.isAvailable(item.getDictionaryId()) && !item.isReference() && !item.isEmptyArticle()
+                && session.isAvailable(item.getDictionaryId()) && !item.isReference() && !item.isEmptyArticle()
                 && !item.linked && item.getAttributes().hasArticle() && item.getAttributes().isTranslatable();
     }
 
@@ -3318,17 +3318,17 @@ public class BrandSpecs {
         return true;
     }
 
-    public boolean hasArticle(WordItem item, QuizState quiz) {
+    public boolean hasArticle(WordItem item, DictionarySession session) {
         boolean result;
         if (SpecialArticles.getInstance().supports(item.getLexic().getLanguage())) {
             result = SpecialArticles.getInstance().hasArticle(item);
         } else {
-            result = ArticleChecker.hasArticle(quiz.getDictionary(item), item);
+            result = ArticleChecker.hasArticle(session.getDictionary(item), item);
         }
         return result;
     }
 
-    public boolean isValidItem(QuizState quiz, WordItem item) {
+    public boolean isValidItem(DictionarySession session, WordItem item) {
         return WordItem.isValid(item);
     }
 
@@ -3336,16 +3336,16 @@ public class BrandSpecs {
      * Dictionary is always enabled. Phrasebook follows the last updatePhrasebookMode call, and
      * every other core is disabled.
      */
-    public final boolean isCoreEnabledFor(CoreManager core) {
-        return CoreManager.DICTIONARY == core ? true :
-                CoreManager.PHRASEBOOK == core ? phrasebookMode : false;
+    public final boolean isCoreEnabledFor(ProductKind core) {
+        return ProductKind.DICTIONARY == core ? true :
+                ProductKind.PHRASEBOOK == core ? phrasebookMode : false;
     }
 
     public boolean hasSearchContext(SearchContext context) {
         return false;
     }
 
-    public boolean isPurchaseRequired(Dictionary2 dict, ActionBarActivity activity) {
+    public boolean isPurchaseRequired(ProductInfo dict, ActionBarActivity activity) {
         return false;
     }
 
@@ -3362,7 +3362,7 @@ public class BrandSpecs {
         return true;
     }
 
-    public boolean isTranslationRequired(TranslationTag tag, WordItem headword, QuizState quiz) {
+    public boolean isTranslationRequired(TranslationTag tag, WordItem headword, DictionarySession session) {
         return TranslationModes.isTranslatable(tag.value);
     }
 
@@ -3489,7 +3489,7 @@ public class BrandSpecs {
      * The first button closes the dialog. Without an error and with exactly one product, the
      * second button opens it; otherwise there is none (null).
      */
-    public Pair<String, String> getPurchasedDialogButtons(Activity activity, String error, Dictionary2... products) {
+    public Pair<String, String> getPurchasedDialogButtons(Activity activity, String error, ProductInfo... products) {
         String second = TextUtils.isEmpty(error) && products != null && products.length == 1
                 ? activity.getString(getLaunchAppRes(products[0])) : null;
         return new Pair<String, String>(activity.getString(android.R.string.ok), second);

@@ -27,7 +27,7 @@ import com.evrivo.core.Dictionary;
 import com.evrivo.core.DictionaryState;
 import com.evrivo.core.WordBase;
 import com.evrivo.core.WordBaseUtils;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.WordItem;
 import com.evrivo.core.grid.ItemViewHolder;
 import com.evrivo.core.grid.WordItemFormatter;
@@ -39,7 +39,7 @@ import com.evrivo.dictionaries.AdjustmentType;
 import com.evrivo.dictionaries.TranslationAction;
 import com.evrivo.dictionaries.data.AppFlag;
 import com.evrivo.dictionaries.data.AssetType;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.LicenseManager;
 import com.evrivo.dictionaries.util.DeviceUtils;
 import com.evrivo.dictionaries.util.FontFamily;
@@ -346,7 +346,7 @@ public final class CollocationsBranding extends BaseBranding{
 		if (wordIndex >= 0 && originalId >= 0 && originalId < d.wordCount() ) {
 			wordItem = super.findItemAt(d, query, wordIndex, originalId);
 		} else {
-			List<Integer> lists = LaunchApplication.getInstance().getQuizState().getDictionary().getConfig().getListsOfType(JNIEngine.eWordListType.POPUP_ARTICLES);
+			List<Integer> lists = LaunchApplication.getInstance().getSession().getDictionary().getConfig().getListsOfType(JNIEngine.eWordListType.POPUP_ARTICLES);
 			if (lists.size() == 1) {
 				DictionaryState.save(d);
 				d.setCurrentList(lists.get(0));
@@ -388,7 +388,7 @@ public final class CollocationsBranding extends BaseBranding{
 		// product has none.
 		if (getDefaultDictionary() == null)
 			throw new IllegalStateException("Cant init dictionary for favourites import if ProductForEveryAutoStart unavailable ");
-		Dictionary2 dictionary = LaunchApplication.getCurrentProduct();
+		ProductInfo dictionary = LaunchApplication.getCurrentProduct();
 		LaunchApplication application = LaunchApplication.getInstance();
 		JNIEngine jni = new JNIEngine();
 		try {
@@ -536,7 +536,7 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	@Override
-	public final Collection<SearchAction> createItemActions(WordsActivity activity, QuizState owner, WordsListener wordsProvider) {
+	public final Collection<SearchAction> createItemActions(WordsActivity activity, DictionarySession owner, WordsListener wordsProvider) {
 		// The LinkedList keeps this order: selection, then provider, then activity.
 		Collection<SearchAction> plugins = new LinkedList<SearchAction>();
 		plugins.add(new WordListAction(activity, owner));

@@ -25,7 +25,7 @@ import com.torvibex.dictionary.WordsActivity;
 import com.evrivo.branding.drawer.FlashcardDrawer;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.Language;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.WordItem;
 import com.evrivo.core.MenuState;
 import com.evrivo.core.persistent.PersistentStorage;
@@ -152,16 +152,16 @@ public final class DirectionIconBranding extends BrandSpecs {
 	}
 
 	@Override
-	public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final QuizState state, final MenuState presenter) {
+	public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final DictionarySession session, final MenuState presenter) {
 		final MenuInflater menuInflater = activity.getMenuInflater();
 		// The compact words menu is used only on phones in portrait. Landscape or a tablet gets
 		// words_always.
 		menuInflater.inflate(activity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE && !DeviceUtils.isTablet() ? R.menu.words : R.menu.words_always, menu);
 
 		final MenuItem directionsMenuItem = menu.findItem(R.id.direction);
-		// The direction item is shown only when both the quiz state and the presenter allow
+		// The direction item is shown only when both the session and the presenter allow
 		// switching.
-		if (!state.getCoreType().hasDirections() || !presenter.canSwitchDirection()) {
+		if (!session.getCoreType().hasDirections() || !presenter.canSwitchDirection()) {
 			directionsMenuItem.setVisible(false);
 		} else {
 			directionsMenuItem.setVisible(true);
@@ -261,7 +261,7 @@ public final class DirectionIconBranding extends BrandSpecs {
 	}
 
 	@Override
-	public final boolean isItemHidden(final WordItem item, final QuizState quizState) {
+	public final boolean isItemHidden(final WordItem item, final DictionarySession session) {
 		return false;
 	}
 

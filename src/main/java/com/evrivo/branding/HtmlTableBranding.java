@@ -2,7 +2,7 @@ package com.evrivo.branding;
 
 import android.content.res.Resources;
 
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.R;
 
@@ -13,7 +13,7 @@ import com.evrivo.dictionaries.R;
 public final class HtmlTableBranding extends BrandSpecs {
 
     @Override
-    public final boolean isItemHidden(WordItem item, QuizState quizState) {
+    public final boolean isItemHidden(WordItem item, DictionarySession session) {
         return false;
     }
 

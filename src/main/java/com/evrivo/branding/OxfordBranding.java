@@ -29,7 +29,7 @@ import com.evrivo.branding.drawer.LanguageDrawer;
 import com.evrivo.branding.wordsfragments.WordsFragmentOxfordGrammar;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.MenuState;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.WordItem;
 import com.evrivo.core.grid.ItemViewHolder;
 import com.evrivo.core.grid.GridItemOptions;
@@ -118,7 +118,7 @@ public final class OxfordBranding extends BaseBranding {
     // Cached list ids and styles belong to the language and dictionary they were read for.
     private void invalidateCacheIfChanged() {
         final String language = LaunchApplication.getCurrentLanguage();
-        final Dictionary dictionary = LaunchApplication.getInstance().getQuizState().getDictionary();
+        final Dictionary dictionary = LaunchApplication.getInstance().getSession().getDictionary();
         // TextUtils.equals accepts nulls. The dictionary is compared by identity, so a new
         // Dictionary instance resets the cache even if it holds the same data.
         if (!TextUtils.equals(this.currentLanguage, language) || this.currentDictionary != dictionary) {
@@ -137,7 +137,7 @@ public final class OxfordBranding extends BaseBranding {
     private void ensureFieldIds() {
         this.invalidateCacheIfChanged();
         if (this.headwordFieldId < 0 || this.contentsFieldId < 0) {
-            final List<Integer> oxfordFields = LaunchApplication.getInstance().getQuizState().getDictionary().getConfig().getAdditionalLists();
+            final List<Integer> oxfordFields = LaunchApplication.getInstance().getSession().getDictionary().getConfig().getAdditionalLists();
             this.headwordFieldId = oxfordFields.get(0);
             this.contentsFieldId = oxfordFields.get(1);
         }
@@ -148,7 +148,7 @@ public final class OxfordBranding extends BaseBranding {
      */
     private void ensureStyleInfos() {
         this.invalidateCacheIfChanged();
-        if (this.styleInfos == null) this.styleInfos = LaunchApplication.getInstance().getQuizState().getDictionary().styleInfoList();
+        if (this.styleInfos == null) this.styleInfos = LaunchApplication.getInstance().getSession().getDictionary().styleInfoList();
     }
 
     @Override
@@ -343,10 +343,10 @@ public final class OxfordBranding extends BaseBranding {
         return 1;
     }
 
-    public final Collection<SearchTab> filterResults(final WordsActivity activity, final QuizState searchImpl, final SearchContext previousSearchImpl) {
+    public final Collection<SearchTab> filterResults(final WordsActivity activity, final DictionarySession session, final SearchContext previousSearchImpl) {
         // Drops BUFFER tabs and keeps the others in their order.
         final Collection<SearchTab> items = new ArrayList<SearchTab>();
-        for (final SearchMode mode : getSupportedTypes(activity)) items.add(new SearchTab(mode, searchImpl.getDictionary().currentList()));
+        for (final SearchMode mode : getSupportedTypes(activity)) items.add(new SearchTab(mode, session.getDictionary().currentList()));
         final Collection<SearchTab> newItems = new ArrayList<SearchTab>(items.size());
         for (final SearchTab item : items) {
             if (item.getType() != SearchMode.BUFFER) {
@@ -521,12 +521,12 @@ public final class OxfordBranding extends BaseBranding {
 
     @Override
     public final void onClearHistoryRequested(final ActionBarActivity activity, final PersistentStorage persistentApi) {
-        DialogHelper.showYesNoMessage(activity, ImageUtils.getLocalizedString("history_clear_dialog_msg_header"), ImageUtils.getLocalizedString("history_clear_dialog_msg_all"), new ClearHistoryTask2(persistentApi, activity));
+        DialogHelper.showYesNoMessage(activity, ImageUtils.getLocalizedString("history_clear_dialog_msg_header"), ImageUtils.getLocalizedString("history_clear_dialog_msg_all"), new ResetHistoryTask(persistentApi, activity));
     }
 
     @Override
-    public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final QuizState searchImpl, final MenuState persistentApi) {
-        super.prepareWordsMenu(activity, menu, searchImpl, persistentApi);
+    public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final DictionarySession session, final MenuState persistentApi) {
+        super.prepareWordsMenu(activity, menu, session, persistentApi);
         // Must run after the base call, which may set this item visible. Assumes the menu contains
         // the direction item.
         menu.findItem(R.id.direction).setVisible(false);
@@ -568,9 +568,9 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final boolean canShowPairedItems(final WordItem item, final Pair<WordItem, WordItem> groupBounds, final QuizState searchImpl) {
+    public final boolean canShowPairedItems(final WordItem item, final Pair<WordItem, WordItem> groupBounds, final DictionarySession session) {
         // An item is visible only on a list of the session's search context and when it is not
         // hidden. (The app has no search filter and no per-item exclusion flag.)
-        return (searchImpl.getSearchContext().getMainLists().contains(item.getListIndex()) || searchImpl.getSearchContext().getExtraLists().contains(item.getListIndex())) && item.getDisplayOptions().isEnabled();
+        return (session.getSearchContext().getMainLists().contains(item.getListIndex()) || session.getSearchContext().getExtraLists().contains(item.getListIndex())) && item.getDisplayOptions().isEnabled();
     }
 }

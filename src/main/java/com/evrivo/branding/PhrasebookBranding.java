@@ -19,12 +19,12 @@ import com.torvibex.dictionary.WordsFragment;
 import com.torvibex.dictionary.WordsFragmentDictionary;
 import com.torvibex.dictionary.WordsFragmentPhrasebook;
 import com.evrivo.core.ActivityCondition;
-import com.evrivo.core.CoreManager;
+import com.evrivo.core.ProductKind;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.Language;
 import com.evrivo.core.PhrasebookPresenter;
 import com.evrivo.core.MenuState;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.SearchContext;
 import com.evrivo.core.WordItem;
 import com.evrivo.core.WordsPresenter;
@@ -32,7 +32,7 @@ import com.evrivo.core.persistent.KeyUtils;
 import com.evrivo.core.persistent.restore.StateRestorer;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.util.ImageUtils;
 import com.evrivo.dictionaries.util.ReportUtils;
 import com.evrivo.search.SearchMode;
@@ -68,7 +68,7 @@ public final class PhrasebookBranding extends BrandSpecs {
         return !WordsFragmentPhrasebook.isShown(activity);
     }
 
-    private Dictionary2 lastProduct;
+    private ProductInfo lastProduct;
 
     @Override
     public final int getItemSize(final Context context, final WordItem item,
@@ -120,16 +120,16 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final void updatePhrasebookMode(final QuizState state) {
-        super.updatePhrasebookMode(state);
-        // Base state is restored first, then StateRestorer runs on the same state.
-        StateRestorer.restore(state);
+    public final void updatePhrasebookMode(final DictionarySession session) {
+        super.updatePhrasebookMode(session);
+        // Base state is restored first, then StateRestorer runs on the same session.
+        StateRestorer.restore(session);
     }
 
     @Override
     public final String getSearchHint(final Resources resources, final SearchMode mode) {
         // The pair is read from the current dictionary, so the title reflects the current pair.
-        final LanguagePair info = LaunchApplication.getInstance().getQuizState().getDictionary().currentPair();
+        final LanguagePair info = LaunchApplication.getInstance().getSession().getDictionary().currentPair();
 
         final String languageFrom = info.getFrom().displayName;
         final String languageTo = info.getTo().displayName;
@@ -179,13 +179,13 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final Collection<SearchAction> createItemActions(final WordsActivity activity, final QuizState state, final WordsListener searchHelper) {
+    public final Collection<SearchAction> createItemActions(final WordsActivity activity, final DictionarySession session, final WordsListener searchHelper) {
         // Phrasebook mode returns the immutable empty list. Adding to it would throw, so the adds
         // are guarded by a second mode check.
         final List<SearchAction> handlers = (isDictionaryMode(activity) ? new LinkedList<SearchAction>() : Collections.<SearchAction>emptyList());
         if (isDictionaryMode(activity)) {
-            handlers.add(new WordListAction(activity, state));
-            handlers.add(new ActionInfo(searchHelper, activity, state));
+            handlers.add(new WordListAction(activity, session));
+            handlers.add(new ActionInfo(searchHelper, activity, session));
         }
         return handlers;
     }
@@ -202,8 +202,8 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final QuizState state, final MenuState presenter) {
-        super.prepareWordsMenu(activity, menu, state, presenter);
+    public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final DictionarySession session, final MenuState presenter) {
+        super.prepareWordsMenu(activity, menu, session, presenter);
         // After the base menu is built, dictionary mode keeps only direction, favorites and
         // history visible.
         if (isDictionaryMode(activity)) {
@@ -226,15 +226,15 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final boolean isPhrasebookSearchEnabled(final ActionBarActivity activity, final QuizState state) {
+    public final boolean isPhrasebookSearchEnabled(final ActionBarActivity activity, final DictionarySession session) {
         return false;
     }
 
     @Override
-    public final boolean isValidItem(QuizState state, WordItem current) {
+    public final boolean isValidItem(DictionarySession session, WordItem current) {
         // A phrase is shown only if it is neither a header nor morphology. Non-phrase items only
         // need to pass super.
-        return super.isValidItem(state, current) && (!current.isPhrase() || (!WordItem.isFolder(current) && !current.isMorpho()));
+        return super.isValidItem(session, current) && (!current.isPhrase() || (!WordItem.isFolder(current) && !current.isMorpho()));
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class PhrasebookBranding extends BrandSpecs {
     public final String appendReportSubject(final Context context, final String format) {
         // context must be an Activity, or the cast throws. product is null when ReportUtils finds
         // none.
-        final Dictionary2 product = ReportUtils.hasProduct((Activity) context) ? LaunchApplication.getCurrentProduct() : null;
+        final ProductInfo product = ReportUtils.hasProduct((Activity) context) ? LaunchApplication.getCurrentProduct() : null;
         // Every literal ${report_subject} in format is replaced before super appends its part.
         return super.appendReportSubject(context, format.replaceAll("\\$\\{report_subject\\}", ReportUtils.getReportSubject(context, product)));
     }
@@ -278,8 +278,8 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final CoreManager getCatalogMode(final Dictionary2 app) {
-        return CoreManager.PHRASEBOOK;
+    public final ProductKind getCatalogMode(final ProductInfo app) {
+        return ProductKind.PHRASEBOOK;
     }
 
     @Override

@@ -19,12 +19,12 @@ import com.torvibex.dictionary.WordsFragment;
 import com.torvibex.dictionary.WordsFragmentDictionary;
 import com.torvibex.dictionary.WordsFragmentPhrasebook;
 import com.torvibex.dictionary.WordsListener;
-import com.evrivo.core.CoreManager;
+import com.evrivo.core.ProductKind;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.Language;
 import com.evrivo.core.MenuState;
 import com.evrivo.core.PhrasebookPresenter;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.SearchContext;
 import com.evrivo.core.ActivityCondition;
 import com.evrivo.core.WordItem;
@@ -32,7 +32,7 @@ import com.evrivo.core.WordsPresenter;
 import com.evrivo.core.persistent.KeyUtils;
 import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.util.ImageUtils;
 import com.evrivo.dictionaries.util.ReportUtils;
 import com.evrivo.search.SearchMode;
@@ -149,10 +149,10 @@ public final class PhrasebookBranding2 extends BrandSpecs
     }
 
     @Override
-    public void prepareWordsMenu(WordsActivity activity, Menu menu, QuizState state, MenuState helper) 
+    public void prepareWordsMenu(WordsActivity activity, Menu menu, DictionarySession session, MenuState helper) 
     {
         // Base filtering runs first, so the hiding below is applied on top of it.
-        super.prepareWordsMenu(activity, menu, state, helper);
+        super.prepareWordsMenu(activity, menu, session, helper);
         
     	if(isNotPhrasebook(activity)) // hide everything except favorites and history
     		for(int i = 0; i < menu.size(); ++i)
@@ -171,14 +171,14 @@ public final class PhrasebookBranding2 extends BrandSpecs
     }
 
     @Override
-    public Collection<SearchAction> createItemActions(WordsActivity fa, QuizState state, WordsListener spinner) 
+    public Collection<SearchAction> createItemActions(WordsActivity fa, DictionarySession session, WordsListener spinner) 
     {
     	Collection<SearchAction> result;
     	if(isNotPhrasebook(fa))
     	{
     		result = new LinkedList<SearchAction>();
-    		result.add(new WordListAction(fa, state));
-    		result.add(new ActionInfo(spinner, fa, state));		
+    		result.add(new WordListAction(fa, session));
+    		result.add(new ActionInfo(spinner, fa, session));		
     	} else result = Collections.emptyList();
     	return result;
     }
@@ -188,8 +188,8 @@ public final class PhrasebookBranding2 extends BrandSpecs
      * follow the base rule alone.
      */
     @Override
-    public boolean isValidItem(QuizState state, WordItem wordItem) 
-    { return super.isValidItem(state, wordItem) && 
+    public boolean isValidItem(DictionarySession session, WordItem wordItem) 
+    { return super.isValidItem(session, wordItem) && 
     	(!WordItem.isFolder(wordItem) || (!wordItem.isHierarchy() && !wordItem.hasPath())); }
 
     public boolean isTitleVisible() 
@@ -267,8 +267,8 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	{ return !isNotPhrasebook(activity); }	
 
     @Override
-	public CoreManager getCatalogMode(Dictionary2 d) 
-    { return CoreManager.PHRASEBOOK; }
+	public ProductKind getCatalogMode(ProductInfo d) 
+    { return ProductKind.PHRASEBOOK; }
 	
 	@Override
 	public String getFindDictionaryTitle() 

@@ -5,7 +5,7 @@ import com.evrivo.core.persistent.PersistentStorage;
 import com.evrivo.dictionaries.util.DeviceUtils;
 
 /**
- * Clears storage, then notifies the activity so listeners already see an empty history.
+ * Runs when the clear-history dialog is confirmed. It clears storage, then notifies the activity.
  */
 final class ResetHistoryTask implements Runnable {
     final PersistentStorage persistentApi;
@@ -18,6 +18,7 @@ final class ResetHistoryTask implements Runnable {
 
     @Override
     public final void run() {
+        // Storage is cleared before the notice so listeners already see an empty history.
         this.persistentApi.clear();
         DeviceUtils.onHistoryCleared(this.activity);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.ItemViewFactory;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.WordItem;
 import com.evrivo.core.grid.ItemViewHolder;
 import com.evrivo.core.grid.GridItemOptions;
@@ -66,11 +66,11 @@ public final class SourceSansProBranding extends BrandSpecs
 
 	@Override
 	public void bindSearchItem(ItemViewHolder holder, WordItem item, Context ctx,
-			QuizState state, ItemViewFactory factory, CharSequence textToFind,
+			DictionarySession session, ItemViewFactory factory, CharSequence textToFind,
 			CharSequence category) 
 	{
 		// Same order as the other binds: base first, then padding.
-		super.bindSearchItem(holder, item, ctx, state, factory, textToFind, category);
+		super.bindSearchItem(holder, item, ctx, session, factory, textToFind, category);
 		applyPadding(holder);
 	}
 

@@ -8,11 +8,11 @@ import android.util.TypedValue;
 
 import com.torvibex.ActionBarActivity;
 import com.torvibex.dictionary.LaunchApplication;
-import com.evrivo.core.CoreManager;
+import com.evrivo.core.ProductKind;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /** Splash screen branding personalization, also controls the state of action bar. */
 public final class SplashBranding extends BrandSpecs 
@@ -63,8 +63,8 @@ public final class SplashBranding extends BrandSpecs
 	}
 
     @Override
-	public CoreManager getCatalogMode(Dictionary2 d) 
-    { return CoreManager.AEB; }	
+	public ProductKind getCatalogMode(ProductInfo d) 
+    { return ProductKind.AEB; }	
 	
 	@Override
     public boolean isEnabledItem(WordItem shedule)

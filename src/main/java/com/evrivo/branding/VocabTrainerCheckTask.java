@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
-import com.evrivo.core.CoreManager;
+import com.evrivo.core.ProductKind;
 import com.evrivo.dictionaries.DialogHelper;
 import com.evrivo.dictionaries.data.ProductCatalog;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.util.ImageUtils;
 
 /**
@@ -27,9 +27,9 @@ final class VocabTrainerCheckTask extends AsyncTask<String, String, Boolean> {
     @Override
     protected final Boolean doInBackground(final String... params) {
         Boolean hasDicts = false;
-        for (final Dictionary2 currentDict : ProductCatalog.getProducts()) {
-            final CoreManager kind = CoreManager.of(currentDict);
-            if (kind == CoreManager.DICTIONARY) {
+        for (final ProductInfo currentDict : ProductCatalog.getProducts()) {
+            final ProductKind kind = ProductKind.of(currentDict);
+            if (kind == ProductKind.DICTIONARY) {
                 hasDicts = true;
                 break;
             }

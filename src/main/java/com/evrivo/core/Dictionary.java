@@ -4,12 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 import android.util.SparseIntArray;
 
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.persistent.HistoryEntry;
@@ -489,7 +492,7 @@ public class Dictionary
 			// The quiz pointer lookup may move the engine, so the state is restored before the
 			// list is chosen explicitly below.
 			final DictionaryState savedState = DictionaryState.save(this);
-			WordPointer entry = QuizState.findPointer(this, wordItem);
+			WordPointer entry = DictionarySession.findPointer(this, wordItem);
 			savedState.restore();
 			if (entry != null) {
 				listIndex = entry.listIndex;
@@ -1680,23 +1683,23 @@ public class Dictionary
 	public static byte[] svgToPng(byte[] data, int width, int height)
 	{
 		final String svgText = EncodingUtils.getString(data, "utf-8");
-		com.b.a.b_2 svg;
+		Picture picture;
 		try
 		{
-			svg = new com.b.a.c().a(svgText).a();
+			picture = SVG.getFromString(svgText).renderToPicture();
 		}
-		catch (com.b.a.e e)
+		catch (SVGParseException e)
 		{
 			return data;
 		}
-		if (svg != null)
+		if (picture != null)
 		{
 			if (width <= 0 || height <= 0)
 			{
 				if (width <= 0)
-					width = svg.a().getWidth();
+					width = picture.getWidth();
 				if (height <= 0)
-					height = svg.a().getHeight();
+					height = picture.getHeight();
 				if (width <= 0 || height <= 0)
 					return data;
 			}
@@ -1705,14 +1708,14 @@ public class Dictionary
 			int scaledWidth;
 			if (BrandSpecs.forCurrentBrand().keepsSvgAspectRatio())
 			{
-				scaledWidth = (int) Math.round(scaledHeight * ((double) svg.a().getWidth() / svg.a().getHeight()));
+				scaledWidth = (int) Math.round(scaledHeight * ((double) picture.getWidth() / picture.getHeight()));
 			}
 			else
 			{
 				scaledWidth = Math.round(density * width);
 			}
 			final Bitmap bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
-			new Canvas(bitmap).drawPicture(svg.a(), new Rect(0, 0, scaledWidth, scaledHeight));
+			new Canvas(bitmap).drawPicture(picture, new Rect(0, 0, scaledWidth, scaledHeight));
 			if (bitmap != null)
 			{
 				final ByteArrayOutputStream stream = new ByteArrayOutputStream();

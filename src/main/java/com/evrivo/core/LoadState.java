@@ -1,6 +1,6 @@
 package com.evrivo.core;
 
-/** Where a QuizState's dictionary stands. */
+/** Where a DictionarySession's dictionary stands. */
 public enum LoadState
 {
 	CLOSED,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.search.SearchMode;
 
 import java.util.ArrayList;
@@ -121,14 +121,14 @@ public final class RecentDictionaries
 		return new ArrayList<String>(products);
 	}
 
-	public static synchronized void add(Context context, Dictionary2 product)
+	public static synchronized void add(Context context, ProductInfo product)
 	{
 		products.remove(product.id);
 		products.add(0, product.id);
 		prefs(context).edit().putString(KEY_PRODUCTS, TextUtils.join(",", products)).apply();
 	}
 
-	public static synchronized void remove(Context context, Dictionary2 product)
+	public static synchronized void remove(Context context, ProductInfo product)
 	{
 		products.remove(product.id);
 		prefs(context).edit().putString(KEY_PRODUCTS, TextUtils.join(",", products)).apply();

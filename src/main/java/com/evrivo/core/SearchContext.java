@@ -71,7 +71,7 @@ public final class SearchContext
 	/** The current product is a phrasebook. */
 	public boolean isPhrasebook()
 	{
-		return CoreManager.getCurrent() == CoreManager.PHRASEBOOK;
+		return ProductKind.getCurrent() == ProductKind.PHRASEBOOK;
 	}
 
 	/** The search also covers extra lists. */

@@ -3,7 +3,7 @@ package com.evrivo.core;
 import android.util.Log;
 
 import com.evrivo.dictionaries.data.AssetType;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DownloadInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -16,9 +16,9 @@ import java.io.InputStream;
  */
 public final class SoundManager
 {
-	private final QuizState session;
+	private final DictionarySession session;
 
-	SoundManager(QuizState session)
+	SoundManager(DictionarySession session)
 	{
 		this.session = session;
 	}
@@ -26,7 +26,7 @@ public final class SoundManager
 	public boolean reload()
 	{
 		final Dictionary dictionary = session.getDictionary();
-		final Dictionary2 product = session.getProduct();
+		final ProductInfo product = session.getProduct();
 		if (dictionary == null)
 			return false;
 		for (DownloadInfo info : product.getPackages(true))

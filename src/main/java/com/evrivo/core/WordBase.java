@@ -3,7 +3,7 @@ package com.evrivo.core;
 import android.content.Context;
 
 import com.evrivo.dictionaries.data.AssetType;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DownloadInfo;
 import com.evrivo.morphology.jni.Native;
 import com.evrivo.wrappers.engine.JNIEngine;
@@ -19,10 +19,10 @@ import java.util.List;
 public final class WordBase
 {
 	private final Context context;
-	private final Dictionary2 product;
+	private final ProductInfo product;
 	private LinkedMorphology handle;
 
-	public WordBase(Context context, Dictionary2 product)
+	public WordBase(Context context, ProductInfo product)
 	{
 		this.context = context;
 		this.product = product;

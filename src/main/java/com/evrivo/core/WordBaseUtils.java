@@ -3,7 +3,7 @@ package com.evrivo.core;
 import android.content.Context;
 
 import com.evrivo.dictionaries.data.AssetType;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DownloadInfo;
 import com.evrivo.wrappers.engine.JNIEngine;
 
@@ -24,7 +24,7 @@ public final class WordBaseUtils
 	 * Opens the package (null: the product's base package, the demo one when demo is set and
 	 * present) into the engine. False when there is no package or the engine refuses the data.
 	 */
-	public static boolean open(Context context, Dictionary2 product, boolean demo, DownloadInfo location, JNIEngine engine) throws IOException
+	public static boolean open(Context context, ProductInfo product, boolean demo, DownloadInfo location, JNIEngine engine) throws IOException
 	{
 		final DownloadInfo info = location != null ? location : product.getBasePackage(demo);
 		if (info == null)
@@ -43,7 +43,7 @@ public final class WordBaseUtils
 	}
 
 	/** The product has an installed morphology package. */
-	public static boolean hasWordBase(Dictionary2 product)
+	public static boolean hasWordBase(ProductInfo product)
 	{
 		for (DownloadInfo info : product.getPackages(true))
 		{

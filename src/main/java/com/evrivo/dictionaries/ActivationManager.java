@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.torvibex.ActionBarActivity;
 import com.evrivo.branding.BrandSpecs;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.licensing.serial.ActivationStatus;
 import com.evrivo.licensing.serial.SerialActivation;
 
@@ -24,17 +24,17 @@ public final class ActivationManager {
         return instance;
     }
 
-    public void activate(ActionBarActivity activity, Dialog parent, LinkedList<Dictionary2> dictionaries, String serial) {
+    public void activate(ActionBarActivity activity, Dialog parent, LinkedList<ProductInfo> dictionaries, String serial) {
         new ActivationTask(activity, parent, dictionaries, serial).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     static final class ActivationTask extends AsyncTask<Void, Void, ActivationStatus> {
         final ActionBarActivity activity;
         final Dialog parent;
-        final LinkedList<Dictionary2> dictionaries;
+        final LinkedList<ProductInfo> dictionaries;
         final String serial;
 
-        ActivationTask(ActionBarActivity activity, Dialog parent, LinkedList<Dictionary2> dictionaries, String serial) {
+        ActivationTask(ActionBarActivity activity, Dialog parent, LinkedList<ProductInfo> dictionaries, String serial) {
             this.activity = activity;
             this.parent = parent;
             this.dictionaries = dictionaries;

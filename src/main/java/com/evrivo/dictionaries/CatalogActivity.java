@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.torvibex.ActionBarActivity;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DictionaryState;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * tapped, any other its product page; a product description left pending opens at once.
  */
 public class CatalogActivity extends ActionBarActivity {
-    final ArrayList<Dictionary2> products = new ArrayList<Dictionary2>();
+    final ArrayList<ProductInfo> products = new ArrayList<ProductInfo>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class CatalogActivity extends ActionBarActivity {
             if (s.key.equals(getIntent().getStringExtra("state")))
                 state = s;
         ArrayList<CharSequence> names = new ArrayList<CharSequence>();
-        for (Dictionary2 p : AppSettings.getInstance().getProducts()) {
+        for (ProductInfo p : AppSettings.getInstance().getProducts()) {
             if (!p.isHidden() && (manage ? p.isInstalled() : state.includes(p))) {
                 products.add(p);
                 names.add(p.getTitle(" ", false));
@@ -45,10 +45,10 @@ public class CatalogActivity extends ActionBarActivity {
         list.setOnItemClickListener(new ProductClick(this));
         setContentView(list);
         if (PendingAction.isPending(PendingAction.OPEN_PRODUCT_DESCRIPTION))
-            openProduct((Dictionary2) PendingAction.take().second);
+            openProduct((ProductInfo) PendingAction.take().second);
     }
 
-    void openProduct(Dictionary2 product) {
+    void openProduct(ProductInfo product) {
         startActivity(new Intent(this, ProductActivity.class).putExtra("product_id", product.id).putExtra("from_catalog", true));
     }
 
@@ -61,7 +61,7 @@ public class CatalogActivity extends ActionBarActivity {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Dictionary2 product = activity.products.get(position);
+            ProductInfo product = activity.products.get(position);
             if (ProductAccess.isAccessible(product))
                 ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_PRODUCT, product);
             else

@@ -9,7 +9,7 @@ import android.util.Pair;
 import com.torvibex.ActionBarActivity;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.dialogs.ButtonDialog;
 import com.evrivo.dictionaries.dialogs.CommonDialogFragment;
 import com.evrivo.dictionaries.dialogs.CommonDialogText;
@@ -151,7 +151,7 @@ public final class DialogHelper {
         new PurchasedProductsDialog().show(activity, options, DialogTag.TAG_PURCHASED_ITEMS_DIALOG_MORE_INSTRUCTION, null);
     }
 
-    public static void showPurchasedProducts(final ActionBarActivity activity, String title, String error, Dictionary2... dictionaries) {
+    public static void showPurchasedProducts(final ActionBarActivity activity, String title, String error, ProductInfo... dictionaries) {
         dismissPurchasedDialog(activity);
         // The brand picks both button texts from the error and the dictionaries; both halves of
         // the pair are cast to String.
@@ -220,7 +220,7 @@ public final class DialogHelper {
 
         // Characters 2 to 5 name the dictionary, e.g. "A1ABCD12" gives "ABCD".
         final String dictionaryAcronym = serial.substring(2, 6);
-        final LinkedList<Dictionary2> dictionaries = AppSettings.getInstance().findDictionaries(dictionaryAcronym);
+        final LinkedList<ProductInfo> dictionaries = AppSettings.getInstance().findDictionaries(dictionaryAcronym);
         if (dictionaries.isEmpty()) {
             showErrorMessage(activity, activity.getString(R.string.enter_serial_invalid));
             return false;

@@ -1,6 +1,6 @@
 package com.evrivo.dictionaries;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -11,11 +11,11 @@ import java.util.LinkedList;
  * dictionaries are loaded, changed or removed.
  */
 public interface DictionaryListener {
-    void onDictionaryChanged(Dictionary2 dictionary);
+    void onDictionaryChanged(ProductInfo dictionary);
 
-    void onDictionariesChanged(HashSet<Dictionary2> changed, ArrayList<Dictionary2> all);
+    void onDictionariesChanged(HashSet<ProductInfo> changed, ArrayList<ProductInfo> all);
 
-    void onDictionariesLoaded(LinkedList<Dictionary2> dictionaries);
+    void onDictionariesLoaded(LinkedList<ProductInfo> dictionaries);
 
-    void onDictionariesRemoved(LinkedList<Dictionary2> dictionaries);
+    void onDictionariesRemoved(LinkedList<ProductInfo> dictionaries);
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.torvibex.ActionBarActivity;
 import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DownloadInfo;
 import com.evrivo.dictionaries.util.NetworkUtils;
 
@@ -60,7 +60,7 @@ public final class DictionaryManager {
     /**
      * Bundled packages are read from the assets, downloaded ones from their local file.
      */
-    public DictionarySource getSource(Dictionary2 product, DownloadInfo info) {
+    public DictionarySource getSource(ProductInfo product, DownloadInfo info) {
         if (product == null || info == null)
             return DictionarySource.NONE;
         if (!info.isInstalled())
@@ -78,20 +78,20 @@ public final class DictionaryManager {
     /**
      * Starts downloading the package; false when it cannot start (no network, already running).
      */
-    public static boolean startDownload(ActionBarActivity activity, Dictionary2 product, DownloadInfo info) {
+    public static boolean startDownload(ActionBarActivity activity, ProductInfo product, DownloadInfo info) {
         return getInstance().download(activity.getApplicationContext(), product, info);
     }
 
     /**
      * Fetches the product's sound package in the background, when it has one not yet here.
      */
-    public void requestSound(Dictionary2 product) {
-        DownloadInfo sound = Dictionary2.findDownload(product, "sound");
+    public void requestSound(ProductInfo product) {
+        DownloadInfo sound = ProductInfo.findDownload(product, "sound");
         if (sound != null && getSource(product, sound) == DictionarySource.NONE)
             download(LaunchApplication.getInstance(), product, sound);
     }
 
-    boolean download(Context context, Dictionary2 product, DownloadInfo info) {
+    boolean download(Context context, ProductInfo product, DownloadInfo info) {
         if (!NetworkUtils.isOnline(context) || downloads.containsKey(info))
             return false;
         Download download = new Download(this, product, info, info.getLocalFile());
@@ -100,7 +100,7 @@ public final class DictionaryManager {
         return true;
     }
 
-    public void cancelDownload(Dictionary2 product, DownloadInfo info) {
+    public void cancelDownload(ProductInfo product, DownloadInfo info) {
         Download download = downloads.get(info);
         if (download != null)
             download.cancelled = true;
@@ -112,13 +112,13 @@ public final class DictionaryManager {
                 ((DownloadProgressCallback) listener).onProgress(info, done, total);
     }
 
-    void onFinished(Dictionary2 product, DownloadInfo info) {
+    void onFinished(ProductInfo product, DownloadInfo info) {
         downloads.remove(info);
         DictionarySource source = getSource(product, info);
         for (ProductStateListener listener : new ArrayList<ProductStateListener>(listeners))
             listener.onProductStateChanged(product, source);
         if (source != DictionarySource.NONE) {
-            LinkedList<Dictionary2> installed = AppSettings.getInstalledDictionaries();
+            LinkedList<ProductInfo> installed = AppSettings.getInstalledDictionaries();
             for (WeakReference<DictionaryListener> ref : new ArrayList<WeakReference<DictionaryListener>>(dictionaryListeners)) {
                 if (ref.get() == null)
                     dictionaryListeners.remove(ref);
@@ -133,12 +133,12 @@ public final class DictionaryManager {
      */
     static final class Download implements Runnable {
         final DictionaryManager manager;
-        final Dictionary2 product;
+        final ProductInfo product;
         final DownloadInfo info;
         final File target;
         volatile boolean cancelled;
 
-        Download(DictionaryManager manager, Dictionary2 product, DownloadInfo info, File target) {
+        Download(DictionaryManager manager, ProductInfo product, DownloadInfo info, File target) {
             this.manager = manager;
             this.product = product;
             this.info = info;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 import java.util.LinkedList;
 
@@ -22,19 +22,19 @@ public enum DictionaryStatus {
     /**
      * The catalog's dictionaries that are not installed.
      */
-    public static LinkedList<Dictionary2> getDictionaries() {
-        LinkedList<Dictionary2> dictionaries = new LinkedList<Dictionary2>();
-        for (Dictionary2 dictionary : AppSettings.getInstance().getProducts())
+    public static LinkedList<ProductInfo> getDictionaries() {
+        LinkedList<ProductInfo> dictionaries = new LinkedList<ProductInfo>();
+        for (ProductInfo dictionary : AppSettings.getInstance().getProducts())
             if (!dictionary.isInstalled())
                 dictionaries.add(dictionary);
         return dictionaries;
     }
 
-    public static DictionaryStatus getStatus(Dictionary2 dictionary) {
+    public static DictionaryStatus getStatus(ProductInfo dictionary) {
         return preferences().getBoolean(dictionary.id, false) ? NOTIFIED : UNKNOWN;
     }
 
-    public static void markNotified(Dictionary2 dictionary) {
+    public static void markNotified(ProductInfo dictionary) {
         preferences().edit().putBoolean(dictionary.id, true).apply();
     }
 }

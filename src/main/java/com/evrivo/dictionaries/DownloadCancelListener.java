@@ -2,7 +2,7 @@ package com.evrivo.dictionaries;
 
 import android.content.DialogInterface;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DownloadInfo;
 
 /**
@@ -10,10 +10,10 @@ import com.evrivo.dictionaries.data.DownloadInfo;
  */
 final class DownloadCancelListener implements DialogInterface.OnCancelListener {
     final MissingSoundDialog dialog;
-    final Dictionary2 dictionary;
+    final ProductInfo dictionary;
     final DownloadInfo downloadInfo;
 
-    DownloadCancelListener(MissingSoundDialog dialog, Dictionary2 dictionary, DownloadInfo downloadInfo) {
+    DownloadCancelListener(MissingSoundDialog dialog, ProductInfo dictionary, DownloadInfo downloadInfo) {
         this.dialog = dialog;
         this.dictionary = dictionary;
         this.downloadInfo = downloadInfo;

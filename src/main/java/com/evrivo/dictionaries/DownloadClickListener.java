@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.torvibex.ActionBarActivity;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DownloadInfo;
 import com.evrivo.dictionaries.dialogs.ButtonDialog;
 import com.evrivo.dictionaries.dialogs.DialogOptions;
@@ -18,10 +18,10 @@ final class DownloadClickListener implements View.OnClickListener {
     final MissingSoundDialog dialog;
     final DownloadInfo downloadInfo;
     final ActionBarActivity activity;
-    final Dictionary2 dictionary;
+    final ProductInfo dictionary;
 
     DownloadClickListener(MissingSoundDialog dialog, DownloadInfo downloadInfo, ActionBarActivity activity,
-                          Dictionary2 dictionary) {
+                          ProductInfo dictionary) {
         this.dialog = dialog;
         this.downloadInfo = downloadInfo;
         this.activity = activity;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.torvibex.ActionBarActivity;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DownloadInfo;
 import com.evrivo.dictionaries.dialogs.ButtonDialog;
 
@@ -24,11 +24,11 @@ final class DownloadProgressCallback implements ProductStateListener {
     final TextView statusRight;
     final DownloadInfo downloadInfo;
     final ButtonDialog progressDialog;
-    final Dictionary2 dictionary;
+    final ProductInfo dictionary;
 
     DownloadProgressCallback(MissingSoundDialog dialog, WeakReference<ActionBarActivity> activityRef, TextView statusLeft,
                              ActionBarActivity activity, ProgressBar progressBar, TextView statusRight,
-                             DownloadInfo downloadInfo, ButtonDialog progressDialog, Dictionary2 dictionary) {
+                             DownloadInfo downloadInfo, ButtonDialog progressDialog, ProductInfo dictionary) {
         this.dialog = dialog;
         this.activityRef = activityRef;
         this.statusLeft = statusLeft;
@@ -51,7 +51,7 @@ final class DownloadProgressCallback implements ProductStateListener {
     }
 
     @Override
-    public void onProductStateChanged(Dictionary2 dictionary, DictionarySource source) {
+    public void onProductStateChanged(ProductInfo dictionary, DictionarySource source) {
         if (dictionary != this.dictionary)
             return;
         DictionaryManager.getInstance().removeListener(this);
@@ -66,7 +66,7 @@ final class DownloadProgressCallback implements ProductStateListener {
     }
 
     @Override
-    public void onProductRemoved(Dictionary2 dictionary) {
+    public void onProductRemoved(ProductInfo dictionary) {
         if (dictionary == this.dictionary) {
             DictionaryManager.getInstance().removeListener(this);
             progressDialog.dismiss();

@@ -14,11 +14,11 @@ import com.torvibex.NavDrawerActivity;
 import com.torvibex.component.ivs.auth.IvsClient;
 import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.branding.BrandSpecs;
-import com.evrivo.core.CoreManager;
+import com.evrivo.core.ProductKind;
 import com.evrivo.dictionaries.catalog.DictionaryObserver;
 import com.evrivo.dictionaries.data.AppFlag;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DictionaryCatalog;
 import com.evrivo.dictionaries.data.DictionaryState;
 import com.evrivo.dictionaries.data.GameType;
@@ -119,7 +119,7 @@ public class DrawerController
   }
 
   @Override
-  public final void onDictionaryChanged(Dictionary2 paramDictionary2)
+  public final void onDictionaryChanged(ProductInfo paramDictionary2)
   {
     // Flashcards are resumed for the brand before the drawer is rebuilt for the new dictionary.
     if (BrandSpecs.forCurrentBrand().isFlashcardEnabled()) BrandSpecs.forCurrentBrand().onResumeFlashcards();
@@ -137,13 +137,13 @@ public class DrawerController
   }
 
   @Override
-  public final void onDictionariesChanged(HashSet<Dictionary2> paramHashSet, ArrayList<Dictionary2> paramArrayList)
+  public final void onDictionariesChanged(HashSet<ProductInfo> paramHashSet, ArrayList<ProductInfo> paramArrayList)
   {
     updateDrawer();
   }
 
   @Override
-  public final void onDictionariesLoaded(LinkedList<Dictionary2> paramLinkedList)
+  public final void onDictionariesLoaded(LinkedList<ProductInfo> paramLinkedList)
   {
     updateDrawer();
   }
@@ -156,7 +156,7 @@ public class DrawerController
   {
     DrawerItem localDrawerItem = new DrawerItem(DrawerItemType.STUDY);
     if (BrandSpecs.forCurrentBrand().isFlashcardEnabled()) localDrawerItem.addChild(new DrawerItem(DrawerItemType.FLASHCARD));
-    Dictionary2 localDictionary2 = LaunchApplication.getCurrentDictionary();
+    ProductInfo localDictionary2 = LaunchApplication.getCurrentDictionary();
     for (GameType localGameType : GameType.getAvailable(this.activity, localDictionary2, AppSettings.getInstance().getGameOptions()))
       switch (localGameType)
       {
@@ -176,7 +176,7 @@ public class DrawerController
   }
 
   @Override
-  public void onDictionariesRemoved(LinkedList<Dictionary2> paramLinkedList)
+  public void onDictionariesRemoved(LinkedList<ProductInfo> paramLinkedList)
   {
     updateDrawer();
   }
@@ -199,13 +199,13 @@ public class DrawerController
   {
     ArrayList<DrawerItem> localArrayList = new ArrayList<DrawerItem>();
     DrawerItem localDrawerItem = new DrawerItem(DrawerItemType.MY_DICTIONARIES);
-    LinkedList<Dictionary2> localLinkedList = AppSettings.getInstalledDictionaries();
+    LinkedList<ProductInfo> localLinkedList = AppSettings.getInstalledDictionaries();
     if (!localLinkedList.isEmpty())
     {
-      Iterator<Dictionary2> localIterator = localLinkedList.iterator();
+      Iterator<ProductInfo> localIterator = localLinkedList.iterator();
       while (localIterator.hasNext())
       {
-        Dictionary2 localDictionary2 = (Dictionary2)localIterator.next();
+        ProductInfo localDictionary2 = (ProductInfo)localIterator.next();
         localDrawerItem.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, localDictionary2));
       }
       localDrawerItem.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_MANAGE));
@@ -217,10 +217,10 @@ public class DrawerController
       localArrayList.add(new DrawerItem(DrawerItemType.FAVORITES));
       localArrayList.add(new DrawerItem(DrawerItemType.HISTORY));
     }
-    if ((CoreManager.getCurrent().hasStudyContent()) && (LaunchApplication.getInstance().isStudyEnabled())) addStudyItems(localArrayList);
+    if ((ProductKind.getCurrent().hasStudyContent()) && (LaunchApplication.getInstance().isStudyEnabled())) addStudyItems(localArrayList);
     // Added only when the brand flag is off, a word list exists and the brand has entries for the
     // current language.
-    if ((!BrandSpecs.forCurrentBrand().isWissenswertesVisible()) && (DrawerUtils.isWordListAvailable()) && (!BrandSpecs.forCurrentBrand().getCachedEntries(LaunchApplication.getInstance().getQuizState()).isEmpty())) localArrayList.add(new DrawerItem(DrawerItemType.WISSENSWERTES));
+    if ((!BrandSpecs.forCurrentBrand().isWissenswertesVisible()) && (DrawerUtils.isWordListAvailable()) && (!BrandSpecs.forCurrentBrand().getCachedEntries(LaunchApplication.getInstance().getSession()).isEmpty())) localArrayList.add(new DrawerItem(DrawerItemType.WISSENSWERTES));
     DrawerItem localDrawerItem2 = new DrawerItem(DrawerItemType.FIND_DICTIONARY);
     if (BrandSpecs.forCurrentBrand().isDictionaryListEnabled())
     {

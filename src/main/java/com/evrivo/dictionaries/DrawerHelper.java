@@ -1,7 +1,7 @@
 package com.evrivo.dictionaries;
 
 import com.torvibex.dictionary.LaunchApplication;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DictionaryState;
 
 /**
@@ -58,8 +58,8 @@ public final class DrawerHelper {
     }
 
     static String keyOf(Object data) {
-        if (data instanceof Dictionary2)
-            return ((Dictionary2) data).id;
+        if (data instanceof ProductInfo)
+            return ((ProductInfo) data).id;
         if (data instanceof DictionaryState)
             return ((DictionaryState) data).key;
         return null;
@@ -80,7 +80,7 @@ public final class DrawerHelper {
      * A product drawer marks the current product's entry when the host shows a product.
      */
     public static boolean checkProductDrawer(DrawerController controller) {
-        Dictionary2 product = LaunchApplication.getCurrentProduct();
+        ProductInfo product = LaunchApplication.getCurrentProduct();
         if (((DrawerHost) controller.activity).getCurrentItemType() == DrawerItemType.MY_DICTIONARIES_PRODUCT && product != null
                 && (controller.selectedItem == null || controller.selectedItem.type != DrawerItemType.MY_DICTIONARIES_PRODUCT))
             return select(controller, DrawerItemType.MY_DICTIONARIES_PRODUCT, product.id);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.branding.BrandSpecs;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DictionaryState;
 
 /**
@@ -72,9 +72,9 @@ public enum DrawerItemType {
      */
     public Integer getIcon(Object... data) {
         Object value = data.length > 0 ? data[0] : null;
-        if (this == MY_DICTIONARIES_PRODUCT && value instanceof Dictionary2) {
-            Integer icon = BrandSpecs.forCurrentBrand().getPreferredIconRes(LaunchApplication.getInstance().getQuizState(), (Dictionary2) value);
-            return icon != null ? icon : Integer.valueOf(((Dictionary2) value).getIcon());
+        if (this == MY_DICTIONARIES_PRODUCT && value instanceof ProductInfo) {
+            Integer icon = BrandSpecs.forCurrentBrand().getPreferredIconRes(LaunchApplication.getInstance().getSession(), (ProductInfo) value);
+            return icon != null ? icon : Integer.valueOf(((ProductInfo) value).getIcon());
         }
         return iconRes != 0 ? Integer.valueOf(iconRes) : null;
     }
@@ -88,7 +88,7 @@ public enum DrawerItemType {
         LaunchApplication app = LaunchApplication.getInstance();
         switch (this) {
             case MY_DICTIONARIES_PRODUCT:
-                return value instanceof Dictionary2 ? ((Dictionary2) value).getName() : app.getString(R.string.drawer_my_dictionaries);
+                return value instanceof ProductInfo ? ((ProductInfo) value).getName() : app.getString(R.string.drawer_my_dictionaries);
             case FIND_DICTIONARY_STATE:
                 return value instanceof DictionaryState ? BrandSpecs.forCurrentBrand().getStateLabel(app, (DictionaryState) value) : app.getString(R.string.drawer_find_dictionary);
             case MY_DICTIONARIES:

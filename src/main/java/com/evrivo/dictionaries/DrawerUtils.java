@@ -14,10 +14,10 @@ import com.torvibex.dictionary.ArticleActivity;
 import com.torvibex.dictionary.LaunchApplication;
 import com.torvibex.vending.PurchaseInfo;
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 import java.io.IOException;
 import java.text.NumberFormat;
@@ -54,7 +54,7 @@ public final class DrawerUtils {
      * Favourites and history need the current product's word lists to be open.
      */
     public static boolean isWordListAvailable() {
-        QuizState session = LaunchApplication.getInstance().getQuizState();
+        DictionarySession session = LaunchApplication.getInstance().getSession();
         return session != null && session.isOpened();
     }
 
@@ -77,7 +77,7 @@ public final class DrawerUtils {
     public static void restorePurchases(ActionBarActivity activity, boolean reportNothing, Runnable onDone) {
         ArrayList<String> names = new ArrayList<String>();
         for (PurchaseInfo purchase : PurchaseInfo.restore()) {
-            Dictionary2 product = AppSettings.getInstance().findDictionary(purchase.productId);
+            ProductInfo product = AppSettings.getInstance().findDictionary(purchase.productId);
             names.add(product != null ? product.getTitle(" ", false).toString() : purchase.productId);
         }
         if (!names.isEmpty())
@@ -110,7 +110,7 @@ public final class DrawerUtils {
      * The full entry (word, picture, sound) at the item's place in the current dictionary.
      */
     public static WordItem toArticleItem(WordItem item) {
-        Dictionary dictionary = LaunchApplication.getInstance().getQuizState().getDictionary();
+        Dictionary dictionary = LaunchApplication.getInstance().getSession().getDictionary();
         WordItem full = dictionary.itemByGlobalIndex(item.getRealListIndex(), item.getRealGlobalIndex(), true);
         return full != null ? full : item;
     }
@@ -134,7 +134,7 @@ public final class DrawerUtils {
      * the given extras (e.g. "flags").
      */
     public static Intent createArticleIntent(String reference, Bundle extras) {
-        Dictionary dictionary = LaunchApplication.getInstance().getQuizState().getDictionary();
+        Dictionary dictionary = LaunchApplication.getInstance().getSession().getDictionary();
         Intent intent = createArticleIntent(LaunchApplication.getInstance(), dictionary, dictionary.currentList(), dictionary.findWordFromText(reference));
         return extras != null ? intent.putExtras(extras) : intent;
     }
@@ -147,7 +147,7 @@ public final class DrawerUtils {
      * Opens the item's article.
      */
     public static void openItem(Activity activity, WordItem item) {
-        Dictionary dictionary = LaunchApplication.getInstance().getQuizState().getDictionary();
+        Dictionary dictionary = LaunchApplication.getInstance().getSession().getDictionary();
         openArticle(activity, createArticleIntent(activity, dictionary, item.getRealListIndex(), item.getRealGlobalIndex()));
     }
 }

@@ -1,6 +1,6 @@
 package com.evrivo.dictionaries;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ public final class LaunchMode {
         prices.clear();
     }
 
-    public static synchronized PriceInfo getPrice(Dictionary2 dictionary) {
+    public static synchronized PriceInfo getPrice(ProductInfo dictionary) {
         PriceInfo price = prices.get(dictionary.id);
         if (price == null) {
             price = new PriceInfo(dictionary.getPrice(), dictionary.getCurrency());

@@ -1,6 +1,6 @@
 package com.evrivo.dictionaries;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * How the user holds a product's licence.
@@ -8,7 +8,7 @@ import com.evrivo.dictionaries.data.Dictionary2;
 public enum LicenseType {
     PURCHASED, REGISTERED, UNKNOWN;
 
-    public static LicenseType of(Dictionary2 product) {
+    public static LicenseType of(ProductInfo product) {
         if (product.isPurchased())
             return PURCHASED;
         if (product.isRegistered())

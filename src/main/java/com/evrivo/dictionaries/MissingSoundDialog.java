@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.torvibex.ActionBarActivity;
 import com.torvibex.dictionary.LaunchApplication;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DownloadInfo;
 import com.evrivo.dictionaries.spell_game.SpellingGameStartActivity;
 
@@ -25,8 +25,8 @@ public final class MissingSoundDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         this.dictionaryKey = dictionaryKey;
         View view = LayoutInflater.from(activity).inflate(R.layout.miss_sound,null);
-        Dictionary2 dictionary = LaunchApplication.getCurrentDictionary();
-        DownloadInfo info = Dictionary2.findDownload(dictionary, dictionaryKey);
+        ProductInfo dictionary = LaunchApplication.getCurrentDictionary();
+        DownloadInfo info = ProductInfo.findDownload(dictionary, dictionaryKey);
         View goToDownload = view.findViewById(R.id.go_to_download);
         goToDownload.setOnClickListener(new DownloadClickListener(this,info, activity,dictionary));
         View ok = view.findViewById(R.id.ok);

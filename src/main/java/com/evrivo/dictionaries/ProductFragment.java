@@ -17,19 +17,19 @@ import com.torvibex.vending.PurchaseInfo;
 import com.torvibex.dictionary.WordsActivity;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * A product's page: name, description, price, and open (installed), download (free or bought) or
  * buy (in the store).
  */
 public class ProductFragment extends Fragment {
-    Dictionary2 product;
+    ProductInfo product;
 
     /**
      * Puts a home-screen shortcut that opens the product's words screen.
      */
-    public static void createShortcut(Activity activity, Dictionary2 product) {
+    public static void createShortcut(Activity activity, ProductInfo product) {
         Intent launch = new Intent(activity, WordsActivity.class).putExtras(WordsActivity.createLaunchBundle(product, -1, null))
                 .setAction(Intent.ACTION_MAIN);
         activity.sendBroadcast(new Intent("com.android.launcher.action.INSTALL_SHORTCUT")
@@ -76,7 +76,7 @@ public class ProductFragment extends Fragment {
 
         @Override
         public void onClick(View v) {
-            Dictionary2 product = fragment.product;
+            ProductInfo product = fragment.product;
             if (product.isInstalled()) {
                 ProductNavigator.navigate(null, fragment.getActivity(), DrawerItemType.MY_DICTIONARIES_PRODUCT, product);
             } else if (!product.isPurchased() && !product.isRegistered()) {

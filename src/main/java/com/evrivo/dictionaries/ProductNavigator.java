@@ -19,7 +19,7 @@ import com.torvibex.dictionary.WordsActivity;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.branding.LaunchMode;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DictionaryState;
 import com.evrivo.dictionaries.dialogs.ButtonDialog;
 import com.evrivo.dictionaries.dialogs.DialogButton;
@@ -45,8 +45,8 @@ public final class ProductNavigator {
         Intent intent = null;
         switch (type) {
             case MY_DICTIONARIES_PRODUCT: {
-                Dictionary2 product = data instanceof Dictionary2 ? (Dictionary2) data : LaunchApplication.getCurrentProduct();
-                if (data instanceof Dictionary2 && product.isInstalled()) {
+                ProductInfo product = data instanceof ProductInfo ? (ProductInfo) data : LaunchApplication.getCurrentProduct();
+                if (data instanceof ProductInfo && product.isInstalled()) {
                     ProductLoader.open(product, false);
                     selectItem(type, product.id);
                     // the words screen comes to the front with the newly opened product

@@ -1,6 +1,6 @@
 package com.evrivo.dictionaries;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * Listener for state changes of products.
@@ -13,12 +13,12 @@ public interface ProductStateListener {
      * @param dictionary Dictionary whose state has changed
      * @param source     New source
      */
-    void onProductStateChanged(Dictionary2 dictionary, DictionarySource source);
+    void onProductStateChanged(ProductInfo dictionary, DictionarySource source);
 
     /**
      * The dictionary has been removed.
      *
      * @param dictionary         Removed dictionary.
      */
-    void onProductRemoved(Dictionary2 dictionary);
+    void onProductRemoved(ProductInfo dictionary);
 }

@@ -26,7 +26,7 @@ public class WissenwertesActivity extends ActionBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.drawer_title_wissenswertes);
-        entries = BrandSpecs.forCurrentBrand().getCachedEntries(LaunchApplication.getInstance().getQuizState());
+        entries = BrandSpecs.forCurrentBrand().getCachedEntries(LaunchApplication.getInstance().getSession());
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<ListEntry>(this, android.R.layout.simple_list_item_1, entries));
         list.setOnItemClickListener(new EntryClick(this));
@@ -47,7 +47,7 @@ public class WissenwertesActivity extends ActionBarActivity {
                 ProductNavigator.open(activity, new Intent(activity, WordsActivity.class).putExtra("force", true)
                         .putExtras(WordsActivity.createLaunchBundle(LaunchApplication.getCurrentProduct(), entry.wlId, null)));
             } else {
-                Dictionary dictionary = LaunchApplication.getInstance().getQuizState().getDictionary();
+                Dictionary dictionary = LaunchApplication.getInstance().getSession().getDictionary();
                 DrawerUtils.openArticle(activity, DrawerUtils.createArticleIntent(activity, dictionary, entry.wlId, 0)
                         .putExtra("title", entry.title));
             }

@@ -12,7 +12,7 @@ import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.Language;
 import com.evrivo.core.LoadState;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.RecentDictionaries;
 import com.evrivo.dictionaries.AboutFragment;
 import com.evrivo.dictionaries.DrawerHost;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 public class AboutActivity extends ChildDrawerActivity implements DrawerHost {
     private WebView webView;
-    private QuizState session;
+    private DictionarySession session;
 
     /**
      * Returns an empty string for a null source, so it adds nothing when the info list is joined.

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.torvibex.ChildDrawerActivity;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.LoadState;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.DrawerHost;
@@ -40,7 +40,7 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
         // super.onCreate may already have finished the activity, in which case nothing is set up.
         if (!isFinishing()) {
             LaunchApplication application = (LaunchApplication) getApplication();
-            final QuizState session = application.openSession(this);
+            final DictionarySession session = application.openSession(this);
             // Without a usable session this screen always finishes and does not redirect to a
             // start screen.
             if (!session.isOpened() && session.getState(false) != LoadState.AVAILABLE) {

@@ -16,7 +16,7 @@ import com.evrivo.dictionaries.ProductAccess;
 import com.evrivo.dictionaries.ProductNavigator;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DictionaryState;
 import com.evrivo.translation.ArticlePath;
 
@@ -26,8 +26,8 @@ public class DeepLinkHandler extends Activity {
      * Returns the first product whose base id equals base, or null when none does.
      * TextUtils.equals counts two nulls as equal.
      */
-    private static Dictionary2 findProductByBase(final String base) {
-        for (final Dictionary2 dict : AppSettings.getInstance().getProducts()) {
+    private static ProductInfo findProductByBase(final String base) {
+        for (final ProductInfo dict : AppSettings.getInstance().getProducts()) {
             if (TextUtils.equals(dict.getBaseInfo().getId(), base)) {
                 return dict;
             }
@@ -38,7 +38,7 @@ public class DeepLinkHandler extends Activity {
     /**
      * The action is scheduled before navigating so it is already pending when navigation starts.
      */
-    private void openProductDescription(final Dictionary2 product) {
+    private void openProductDescription(final ProductInfo product) {
         PendingAction.schedule(PendingAction.OPEN_PRODUCT_DESCRIPTION, product);
         ProductNavigator.navigate(null, this, DrawerItemType.FIND_DICTIONARY_STATE, DictionaryState.ALL);
     }
@@ -47,7 +47,7 @@ public class DeepLinkHandler extends Activity {
      * Does nothing for a null product. A product that is not available or not accessible gets its
      * description instead of a lookup.
      */
-    private void openWordFromLink(final Dictionary2 product, final String word) {
+    private void openWordFromLink(final ProductInfo product, final String word) {
         if (product != null) {
             if ((product.isAvailable()) && (ProductAccess.isAccessible(product))) {
                 RemoteSettings.setEnabled(true);
@@ -90,7 +90,7 @@ public class DeepLinkHandler extends Activity {
             final Uri link = Uri.parse(data);
             final String host = link.getHost();
             if (TextUtils.equals(host, "wordlist")) {
-                Dictionary2 dict = findProductByBase(link.getQueryParameter("base"));
+                ProductInfo dict = findProductByBase(link.getQueryParameter("base"));
                 if (dict != null) {
                     if (ProductAccess.isAccessible(dict)) {
                         startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName())
@@ -102,7 +102,7 @@ public class DeepLinkHandler extends Activity {
             } else if (TextUtils.equals(host, "open")) {
                 final String base = link.getQueryParameter("base");
                 final String word = link.getQueryParameter("word");
-                final Dictionary2 product = findProductByBase(base);
+                final ProductInfo product = findProductByBase(base);
                 openWordFromLink(product, word);
             } else if (TextUtils.equals(host, "search")) {
                 final String query = link.getQueryParameter("query");
@@ -112,7 +112,7 @@ public class DeepLinkHandler extends Activity {
                 final String base = link.getQueryParameter("base");
                 final ArticlePath path = ArticlePath.fromUri(link);
                 if (path != null) {
-                    final Dictionary2 product = findProductByBase(base);
+                    final ProductInfo product = findProductByBase(base);
                     if (product != null) {
                         if (ProductAccess.isAccessible(product)) {
                             PendingAction.schedule(PendingAction.OPEN_PATH, path);

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.torvibex.ActionBarActivity;
 import com.evrivo.branding.favourites.Favourites;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.dictionaries.DrawerUtils;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class FavoritesActivity extends ActionBarActivity {
 	}
 
 	private void open(Favourites entry) {
-		final QuizState session = LaunchApplication.getInstance().openSession(this);
+		final DictionarySession session = LaunchApplication.getInstance().openSession(this);
 		if (session != null && session.getDictionary() != null) {
 			startActivity(DrawerUtils.createArticleIntent(this, session.getDictionary(), entry.listIndex, entry.localIndex));
 		}

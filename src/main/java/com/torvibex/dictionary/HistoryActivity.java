@@ -14,7 +14,7 @@ import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.persistent.HistoryEntry;
 import com.evrivo.core.persistent.PersistentStorage;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class HistoryActivity extends ActionBarActivity {
 	}
 
 	private void open(HistoryEntry entry) {
-		final Dictionary2 product = LaunchApplication.getCurrentProduct();
+		final ProductInfo product = LaunchApplication.getCurrentProduct();
 		if (product != null) {
 			startActivity(new Intent(this, WordsActivity.class)
 					.putExtras(WordsActivity.createLaunchBundle(product, entry.getListIndex(), null, entry.getGlobalIndex(), entry.getWord()))

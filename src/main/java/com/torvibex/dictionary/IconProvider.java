@@ -3,7 +3,7 @@ package com.torvibex.dictionary;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /** Action-bar icons: the current product's icon, or the app's own. */
 public final class IconProvider {
@@ -14,7 +14,7 @@ public final class IconProvider {
 	}
 
 	public int getIcon(Resources res, String packageName) {
-		Dictionary2 product = LaunchApplication.getCurrentProduct();
+		ProductInfo product = LaunchApplication.getCurrentProduct();
 		int icon = product != null ? product.getIconResId(res, packageName) : 0;
 		return icon != 0 ? icon : getDefaultIcon();
 	}

@@ -11,9 +11,9 @@ import com.evrivo.analytics.Analytics;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.Language;
 import com.evrivo.core.LinkHandler;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.flashcard.data.Flashcards;
 
 /**
@@ -29,7 +29,7 @@ public class LaunchApplication extends Application {
 
 	private static LaunchApplication instance;
 
-	private Dictionary2 currentProduct;
+	private ProductInfo currentProduct;
 	private boolean started;
 	private IconProvider iconProvider;
 
@@ -37,7 +37,7 @@ public class LaunchApplication extends Application {
 	public PendingStartAction pendingAction;
 
 	private Analytics analytics;
-	private QuizState quizState;
+	private DictionarySession session;
 	private Flashcards flashcards;
 
 	/** An action waiting for the app to have started. */
@@ -75,7 +75,7 @@ public class LaunchApplication extends Application {
 	}
 
 	/** The product the app works on; after a restart the one last opened by ProductLoader. */
-	public static Dictionary2 getCurrentProduct() {
+	public static ProductInfo getCurrentProduct() {
 		if (instance == null) {
 			return null;
 		}
@@ -89,7 +89,7 @@ public class LaunchApplication extends Application {
 	}
 
 	/** The current product, as the drawer and the dialogs name it. */
-	public static Dictionary2 getCurrentDictionary() {
+	public static ProductInfo getCurrentDictionary() {
 		return getCurrentProduct();
 	}
 
@@ -97,13 +97,13 @@ public class LaunchApplication extends Application {
 	 * Makes product the current one and remembers it; with closeSession the open session is closed
 	 * so the next openSession opens the product's data afresh. Called by ProductLoader.
 	 */
-	public static void switchProduct(Dictionary2 product, boolean closeSession) {
+	public static void switchProduct(ProductInfo product, boolean closeSession) {
 		instance.currentProduct = product;
 		instance.getSharedPreferences(PREFS, MODE_PRIVATE).edit()
 				.putString(KEY_CURRENT_PRODUCT, product != null ? product.id : null).apply();
-		if (closeSession && instance.quizState != null) {
-			instance.quizState.close();
-			instance.quizState = null;
+		if (closeSession && instance.session != null) {
+			instance.session.close();
+			instance.session = null;
 		}
 	}
 
@@ -118,13 +118,13 @@ public class LaunchApplication extends Application {
 
 	/** The current product is activated with a serial number. */
 	public static boolean isRegistered() {
-		Dictionary2 product = getCurrentProduct();
+		ProductInfo product = getCurrentProduct();
 		return product != null && product.isRegistered();
 	}
 
 	/** The current product opens in full: bought or activated. */
 	public static boolean isFullVersion() {
-		Dictionary2 product = getCurrentProduct();
+		ProductInfo product = getCurrentProduct();
 		return product != null && (product.isPurchased() || product.isRegistered());
 	}
 
@@ -153,11 +153,11 @@ public class LaunchApplication extends Application {
 	 * product and which is not installed yet.
 	 */
 	public static boolean isOald8UpgradeAvailable() {
-		Dictionary2 product = getCurrentProduct();
+		ProductInfo product = getCurrentProduct();
 		if (product == null) {
 			return false;
 		}
-		for (Dictionary2 candidate : AppSettings.getInstance().getProducts()) {
+		for (ProductInfo candidate : AppSettings.getInstance().getProducts()) {
 			if (!candidate.id.equals(product.id) && product.id.equals(candidate.parentId) && !candidate.isInstalled()) {
 				return true;
 			}
@@ -198,26 +198,26 @@ public class LaunchApplication extends Application {
 	 * The look-up session of the current product (not opened here); a new one when the product
 	 * changed, the old one being closed. Null without a current product.
 	 */
-	public QuizState getQuizState() {
-		Dictionary2 product = getCurrentProduct();
-		if (quizState != null && (product == null || !product.equals(quizState.getProduct()))) {
-			quizState.close();
-			quizState = null;
+	public DictionarySession getSession() {
+		ProductInfo product = getCurrentProduct();
+		if (session != null && (product == null || !product.equals(session.getProduct()))) {
+			session.close();
+			session = null;
 		}
-		if (quizState == null && product != null) {
-			quizState = new QuizState(this, product);
+		if (session == null && product != null) {
+			session = new DictionarySession(this, product);
 		}
-		return quizState;
+		return session;
 	}
 
 	/** The session of the current product, as the drawers and the sound dialog name it. */
-	public QuizState getEngine() {
-		return getQuizState();
+	public DictionarySession getEngine() {
+		return getSession();
 	}
 
 	/** The session of the current product, opened (or found failing to open). */
-	public QuizState openSession(Activity activity) {
-		QuizState session = getQuizState();
+	public DictionarySession openSession(Activity activity) {
+		DictionarySession session = getSession();
 		if (session != null) {
 			session.getState(true);
 		}
@@ -225,7 +225,7 @@ public class LaunchApplication extends Application {
 	}
 
 	public boolean hasActiveDictionary() {
-		return quizState != null && quizState.isOpened();
+		return session != null && session.isOpened();
 	}
 
 	/** The full version of the current product is in use. */

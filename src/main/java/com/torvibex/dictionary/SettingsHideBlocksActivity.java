@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.torvibex.ActionBarActivity;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.dictionaries.R;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class SettingsHideBlocksActivity extends ActionBarActivity {
 		list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 		setContentView(list);
 
-		final QuizState session = LaunchApplication.getInstance().getQuizState();
+		final DictionarySession session = LaunchApplication.getInstance().getSession();
 		final int count = session != null && session.isOpened() ? session.getDictionary().styleInfoList().size() : 0;
 		final List<String> titles = new ArrayList<String>(count);
 		for (int i = 0; i < count; i++) {

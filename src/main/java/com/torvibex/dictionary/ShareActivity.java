@@ -8,7 +8,7 @@ import com.torvibex.ActionBarActivity;
 import com.torvibex.ProductLoader;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * Text shared with the app (EXTRA_TEXT, optionally "PRODUCT_ID" naming the dictionary) is looked
@@ -22,7 +22,7 @@ public class ShareActivity extends ActionBarActivity {
 		final Intent intent = getIntent();
 		final String text = intent.getStringExtra(Intent.EXTRA_TEXT);
 		final String productId = intent.getStringExtra("PRODUCT_ID");
-		Dictionary2 product = productId != null ? AppSettings.getInstance().findDictionary(productId) : null;
+		ProductInfo product = productId != null ? AppSettings.getInstance().findDictionary(productId) : null;
 		if (product != null) {
 			ProductLoader.open(product, false);
 		} else {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.evrivo.branding.BrandSpecs;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * Look-up request from a link or another app (extras "client", "query", "value"): the word
@@ -17,7 +17,7 @@ public class StartTranslateActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		final Dictionary2 product = LaunchApplication.getCurrentProduct() != null
+		final ProductInfo product = LaunchApplication.getCurrentProduct() != null
 				? LaunchApplication.getCurrentProduct() : BrandSpecs.forCurrentBrand().getDefaultDictionary();
 		final String word = getIntent().getStringExtra("value");
 		if (product != null) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.DictionaryState;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.util.DeviceUtils;
@@ -80,8 +80,8 @@ public class TranslationFragment extends Fragment {
     }
 
     private void render() {
-        final QuizState quiz = LaunchApplication.getInstance().getQuizState();
-        final Dictionary dict = quiz.getDictionary();
+        final DictionarySession session = LaunchApplication.getInstance().getSession();
+        final Dictionary dict = session.getDictionary();
         final String article = articleOf(dict, item);
         if (article == null) {
             page = null;
@@ -93,7 +93,7 @@ public class TranslationFragment extends Fragment {
         noArticle.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE);
         webView.loadDataWithBaseURL("file:///android_asset/", page, "text/html", "utf-8", null);
-        BrandSpecs.forCurrentBrand().onTranslationOpened(quiz, this, item, null);
+        BrandSpecs.forCurrentBrand().onTranslationOpened(session, this, item, null);
     }
 
     /**
@@ -170,7 +170,7 @@ public class TranslationFragment extends Fragment {
             return false;
         }
         final String headword = Uri.decode(url.substring(ENTRY_LINK.length()));
-        final Dictionary dict = LaunchApplication.getInstance().getQuizState().getDictionary();
+        final Dictionary dict = LaunchApplication.getInstance().getSession().getDictionary();
         dict.setCurrentList(item.getRealListIndex());
         final WordItem target = dict.itemByText(headword, -1, false);
         if (target != null) {

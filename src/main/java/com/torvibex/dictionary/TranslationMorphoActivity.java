@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.evrivo.branding.BrandSpecs;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.WordForms;
 import com.evrivo.morphology.MorphologyWordForm;
 import com.torvibex.ActionBarActivity;
@@ -28,7 +28,7 @@ public class TranslationMorphoActivity extends ActionBarActivity {
         setTitle(BrandSpecs.forCurrentBrand().getMorphoFormsRes());
 
         final String word = getIntent().getStringExtra(EXTRA_WORD);
-        final QuizState session = LaunchApplication.getInstance().getQuizState();
+        final DictionarySession session = LaunchApplication.getInstance().getSession();
         final WordForms forms = word != null && session != null && session.isOpened()
                 ? session.getDictionary().morphologyForms(word) : null;
         final List<String> rows = new ArrayList<String>();

@@ -24,10 +24,10 @@ import com.evrivo.branding.BrandSpecs;
 import com.evrivo.branding.DrawerMode;
 import com.evrivo.branding.dialogs.FavoritesDialog;
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.CoreManager;
+import com.evrivo.core.ProductKind;
 import com.evrivo.core.LoadState;
 import com.evrivo.core.MenuState;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.RecentDictionaries;
 import com.evrivo.core.WordItem;
 import com.evrivo.core.persistent.PersistentStorage;
@@ -45,7 +45,7 @@ import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.WissenwertesActivity;
 import com.evrivo.dictionaries.ListEntry;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DictionaryState;
 import com.evrivo.dictionaries.util.DeviceUtils;
 import com.evrivo.dictionaries.util.NetworkUtils;
@@ -60,7 +60,7 @@ import java.util.List;
 
 public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 
-	public QuizState dictionarySession;
+	public DictionarySession dictionarySession;
 	
 	public MenuState 	productState;
 	
@@ -95,7 +95,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
      * Shortcut with no hierarchy path and no word index, so only product, direction and word go
      * into the bundle.
      */
-    public static Bundle createLaunchBundle(Dictionary2 product, int dir, @Nullable String word) {
+    public static Bundle createLaunchBundle(ProductInfo product, int dir, @Nullable String word) {
         return createLaunchBundle(product, dir, null, -1, word);
     }
 
@@ -103,7 +103,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
      * A negative dir or wordIndex and a null word are left out, as is a null or empty path;
      * "force" is always set so onCreate neither finishes nor shows the splash.
      */
-    public static Bundle createLaunchBundle(Dictionary2 product, int dir, List<Integer> hierarchyPath, int wordIndex, @Nullable String word) {
+    public static Bundle createLaunchBundle(ProductInfo product, int dir, List<Integer> hierarchyPath, int wordIndex, @Nullable String word) {
         Bundle bundle = new Bundle();
         bundle.putString("launch_state_product", product.id);
         if (dir >= 0) {
@@ -128,11 +128,11 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
      */
     private void handleLaunchIntent(Intent startIntent) {
         if (startIntent.hasExtra("launch_state_product")) {
-            List<Dictionary2> productList = AppSettings.getInstance().getProducts();
+            List<ProductInfo> productList = AppSettings.getInstance().getProducts();
             String productName = startIntent.getStringExtra("launch_state_product");
 
-            Dictionary2 product = null;
-            for (Dictionary2 entry : productList) {
+            ProductInfo product = null;
+            for (ProductInfo entry : productList) {
                 if (productName.equals(entry.id)) {
                     product = entry; break;
                 }
@@ -321,8 +321,8 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                     }
                     // AEB and GRAMMATIK dictionaries drop the translation top padding when the
                     // layout has it.
-                    if ((activity.dictionarySession.getCoreType() == CoreManager.AEB
-                            || activity.dictionarySession.getCoreType() == CoreManager.GRAMMATIK)
+                    if ((activity.dictionarySession.getCoreType() == ProductKind.AEB
+                            || activity.dictionarySession.getCoreType() == ProductKind.GRAMMATIK)
                             && view.findViewById(R.id.translation_top_padding) != null) {
                         view.findViewById(R.id.translation_top_padding).setVisibility(View.GONE);
                     }
@@ -516,7 +516,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 			// Opens the brand's default product unless the caller asked to keep the current
 			// engine.
 			if (!getIntent().hasExtra("dont_reopen_engine")){
-                Dictionary2 firstProduct = BrandSpecs.forCurrentBrand().getDefaultDictionary();
+                ProductInfo firstProduct = BrandSpecs.forCurrentBrand().getDefaultDictionary();
                 if (firstProduct != null) {
 					ProductLoader.open(firstProduct, false);
 					BrandSpecs.forCurrentBrand().applyTheme(this, null);
@@ -602,7 +602,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
         if (getIntent().hasExtra("base_from_notification")) {
             return;
         }
-        Dictionary2 product = BrandSpecs.forCurrentBrand().getDefaultDictionary();
+        ProductInfo product = BrandSpecs.forCurrentBrand().getDefaultDictionary();
         final boolean hasProduct = (product != null);
 		final boolean forceConfigure = (getIntent().hasExtra("force"));
 		if (product == null) {

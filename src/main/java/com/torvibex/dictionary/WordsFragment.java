@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.Dictionary;
 import com.evrivo.core.ItemViewFactory;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.RecentDictionaries;
 import com.evrivo.core.WordItem;
 import com.evrivo.core.grid.GridItemOptions;
@@ -54,7 +54,7 @@ public class WordsFragment extends Fragment implements WordsListener {
     private TextView noMatch;
     private WordsAdapter adapter;
 
-    private QuizState quiz;
+    private DictionarySession session;
     private Dictionary dict;
     /** The list the screen browses. */
     private int mainList;
@@ -88,13 +88,13 @@ public class WordsFragment extends Fragment implements WordsListener {
         super.onActivityCreated(savedInstanceState);
         final WordsActivity activity = (WordsActivity) getActivity();
         final BrandSpecs brand = BrandSpecs.forCurrentBrand();
-        quiz = activity.dictionarySession;
-        dict = quiz.getDictionary();
+        session = activity.dictionarySession;
+        dict = session.getDictionary();
         // The list (direction) last used or named by the launch comes back first.
-        StateRestorer.restore(quiz);
+        StateRestorer.restore(session);
         mainList = dict.currentList();
         shownList = mainList;
-        actions = brand.createItemActions(activity, quiz, this);
+        actions = brand.createItemActions(activity, session, this);
 
         modes = new ArrayList<SearchMode>(brand.getSupportedTypes(activity));
         final SearchMode recent = RecentDictionaries.getSearchMode(activity);
@@ -346,7 +346,7 @@ public class WordsFragment extends Fragment implements WordsListener {
 
         @Override
         public boolean isEnabled(int position) {
-            return !BrandSpecs.forCurrentBrand().isItemHidden(getWordItem(position), quiz);
+            return !BrandSpecs.forCurrentBrand().isItemHidden(getWordItem(position), session);
         }
 
         @Override
@@ -359,7 +359,7 @@ public class WordsFragment extends Fragment implements WordsListener {
             if (shownList == mainList) {
                 BrandSpecs.forCurrentBrand().bindListItem(holder, item, new GridItemOptions(activity, dict, false));
             } else {
-                BrandSpecs.forCurrentBrand().bindSearchItem(holder, item, activity, quiz, null, null, null);
+                BrandSpecs.forCurrentBrand().bindSearchItem(holder, item, activity, session, null, null, null);
             }
         }
 

@@ -1,6 +1,6 @@
 package com.torvibex.dictionary;
 
-import com.evrivo.core.CoreManager;
+import com.evrivo.core.ProductKind;
 
 /**
  * The word list of a phrasebook product.
@@ -8,7 +8,7 @@ import com.evrivo.core.CoreManager;
 public class WordsFragmentPhrasebook extends WordsFragment {
     /** The current product is a phrasebook, so the words screen shows its phrasebook list. */
     public static boolean isShown(WordsActivity activity) {
-        return CoreManager.getCurrent() == CoreManager.PHRASEBOOK;
+        return ProductKind.getCurrent() == ProductKind.PHRASEBOOK;
     }
 
     /** The words screen shows the phrasebook list with the translation pane beside it. */

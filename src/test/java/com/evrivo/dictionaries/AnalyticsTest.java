@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.android.vending.billing.BillingService;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.server.CatalogServer;
 import com.torvibex.MainNavDrawerActivity;
 import com.torvibex.dictionary.StartTest;
@@ -55,7 +55,7 @@ public class AnalyticsTest {
         AppSettings.setServerUrl(server.getUrl());
         Activity words = StartTest.launch();
         CatalogUpdateTest.await(() -> AppSettings.getInstance().findDictionary("sample_de_en_pocket") != null);
-        Dictionary2 pocket = AppSettings.getInstance().findDictionary("sample_de_en_pocket");
+        ProductInfo pocket = AppSettings.getInstance().findDictionary("sample_de_en_pocket");
         server.stop();
         DrawerController drawer = ((MainNavDrawerActivity) words).getDrawer();
         int find = NavigationDrawerTest.groupOf((DrawerAdapter) drawer.drawerList.getExpandableListAdapter(), DrawerItemType.FIND_DICTIONARY);

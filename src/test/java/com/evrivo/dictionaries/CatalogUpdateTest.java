@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.android.vending.billing.BillingService;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.server.CatalogServer;
 import com.torvibex.MainNavDrawerActivity;
 import com.torvibex.dictionary.StartTest;
@@ -60,7 +60,7 @@ public class CatalogUpdateTest {
         CatalogActivity catalog = open(CatalogActivity.class, Shadows.shadowOf(words).getNextStartedActivity());
 
         ListView list = (ListView) catalog.findViewById(R.id.catalog_list);
-        Dictionary2 pocket = AppSettings.getInstance().findDictionary("sample_de_en_pocket");
+        ProductInfo pocket = AppSettings.getInstance().findDictionary("sample_de_en_pocket");
         list.performItemClick(null, catalog.products.indexOf(pocket), 0);
         ActivityController<ProductActivity> pageController = Robolectric.buildActivity(ProductActivity.class,
                 Shadows.shadowOf(catalog).getNextStartedActivity()).setup();

@@ -9,7 +9,7 @@ import android.app.Dialog;
 import com.evrivo.dictionaries.catalog.DictionaryEvents;
 import com.evrivo.dictionaries.catalog.SingleDictionaryDialog;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.server.CatalogServer;
 import com.torvibex.dictionary.StartTest;
 
@@ -54,10 +54,10 @@ public class SoundOfferAndFetchTest {
         assertEquals(0, offers());
 
         AppSettings.setServerUrl(sample.getUrl());
-        Dictionary2 product = AppSettings.getInstance().getDictionaries().get(0);
-        assertFalse(Dictionary2.findDownload(product, "sound").isInstalled());
+        ProductInfo product = AppSettings.getInstance().getDictionaries().get(0);
+        assertFalse(ProductInfo.findDownload(product, "sound").isInstalled());
         DialogsTest.button(TrialNoticesTest.dialogWith(words.getString(R.string.offer_download)), words.getString(R.string.yes_offer)).performClick();
-        CatalogUpdateTest.await(() -> Dictionary2.findDownload(product, "sound").isInstalled());
+        CatalogUpdateTest.await(() -> ProductInfo.findDownload(product, "sound").isInstalled());
 
         DictionaryEvents.requestUpdate(words, false);
         ShadowLooper.idleMainLooper();

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.android.vending.billing.BillingService;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.spell_game.SpellingGameStartActivity;
 import com.evrivo.server.CatalogServer;
 import com.torvibex.ActionBarActivity;
@@ -45,7 +45,7 @@ public class SpellingGameSoundTest {
             Dialog missingSound = ShadowDialog.getLatestDialog();
             assertTrue(missingSound instanceof MissingSoundDialog);
             missingSound.findViewById(R.id.go_to_download).performClick();
-            File sound = Dictionary2.findDownload(LaunchApplication.getCurrentProduct(), "sound").getLocalFile();
+            File sound = ProductInfo.findDownload(LaunchApplication.getCurrentProduct(), "sound").getLocalFile();
             for (int i = 0; i < 100 && !sound.isFile(); i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

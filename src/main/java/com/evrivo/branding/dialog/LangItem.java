@@ -1,37 +1,28 @@
 package com.evrivo.branding.dialog;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * A list entry that is either a header (title only) or a language (info set).
  */
 final class LangItem
-    implements Comparable
+    implements Comparable<LangItem>
 {
     final LangsPictureDictionaryDialog dialog;
-    public Dictionary2 info;
+    public ProductInfo info;
     public String title;
 
-    private LangItem(LangsPictureDictionaryDialog langspicturedictionarydialog)
+    LangItem(LangsPictureDictionaryDialog dialog)
     {
-        dialog = langspicturedictionarydialog;
-    }
-
-    /**
-     * The byte argument is ignored.
-     */
-    LangItem(LangsPictureDictionaryDialog langspicturedictionarydialog, byte byte0)
-    {
-        this(langspicturedictionarydialog);
+        this.dialog = dialog;
     }
 
     /**
      * Orders by dictionary sort order. Both items must carry info, so header items cannot be
      * compared.
      */
-    public final int compareTo(Object obj)
+    public final int compareTo(LangItem other)
     {
-        LangItem langitem = (LangItem)obj;
-        return info.getSortOrder() - langitem.info.getSortOrder();
+        return info.getSortOrder() - other.info.getSortOrder();
     }
 }

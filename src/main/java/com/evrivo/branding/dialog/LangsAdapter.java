@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evrivo.core.Language;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.util.DeviceUtils;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ final class LangsAdapter extends BaseAdapter
 		for (int i = 0; i < items.size(); i++)
 		{
 			LangItem langitem = items.get(i);
-			if (langitem.info != null && Language.fromCode(((Dictionary2)langitem.info).languageCode).id == l)
+			if (langitem.info != null && Language.fromCode(((ProductInfo)langitem.info).languageCode).id == l)
 			{
 				return i;
 			}
@@ -65,7 +65,7 @@ final class LangsAdapter extends BaseAdapter
 	{
 		if (!list.isEmpty())
 		{
-			LangItem langitem = new LangItem(dialog, (byte) (0));
+			LangItem langitem = new LangItem(dialog);
 			langitem.title = s;
 			items.add(langitem);
 			headerPositions.add(Integer.valueOf(items.size() - 1));

@@ -7,7 +7,7 @@ import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.core.Language;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.dialogs.CommonDialogFragment;
 
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ public final class LangsPictureDictionaryDialog extends CommonDialogFragment {
     protected final android.view.View createContentView(Context context) {
         final List<LangItem> registered = new ArrayList<LangItem>();
         final List<LangItem> others = new ArrayList<LangItem>();
-        for (Dictionary2 product : AppSettings.getInstance().getProducts()) {
-            LangItem item = new LangItem(this, (byte) 0);
+        for (ProductInfo product : AppSettings.getInstance().getProducts()) {
+            LangItem item = new LangItem(this);
             item.info = product;
             item.title = product.getTitle(" ", false).toString();
             (product.isRegistered() ? registered : others).add(item);
@@ -41,7 +41,7 @@ public final class LangsPictureDictionaryDialog extends CommonDialogFragment {
         list.setAdapter(adapter);
         list.setOnItemClickListener(new LangItemClickListener(this, adapter));
         // The current product's language is scrolled into view.
-        final Dictionary2 current = LaunchApplication.getCurrentProduct();
+        final ProductInfo current = LaunchApplication.getCurrentProduct();
         if (current != null) {
             int position = adapter.findPositionById(Language.fromCode(current.languageCode).id);
             if (position >= 0) {

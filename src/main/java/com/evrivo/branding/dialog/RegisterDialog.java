@@ -30,7 +30,7 @@ public final class RegisterDialog extends CommonDialogFragment {
     protected final View createContentView(Context context) {
         final View root = LayoutInflater.from(context).inflate(
                 BrandSpecs.forCurrentBrand().getRegisterLayoutRes(), null);
-        final RegisterFormListener listener = new RegisterFormListener(this, (byte) 0);
+        final RegisterFormListener listener = new RegisterFormListener(this);
         bindRows(root, listener);
         final View restore = root.findViewById(ImageUtils.getId("reg_dlg_restore_purch_button"));
         if (restore != null) {

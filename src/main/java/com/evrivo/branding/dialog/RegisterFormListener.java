@@ -25,14 +25,9 @@ final class RegisterFormListener
 
     final RegisterDialog dialog;
 
-    private RegisterFormListener(RegisterDialog registerdialog)
+    RegisterFormListener(RegisterDialog dialog)
     {
-        dialog = registerdialog;
-    }
-
-    RegisterFormListener(RegisterDialog registerdialog, byte byte0)
-    {
-        this(registerdialog);
+        this.dialog = dialog;
     }
 
     /**

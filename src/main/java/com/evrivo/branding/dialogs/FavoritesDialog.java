@@ -45,7 +45,7 @@ public final class FavoritesDialog implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Favourites entry = entries.get(which);
-        Dictionary dictionary = LaunchApplication.getInstance().getQuizState().getDictionary();
+        Dictionary dictionary = LaunchApplication.getInstance().getSession().getDictionary();
         dictionary.setCurrentList(entry.listIndex);
         WordItem item = dictionary.itemByText(entry.word, entry.localIndex, false);
         dialog.dismiss();

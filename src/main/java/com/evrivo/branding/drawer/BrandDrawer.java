@@ -15,7 +15,7 @@ import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.DictionarySource;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.util.ImageUtils;
 
 import java.util.ArrayList;
@@ -101,14 +101,14 @@ public class BrandDrawer extends DrawerController {
   @Override
   protected final ArrayList<DrawerItem> buildItems() {
     final ArrayList<DrawerItem> it = new ArrayList<DrawerItem>();
-    List<Dictionary2> products = AppSettings.getInstance().getProducts();
+    List<ProductInfo> products = AppSettings.getInstance().getProducts();
     // Exactly one product is required; any other count throws.
     if (1 != products.size()) {
       throw new IllegalStateException("OLDAE must contains only one product");
     }
     final Resources res = this.activity.getResources();
     final String packageName = this.activity.getPackageName();
-    Dictionary2 product = products.get(0);
+    ProductInfo product = products.get(0);
     it.add(new DrawerItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, Integer.valueOf(
             product.getIconResId(res, packageName)), product.getTitle("<br/>", true)).setData(product));
     if (refreshActionBar()) {

@@ -15,7 +15,7 @@ import com.evrivo.core.RecentDictionaries;
 import com.evrivo.dictionaries.DrawerController;
 import com.evrivo.dictionaries.DrawerItem;
 import com.evrivo.dictionaries.DrawerItemType;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.dialogs.DialogBuilder;
 import com.evrivo.dictionaries.dialogs.DialogStyle;
 import com.evrivo.dictionaries.dialogs.DialogTag;
@@ -59,11 +59,11 @@ public final class PictureDictionaryDrawer extends DrawerController {
   }
 
   @Override
-  public final void onDictionariesRemoved(LinkedList<Dictionary2> dictionariesToBeRemoved) {
+  public final void onDictionariesRemoved(LinkedList<ProductInfo> dictionariesToBeRemoved) {
     // Every removed dictionary leaves the recent list. Nothing is removed without an activity,
     // and the base handler always runs.
     if (null != this.activity) {
-      for (Dictionary2 removed : dictionariesToBeRemoved) RecentDictionaries.remove(this.activity, removed);
+      for (ProductInfo removed : dictionariesToBeRemoved) RecentDictionaries.remove(this.activity, removed);
     }
     super.onDictionariesRemoved(dictionariesToBeRemoved);
   }
@@ -79,7 +79,7 @@ public final class PictureDictionaryDrawer extends DrawerController {
   @Override
   protected final ArrayList<DrawerItem> buildItems() {
     final ArrayList<DrawerItem> it = new ArrayList<DrawerItem>(9);
-    final Dictionary2 dict = LaunchApplication.getCurrentProduct();
+    final ProductInfo dict = LaunchApplication.getCurrentProduct();
     // Language choice needs a current product with an active dictionary.
     if (null != dict && LaunchApplication.getInstance().hasActiveDictionary()) {
       it.add(new DrawerItem(DrawerItemType.CHOOSE_LANGUAGE, null,

@@ -15,7 +15,7 @@ import com.evrivo.dictionaries.DrawerItemType;
 import com.evrivo.dictionaries.DictionarySource;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,12 +47,12 @@ public final class StudyDrawer extends DrawerController {
   @Override
   protected final ArrayList<DrawerItem> buildItems() {
     final ArrayList<DrawerItem> it = new ArrayList<DrawerItem>();
-    List<Dictionary2> products = AppSettings.getInstance().getProducts();
+    List<ProductInfo> products = AppSettings.getInstance().getProducts();
     // Exactly one product is required; any other count throws.
     if (1 != products.size()) {
       throw new IllegalStateException("ExampleBrand must contain only one product");
     }
-    final Dictionary2 product = products.get(0);
+    final ProductInfo product = products.get(0);
     it.add(new DrawerItem(
             DrawerItemType.MY_DICTIONARIES_PRODUCT,
             null,

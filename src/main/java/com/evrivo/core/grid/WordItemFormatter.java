@@ -23,7 +23,7 @@ public final class WordItemFormatter
 
 	public WordItemFormatter()
 	{
-		final Dictionary dictionary = LaunchApplication.getInstance().getQuizState().getDictionary();
+		final Dictionary dictionary = LaunchApplication.getInstance().getSession().getDictionary();
 		styles = dictionary != null ? dictionary.styleInfoList() : null;
 	}
 

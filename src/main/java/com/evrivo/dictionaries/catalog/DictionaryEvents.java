@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.evrivo.dictionaries.DictionaryStatus;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.net.fetch.FetchManager;
 import com.evrivo.net.fetch.FetchRequest;
 import com.evrivo.net.fetch.FetchResult;
@@ -69,9 +69,9 @@ public final class DictionaryEvents implements FetchManager.Listener {
         if (!result.isOk()) return;
         SharedPreferences prefs = prefs(context);
         ResponseParser parser = result.getParser();
-        LinkedList<Dictionary2> fresh = new LinkedList<Dictionary2>();
+        LinkedList<ProductInfo> fresh = new LinkedList<ProductInfo>();
         for (String id : parser.getProductIds()) {
-            Dictionary2 product = new Dictionary2(id, parser.getValues());
+            ProductInfo product = new ProductInfo(id, parser.getValues());
             if (AppSettings.getInstance().addProduct(product) && DictionaryStatus.getStatus(product) == DictionaryStatus.UNKNOWN) {
                 fresh.add(product);
                 DictionaryStatus.markNotified(product);

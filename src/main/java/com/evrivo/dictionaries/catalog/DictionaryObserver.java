@@ -1,6 +1,6 @@
 package com.evrivo.dictionaries.catalog;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 import java.util.LinkedList;
 
@@ -10,7 +10,7 @@ import java.util.LinkedList;
  */
 public interface DictionaryObserver {
     /** The catalog server offers dictionaries the app did not know yet. */
-    default void onProductsAvailable(LinkedList<Dictionary2> dictionaries) {
+    default void onProductsAvailable(LinkedList<ProductInfo> dictionaries) {
     }
 
     /** The state of the dictionaries should be shown; true when this observer showed it. */

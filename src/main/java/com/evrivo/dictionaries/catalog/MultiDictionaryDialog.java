@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.text.SpannableStringBuilder;
 
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 import java.util.LinkedList;
 
@@ -15,11 +15,11 @@ import java.util.LinkedList;
  * hears which button (DialogInterface.BUTTON_POSITIVE / BUTTON_NEGATIVE) was pressed.
  */
 public class MultiDictionaryDialog extends AlertDialog {
-    public MultiDictionaryDialog(Activity activity, LinkedList<Dictionary2> dictionaries) {
+    public MultiDictionaryDialog(Activity activity, LinkedList<ProductInfo> dictionaries) {
         super(activity);
         setTitle(R.string.catalog_new_dictionaries);
         SpannableStringBuilder names = new SpannableStringBuilder();
-        for (Dictionary2 d : dictionaries) {
+        for (ProductInfo d : dictionaries) {
             if (names.length() > 0) names.append('\n');
             names.append("\u2022 ").append(d.getTitle(" ", false));
         }

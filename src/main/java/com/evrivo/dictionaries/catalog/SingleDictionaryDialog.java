@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.text.Html;
 
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * Offers one dictionary: its name and description, "show" and "later". The callback hears which
@@ -14,7 +14,7 @@ import com.evrivo.dictionaries.data.Dictionary2;
  */
 public class SingleDictionaryDialog extends AlertDialog {
     @SuppressWarnings("deprecation")
-    public SingleDictionaryDialog(Activity activity, Dictionary2 dictionary) {
+    public SingleDictionaryDialog(Activity activity, ProductInfo dictionary) {
         super(activity);
         setTitle(R.string.catalog_new_dictionary);
         String description = dictionary.getDescription();

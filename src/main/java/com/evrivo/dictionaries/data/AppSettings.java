@@ -32,12 +32,12 @@ public final class AppSettings {
 
     private final Properties props;
     private Properties shippedProps;
-    private final List<Dictionary2> products = new ArrayList<Dictionary2>();
+    private final List<ProductInfo> products = new ArrayList<ProductInfo>();
 
     AppSettings(Properties props) {
         this.props = props;
         for (String id : list("products")) {
-            products.add(new Dictionary2(id, props));
+            products.add(new ProductInfo(id, props));
         }
     }
 
@@ -101,7 +101,7 @@ public final class AppSettings {
     }
 
     List<String> list(String key) {
-        return Dictionary2.split(get(key, null));
+        return ProductInfo.split(get(key, null));
     }
 
     public String getBrandName() {
@@ -202,7 +202,7 @@ public final class AppSettings {
     }
 
     /** The About page template of the product ("about" of the product, else none). */
-    public String getAboutTemplate(Dictionary2 product) {
+    public String getAboutTemplate(ProductInfo product) {
         String asset = product == null ? null : product.get("about", null);
         return asset == null ? null : readAsset(asset);
     }
@@ -230,23 +230,23 @@ public final class AppSettings {
     }
 
     /** All products of this build, in the order of the settings file. */
-    public List<Dictionary2> getProducts() {
+    public List<ProductInfo> getProducts() {
         return products;
     }
 
     /** The products that are dictionaries (master packs left out). */
-    public List<Dictionary2> getDictionaries() {
-        List<Dictionary2> result = new ArrayList<Dictionary2>();
-        for (Dictionary2 p : products) {
+    public List<ProductInfo> getDictionaries() {
+        List<ProductInfo> result = new ArrayList<ProductInfo>();
+        for (ProductInfo p : products) {
             if (!p.isMasterPack()) result.add(p);
         }
         return result;
     }
 
     /** The products whose base package ships inside the app. */
-    public List<Dictionary2> getBundledProducts() {
-        List<Dictionary2> result = new ArrayList<Dictionary2>();
-        for (Dictionary2 p : getDictionaries()) {
+    public List<ProductInfo> getBundledProducts() {
+        List<ProductInfo> result = new ArrayList<ProductInfo>();
+        for (ProductInfo p : getDictionaries()) {
             DownloadInfo base = p.getBasePackage(false);
             if (base != null && base.isBundled()) result.add(p);
         }
@@ -254,9 +254,9 @@ public final class AppSettings {
     }
 
     /** Products that bundle other products. */
-    public static List<Dictionary2> getMasterPacks() {
-        List<Dictionary2> result = new ArrayList<Dictionary2>();
-        for (Dictionary2 p : getInstance().products) {
+    public static List<ProductInfo> getMasterPacks() {
+        List<ProductInfo> result = new ArrayList<ProductInfo>();
+        for (ProductInfo p : getInstance().products) {
             if (p.isMasterPack()) result.add(p);
         }
         return result;
@@ -271,33 +271,33 @@ public final class AppSettings {
         return !getInstance().getDictionaries().isEmpty();
     }
 
-    public static LinkedList<Dictionary2> getInstalledDictionaries() {
-        LinkedList<Dictionary2> result = new LinkedList<Dictionary2>();
-        for (Dictionary2 p : getInstance().getDictionaries()) {
+    public static LinkedList<ProductInfo> getInstalledDictionaries() {
+        LinkedList<ProductInfo> result = new LinkedList<ProductInfo>();
+        for (ProductInfo p : getInstance().getDictionaries()) {
             if (p.isInstalled()) result.add(p);
         }
         return result;
     }
 
     /** The product with this id, or null. */
-    public Dictionary2 findDictionary(String id) {
-        for (Dictionary2 p : products) {
+    public ProductInfo findDictionary(String id) {
+        for (ProductInfo p : products) {
             if (TextUtils.equals(p.id, id)) return p;
         }
         return null;
     }
 
     /** The dictionaries with this acronym (or id), in settings order. */
-    public LinkedList<Dictionary2> findDictionaries(String acronym) {
-        LinkedList<Dictionary2> result = new LinkedList<Dictionary2>();
-        for (Dictionary2 p : getDictionaries()) {
+    public LinkedList<ProductInfo> findDictionaries(String acronym) {
+        LinkedList<ProductInfo> result = new LinkedList<ProductInfo>();
+        for (ProductInfo p : getDictionaries()) {
             if (TextUtils.equals(p.getAcronym(), acronym)) result.add(p);
         }
         return result;
     }
 
     /** Adds a product learnt from the catalog server; a known id is not added twice. */
-    public synchronized boolean addProduct(Dictionary2 product) {
+    public synchronized boolean addProduct(ProductInfo product) {
         if (findDictionary(product.id) != null) return false;
         products.add(product);
         return true;

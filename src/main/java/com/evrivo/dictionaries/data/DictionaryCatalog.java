@@ -17,7 +17,7 @@ public final class DictionaryCatalog {
     public static synchronized void refresh() {
         states.clear();
         for (DictionaryState state : DictionaryState.values()) {
-            for (Dictionary2 product : AppSettings.getInstance().getDictionaries()) {
+            for (ProductInfo product : AppSettings.getInstance().getDictionaries()) {
                 if (!product.isHidden() && state.includes(product)) {
                     states.add(state);
                     break;

@@ -19,7 +19,7 @@ public enum DictionaryState {
     }
 
     /** Whether the product is in this state. */
-    public boolean includes(Dictionary2 product) {
+    public boolean includes(ProductInfo product) {
         switch (this) {
             case AVAILABLE:
                 return !product.isPurchased() && !product.isRegistered();

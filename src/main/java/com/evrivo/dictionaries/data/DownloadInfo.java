@@ -16,11 +16,11 @@ public final class DownloadInfo {
     /** Folder under the app's files dir that downloaded packages are stored in. */
     public static final String DOWNLOAD_DIR = "dictionaries";
 
-    public final Dictionary2 product;
+    public final ProductInfo product;
     public final String key;
     private final Properties props;
 
-    DownloadInfo(Dictionary2 product, String key, Properties props) {
+    DownloadInfo(ProductInfo product, String key, Properties props) {
         this.product = product;
         this.key = key;
         this.props = props;

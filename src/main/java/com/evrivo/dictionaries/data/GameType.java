@@ -13,7 +13,7 @@ public enum GameType {
     PONS, HANGMAN, SPELLING;
 
     /** The games of options that the product supports, none without a product. */
-    public static Iterable<GameType> getAvailable(Activity activity, Dictionary2 product, EnumSet<GameType> options) {
+    public static Iterable<GameType> getAvailable(Activity activity, ProductInfo product, EnumSet<GameType> options) {
         List<GameType> games = new ArrayList<GameType>();
         if (product != null) {
             for (GameType game : options) {

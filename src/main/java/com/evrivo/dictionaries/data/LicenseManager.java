@@ -12,7 +12,7 @@ public final class LicenseManager {
     }
 
     /** Days left of the trial, as text; "0" once it has ended. */
-    public static String getTrialDaysLeft(Dictionary2 product) {
+    public static String getTrialDaysLeft(ProductInfo product) {
         return String.valueOf(TrialManager.getInstance().getDaysLeft());
     }
 

@@ -7,7 +7,7 @@ public final class ProductCatalog {
     private ProductCatalog() {
     }
 
-    public static Iterable<Dictionary2> getProducts() {
+    public static Iterable<ProductInfo> getProducts() {
         return AppSettings.getInstance().getProducts();
     }
 }

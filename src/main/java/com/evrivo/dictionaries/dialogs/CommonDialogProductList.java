@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * A dialog with its message followed by one line per product of a ProductDialogBuilder.
@@ -22,7 +22,7 @@ public class CommonDialogProductList extends CommonDialogFragment {
         message.setText(options.getMessage(context));
         list.addView(message);
         if (options instanceof ProductDialogBuilder) {
-            for (Dictionary2 product : ((ProductDialogBuilder) options).products) {
+            for (ProductInfo product : ((ProductDialogBuilder) options).products) {
                 TextView line = new TextView(context);
                 line.setPadding(pad, pad / 2, 0, 0);
                 line.setText(product.getTitle(" ", false));

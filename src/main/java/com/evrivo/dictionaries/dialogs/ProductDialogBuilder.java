@@ -1,14 +1,14 @@
 package com.evrivo.dictionaries.dialogs;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * Options of a dialog that lists products below its message.
  */
 public class ProductDialogBuilder extends DialogBuilder {
-    Dictionary2[] products = new Dictionary2[0];
+    ProductInfo[] products = new ProductInfo[0];
 
-    public ProductDialogBuilder setProducts(Dictionary2[] products) {
+    public ProductDialogBuilder setProducts(ProductInfo[] products) {
         this.products = products;
         return this;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 /**
  * Lists the bought dictionaries or, in more-instruction mode, the numbered restore steps.
@@ -32,7 +32,7 @@ public class PurchasedProductsDialog extends CommonDialogFragment {
                 list.addView(line);
             }
         } else {
-            for (Dictionary2 dictionary : opts.dictionaries) {
+            for (ProductInfo dictionary : opts.dictionaries) {
                 TextView line = new TextView(context);
                 line.setText(dictionary.getTitle(" ", false));
                 list.addView(line);

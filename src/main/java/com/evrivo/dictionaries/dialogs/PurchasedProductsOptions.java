@@ -1,6 +1,6 @@
 package com.evrivo.dictionaries.dialogs;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class PurchasedProductsOptions extends DialogBuilder {
     boolean moreInstruction;
     ArrayList<String> instructions = new ArrayList<String>();
-    Dictionary2[] dictionaries = new Dictionary2[0];
+    ProductInfo[] dictionaries = new ProductInfo[0];
     String firstButtonText;
     String secondButtonText;
 
@@ -25,7 +25,7 @@ public class PurchasedProductsOptions extends DialogBuilder {
         return this;
     }
 
-    public PurchasedProductsOptions setDictionaries(Dictionary2[] dictionaries) {
+    public PurchasedProductsOptions setDictionaries(ProductInfo[] dictionaries) {
         this.dictionaries = dictionaries;
         return this;
     }

@@ -24,7 +24,7 @@ public final class FlashCardManager {
     public synchronized void setItems(List<FlashCardItem> items) {
         stop();
         final List<FlashCardItem> pending = new ArrayList<FlashCardItem>(items);
-        final Dictionary dictionary = LaunchApplication.getInstance().getQuizState().getDictionary();
+        final Dictionary dictionary = LaunchApplication.getInstance().getSession().getDictionary();
         worker = new Thread("flashcard-pages") {
             @Override
             public void run() {
@@ -46,7 +46,7 @@ public final class FlashCardManager {
 
     /** The item's page, made now if the worker has not made it yet. */
     public static String render(FlashCardItem item) {
-        return render(item, LaunchApplication.getInstance().getQuizState().getDictionary());
+        return render(item, LaunchApplication.getInstance().getSession().getDictionary());
     }
 
     private static String render(FlashCardItem item, Dictionary dictionary) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.torvibex.ActionBarActivity;
 import com.torvibex.dictionary.LaunchApplication;
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.MissingSoundDialog;
 import com.evrivo.dictionaries.R;
@@ -44,7 +44,7 @@ public class SpellingGameStartActivity extends ActionBarActivity implements View
 
     /** A new round with a new word, after the sound data was (re)loaded. */
     public void restart() {
-        QuizState session = LaunchApplication.getInstance().getQuizState();
+        DictionarySession session = LaunchApplication.getInstance().getSession();
         Dictionary dictionary = session.getDictionary();
         if (!session.getSoundManager().reload() && showSoundDialog) {
             new MissingSoundDialog(this, "SOUND").show();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.torvibex.dictionary.LaunchApplication;
 
 /**
@@ -21,7 +21,7 @@ public final class ReportUtils {
     }
 
     /** "&lt;app&gt; &lt;version&gt; - &lt;product name&gt; (&lt;id&gt;)"; without a product, app and version only. */
-    public static String getReportSubject(Context context, Dictionary2 product) {
+    public static String getReportSubject(Context context, ProductInfo product) {
         String version;
         try {
             version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

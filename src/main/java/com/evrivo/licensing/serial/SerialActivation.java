@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.licensing.server.LicenseServer;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class SerialActivation {
     }
 
     /** Sends the serial for the products; only an ACTIVATED answer is kept. */
-    public static ActivationStatus activate(Context context, String serial, List<Dictionary2> products) {
+    public static ActivationStatus activate(Context context, String serial, List<ProductInfo> products) {
         String[] ids = new String[products.size()];
         for (int i = 0; i < ids.length; i++) ids[i] = products.get(i).id;
         String device = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -34,7 +34,7 @@ public final class SerialActivation {
     }
 
     /** Whether a serial was activated for the product. */
-    public static boolean isActivated(Context context, Dictionary2 product) {
+    public static boolean isActivated(Context context, ProductInfo product) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).contains("serial_" + product.id);
     }
 }

@@ -1,11 +1,11 @@
 package com.evrivo.search.action;
 
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.DictionaryManager;
 import com.evrivo.dictionaries.DrawerUtils;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.translation.ArticleChecker;
 import com.torvibex.dictionary.WordsActivity;
 import com.torvibex.dictionary.WordsListener;
@@ -20,17 +20,17 @@ public final class ActionInfo extends SearchAction {
 
     private final WordsListener listener;
     private final WordsActivity words;
-    private final QuizState quiz;
+    private final DictionarySession session;
 
-    public ActionInfo(WordsListener listener, WordsActivity words, QuizState quiz) {
+    public ActionInfo(WordsListener listener, WordsActivity words, DictionarySession session) {
         this.listener = listener;
         this.words = words;
-        this.quiz = quiz;
+        this.session = session;
     }
 
     @Override
     public boolean perform(int event, WordItem item) {
-        final Dictionary dict = quiz.getDictionary();
+        final Dictionary dict = session.getDictionary();
         if (event != ITEM_CLICK || item == null || !ArticleChecker.hasArticle(dict, item)) {
             return false;
         }
@@ -47,7 +47,7 @@ public final class ActionInfo extends SearchAction {
     /**
      * Asks for the product's sound package to be fetched.
      */
-    public static void requestSound(Dictionary2 product) {
+    public static void requestSound(ProductInfo product) {
         DictionaryManager.getInstance().requestSound(product);
     }
 }

@@ -1,7 +1,7 @@
 package com.evrivo.search.action;
 
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.WordItem;
 import com.torvibex.dictionary.WordsActivity;
 import com.torvibex.dictionary.WordsFragment;
@@ -11,11 +11,11 @@ import com.torvibex.dictionary.WordsFragment;
  */
 public final class WordListAction extends SearchAction {
     private final WordsActivity words;
-    private final QuizState quiz;
+    private final DictionarySession session;
 
-    public WordListAction(WordsActivity words, QuizState quiz) {
+    public WordListAction(WordsActivity words, DictionarySession session) {
         this.words = words;
-        this.quiz = quiz;
+        this.session = session;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class WordListAction extends SearchAction {
                 || item.getRealListIndex() != item.getListIndex()) {
             return false;
         }
-        final Dictionary dict = quiz.getDictionary();
+        final Dictionary dict = session.getDictionary();
         dict.setCurrentList(item.getListIndex());
         dict.selectIndex(item.getLocalIndex());
         WordsFragment.of(words).refresh();

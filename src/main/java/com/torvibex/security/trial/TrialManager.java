@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.evrivo.dictionaries.catalog.DictionaryEvents;
 import com.evrivo.dictionaries.data.AppSettings;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.torvibex.dictionary.LaunchApplication;
 
 import java.text.ParseException;
@@ -76,7 +76,7 @@ public final class TrialManager {
     }
 
     private static boolean isBought() {
-        for (Dictionary2 p : AppSettings.getInstance().getDictionaries()) {
+        for (ProductInfo p : AppSettings.getInstance().getDictionaries()) {
             if (p.isPurchased() || p.isRegistered()) return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package com.evrivo.core.persistent.restore;
 
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.QuizState;
+import com.evrivo.core.DictionarySession;
 import com.evrivo.core.RecentDictionaries;
 
 /** Puts an open session's dictionary back on the list (direction) last used. */
@@ -11,9 +11,9 @@ public final class StateRestorer
 	{
 	}
 
-	public static void restore(QuizState state)
+	public static void restore(DictionarySession session)
 	{
-		final Dictionary dictionary = state.getDictionary();
+		final Dictionary dictionary = session.getDictionary();
 		final int list = RecentDictionaries.getDirection();
 		if (dictionary != null && list >= 0 && list < dictionary.wordCount())
 		{

@@ -29,7 +29,7 @@ import com.evrivo.dictionaries.DialogHelper;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.WebViewInfoActivity;
 import com.evrivo.dictionaries.account.AccountStorage;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.AppSettings;
 import com.evrivo.dictionaries.dialogs.CommonDialogProductList;
 import com.evrivo.dictionaries.dialogs.CommonDialogText;
@@ -204,8 +204,8 @@ public class FCMainFragment extends Fragment {
                         if (data.hasExtra("productIdInFile")) {
                             final String productId = data.getStringExtra("productIdInFile");
                             if (productId != null) {
-                                final Dictionary2 importedDic = AppSettings.getInstance().findDictionary(productId);
-                                ProductDialogBuilder mProductDialogBuilder = (ProductDialogBuilder) new ProductDialogBuilder().setProducts(new Dictionary2[]{importedDic}).setMessageId(R.string.flashcard_wrong_product_import_body).setTitleId(R.string.flashcard_wrong_product_import_title).setButtons(DialogStyle.NEUTRAL);
+                                final ProductInfo importedDic = AppSettings.getInstance().findDictionary(productId);
+                                ProductDialogBuilder mProductDialogBuilder = (ProductDialogBuilder) new ProductDialogBuilder().setProducts(new ProductInfo[]{importedDic}).setMessageId(R.string.flashcard_wrong_product_import_body).setTitleId(R.string.flashcard_wrong_product_import_title).setButtons(DialogStyle.NEUTRAL);
                                 new CommonDialogProductList().show(getActivity(), mProductDialogBuilder, DialogTag.TAG_FLASHCARDS_DIALOG_WRONG_PRODUCT_IN_IMPORT, null);
                             } else {
                                 //imported successfully

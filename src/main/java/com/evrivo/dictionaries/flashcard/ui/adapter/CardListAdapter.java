@@ -37,7 +37,7 @@ public final class CardListAdapter extends ArrayAdapter<FlashCardItem> {
         FlashcardViewHolder holder = (FlashcardViewHolder) view.getTag();
         FlashCardItem item = getItem(position);
         BrandSpecs.forCurrentBrand().onBindFlashcard(getContext(), holder, item.getCard(),
-                LaunchApplication.getInstance().getQuizState().getDictionary(), CardViewMode.NORMAL, position, null);
+                LaunchApplication.getInstance().getSession().getDictionary(), CardViewMode.NORMAL, position, null);
         view.setAlpha(item.getCard().isSelected() ? 1f : 0.5f);
         view.setOnClickListener(item.getClickListener());
         view.findViewById(R.id.card_remove).setOnClickListener(new View.OnClickListener() {

@@ -18,7 +18,7 @@ import java.util.Properties;
  * A product (dictionary, or a master pack bundling others) as the settings file or the catalog
  * describes it under "product.&lt;id&gt;.*": name, texts, icon, packages, features and price.
  */
-public final class Dictionary2 {
+public final class ProductInfo {
     public final String id;
     /** Interface language code of the product ("language"). */
     public final String languageCode;
@@ -28,7 +28,7 @@ public final class Dictionary2 {
     private final Properties props;
     private final List<DownloadInfo> packages = new ArrayList<DownloadInfo>();
 
-    public Dictionary2(String id, Properties props) {
+    public ProductInfo(String id, Properties props) {
         this.id = id;
         this.props = props;
         this.languageCode = get("language", null);
@@ -237,7 +237,7 @@ public final class Dictionary2 {
     }
 
     /** The package of this product with the key, id or content type (e.g. "sound"), or null. */
-    public static DownloadInfo findDownload(Dictionary2 product, String key) {
+    public static DownloadInfo findDownload(ProductInfo product, String key) {
         if (product != null) {
             for (DownloadInfo p : product.packages) {
                 if (TextUtils.equals(p.key, key) || TextUtils.equals(p.getId(), key)
@@ -249,7 +249,7 @@ public final class Dictionary2 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Dictionary2 && ((Dictionary2) o).id.equals(id);
+        return o instanceof ProductInfo && ((ProductInfo) o).id.equals(id);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.evrivo.core;
 
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.torvibex.dictionary.LaunchApplication;
 
 /**
  * The content kind ("core") of a product: dictionary, phrasebook, verb tables, AEB, grammar.
  * A product names it in its "core" setting; DICTIONARY when it names none.
  */
-public enum CoreManager
+public enum ProductKind
 {
 	DICTIONARY(true, true),
 	PHRASEBOOK(true, true),
@@ -18,27 +18,27 @@ public enum CoreManager
 	private final boolean directions;
 	private final boolean studyContent;
 
-	CoreManager(boolean directions, boolean studyContent)
+	ProductKind(boolean directions, boolean studyContent)
 	{
 		this.directions = directions;
 		this.studyContent = studyContent;
 	}
 
-	public static CoreManager of(Dictionary2 product)
+	public static ProductKind of(ProductInfo product)
 	{
 		final String core = product != null ? product.getCore() : null;
 		return core == null || core.length() == 0 ? DICTIONARY : valueOf(core);
 	}
 
 	/** The core of the current product. */
-	public static CoreManager getCurrent()
+	public static ProductKind getCurrent()
 	{
 		return of(LaunchApplication.getCurrentProduct());
 	}
 
-	public boolean isOneOf(CoreManager... cores)
+	public boolean isOneOf(ProductKind... cores)
 	{
-		for (CoreManager core : cores)
+		for (ProductKind core : cores)
 		{
 			if (core == this)
 				return true;

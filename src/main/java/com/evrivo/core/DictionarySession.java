@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.persistent.PersistentStorage;
-import com.evrivo.dictionaries.data.Dictionary2;
+import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.wrappers.engine.JNIEngine;
 import com.evrivo.wrappers.engine.WordPointer;
 import com.torvibex.dictionary.LaunchApplication;
@@ -15,10 +15,10 @@ import com.torvibex.dictionary.LaunchApplication;
  * package when LaunchApplication.isDemo()), owns the Dictionary over it, and keeps the
  * item the user opened last, recording each opened item in the history where the brand keeps one.
  */
-public class QuizState
+public class DictionarySession
 {
 	private final Context context;
-	private final Dictionary2 product;
+	private final ProductInfo product;
 	private LoadState state = LoadState.CLOSED;
 	private boolean demo;
 	private JNIEngine engine;
@@ -28,7 +28,7 @@ public class QuizState
 	private WordItem currentItem;
 	private final SoundManager soundManager = new SoundManager(this);
 
-	public QuizState(Context context, Dictionary2 product)
+	public DictionarySession(Context context, ProductInfo product)
 	{
 		this.context = context.getApplicationContext();
 		this.product = product;
@@ -65,7 +65,7 @@ public class QuizState
 		}
 		catch (Exception e)
 		{
-			Log.e("QuizState", "Cannot open " + product.id, e);
+			Log.e("DictionarySession", "Cannot open " + product.id, e);
 			state = LoadState.ERROR;
 		}
 		return state;
@@ -97,7 +97,7 @@ public class QuizState
 		return state;
 	}
 
-	public Dictionary2 getProduct()
+	public ProductInfo getProduct()
 	{
 		return product;
 	}
@@ -134,9 +134,9 @@ public class QuizState
 		return soundManager;
 	}
 
-	public CoreManager getCoreType()
+	public ProductKind getCoreType()
 	{
-		return CoreManager.of(product);
+		return ProductKind.of(product);
 	}
 
 	/** The dictionary is open and the item's dictionary is this one. */
