@@ -156,7 +156,7 @@ public class DrawerController
   {
     DrawerItem localDrawerItem = new DrawerItem(DrawerItemType.STUDY);
     if (BrandSpecs.forCurrentBrand().isFlashcardEnabled()) localDrawerItem.addChild(new DrawerItem(DrawerItemType.FLASHCARD));
-    ProductInfo localDictionary2 = LaunchApplication.getCurrentDictionary();
+    ProductInfo localDictionary2 = LaunchApplication.getCurrentProduct();
     for (GameType localGameType : GameType.getAvailable(this.activity, localDictionary2, AppSettings.getInstance().getGameOptions()))
       switch (localGameType)
       {

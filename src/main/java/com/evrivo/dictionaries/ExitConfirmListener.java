@@ -21,6 +21,6 @@ final class ExitConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         activity.finish();
 
-        ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_PRODUCT, LaunchApplication.getCurrentDictionary());
+        ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_PRODUCT, LaunchApplication.getCurrentProduct());
     }
 }

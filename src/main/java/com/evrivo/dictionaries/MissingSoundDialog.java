@@ -25,7 +25,7 @@ public final class MissingSoundDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         this.dictionaryKey = dictionaryKey;
         View view = LayoutInflater.from(activity).inflate(R.layout.miss_sound,null);
-        ProductInfo dictionary = LaunchApplication.getCurrentDictionary();
+        ProductInfo dictionary = LaunchApplication.getCurrentProduct();
         DownloadInfo info = ProductInfo.findDownload(dictionary, dictionaryKey);
         View goToDownload = view.findViewById(R.id.go_to_download);
         goToDownload.setOnClickListener(new DownloadClickListener(this,info, activity,dictionary));
@@ -40,7 +40,7 @@ public final class MissingSoundDialog extends Dialog {
     static void restartGame(Context context) {
         // Sound data is reloaded before the restart so the new game uses it; the cast throws
         // ClassCastException for any other context.
-        LaunchApplication.getInstance().getEngine().getSoundManager().reload();
+        LaunchApplication.getInstance().getSession().getSoundManager().reload();
         ((SpellingGameStartActivity) context).restart();
     }
 

@@ -88,11 +88,6 @@ public class LaunchApplication extends Application {
 		return instance.currentProduct;
 	}
 
-	/** The current product, as the drawer and the dialogs name it. */
-	public static ProductInfo getCurrentDictionary() {
-		return getCurrentProduct();
-	}
-
 	/**
 	 * Makes product the current one and remembers it; with closeSession the open session is closed
 	 * so the next openSession opens the product's data afresh. Called by ProductLoader.
@@ -208,11 +203,6 @@ public class LaunchApplication extends Application {
 			session = new DictionarySession(this, product);
 		}
 		return session;
-	}
-
-	/** The session of the current product, as the drawers and the sound dialog name it. */
-	public DictionarySession getEngine() {
-		return getSession();
 	}
 
 	/** The session of the current product, opened (or found failing to open). */

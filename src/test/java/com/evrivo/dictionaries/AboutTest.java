@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 6: the drawer's software info opens the About page filled with the sample's name, entry count and versions. */
+/** The drawer's software info opens the About page filled with the sample's name, entry count and versions. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

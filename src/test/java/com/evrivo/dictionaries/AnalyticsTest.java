@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 16: the analytics hits (kept on the device): a screen with the current product, and a purchase. */
+/** The analytics hits (kept on the device): a screen with the current product, and a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 14: a catalog update offers its new dictionary; bought, it downloads and opens from Manage. */
+/** A catalog update offers its new dictionary; bought, it downloads and opens from Manage. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogUpdateTest {
 

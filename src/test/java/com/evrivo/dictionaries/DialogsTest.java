@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 21 and the generic dialogs: button dialogs run their callbacks; the game dialogs (exit game,
+ * The generic dialogs and the game dialogs: button dialogs run their callbacks; the game dialogs (exit game,
  * need words, missing sound) show their texts and act on their buttons; an invalid serial is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7, brand OLDAE: the drawer's More apps hands the store the list of the maker's apps. (A JVM of its own: the brand is fixed for a process.) */
+/** Brand OLDAE: the drawer's More apps hands the store the list of the maker's apps. (A JVM of its own: the brand is fixed for a process.) */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
 

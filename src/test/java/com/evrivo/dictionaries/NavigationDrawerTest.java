@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 7: the launcher's drawer lists the groups, opens and closes them, and each entry navigates.
+ * The launcher's drawer lists the groups, opens and closes them, and each entry navigates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerTest {

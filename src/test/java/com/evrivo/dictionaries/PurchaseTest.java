@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 13: from the drawer, the licence server refuses a blocked serial; restore reports nothing bought, then the bought product. */
+/** From the drawer, the licence server refuses a blocked serial; restore reports nothing bought, then the bought product. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 22: the drawer's Settings shows the brand's preview; a larger text size shows in the next article. */
+/** The drawer's Settings shows the brand's preview; a larger text size shows in the next article. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 21: the bought app's spelling game, opened from the drawer, offers the missing sounds and downloads them from the server. */
+/** The bought app's spelling game, opened from the drawer, offers the missing sounds and downloads them from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SpellingGameSoundTest {
 

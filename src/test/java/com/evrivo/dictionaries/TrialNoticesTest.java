@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12: the trial's notices, with the check in force (in this order: the process's first start comes first). */
+/** The trial's notices, with the check in force (in this order: the process's first start comes first). */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TrialNoticesTest {

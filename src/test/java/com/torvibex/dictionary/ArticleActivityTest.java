@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 4: ArticleActivity started with its extras shows that entry's article, with its picture. */
+/** ArticleActivity started with its extras shows that entry's article, with its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleActivityTest {
 

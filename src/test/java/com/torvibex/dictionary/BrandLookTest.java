@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 18: a Source Sans brand's look reaches the word list's rows and the article page. (A JVM of its own.) */
+/** A Source Sans brand's look reaches the word list's rows and the article page. (A JVM of its own.) */
 @RunWith(RobolectricTestRunner.class)
 public class BrandLookTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 20: the collocations brand imports its topic favourites; one picked from its favourites
+ * The collocations brand imports its topic favourites; one picked from its favourites
  * dialog opens its article, and a link in an article opens the linked entry's article. (A JVM of its own.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +34,7 @@ public class CollocationsFavouritesTest {
             Thread.sleep(100);
         }
         assertTrue(Favourites.isImported(activity));
-        // the brand's rows start with their headword (job 18)
+        // the brand's rows start with their headword
         assertTrue(StartTest.row((ListView) activity.findViewById(R.id.words_list), 0).startsWith("apple "));
 
         Shadows.shadowOf(activity).clickMenuItem(R.id.favorites);

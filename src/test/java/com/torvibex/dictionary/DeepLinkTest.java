@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: evrivodict links, delivered as Android would, reach the word list, search and article; unbought, the product page. */
+/** The evrivodict links, delivered as Android would, reach the word list, search and article; unbought, the product page. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

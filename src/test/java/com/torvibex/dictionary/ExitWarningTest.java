@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: with the setting exit_mode=WARN_ONCE the first Back on the start screen warns, the second leaves. */
+/** With the setting exit_mode=WARN_ONCE the first Back on the start screen warns, the second leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitWarningTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: looked-up words are listed in the history, newest first, up to the brand's size; clear empties it. */
+/** Looked-up words are listed in the history, newest first, up to the brand's size; clear empties it. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2: text typed into the words screen moves the list; a tapped entry's article shows. */
+/** Text typed into the words screen moves the list; a tapped entry's article shows. */
 @RunWith(RobolectricTestRunner.class)
 public class LookUpTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 19: the picture dictionary's cards open their articles, typed text scrolls the grid to its
+ * The picture dictionary's cards open their articles, typed text scrolls the grid to its
  * card or hides it when nothing matches, and the register form checks its serial. (A JVM of its own.)
  */
 @RunWith(RobolectricTestRunner.class)

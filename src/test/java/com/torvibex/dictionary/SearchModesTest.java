@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 3: each search mode the words screen offers finds the engine's matches over the sample. */
+/** Each search mode the words screen offers finds the engine's matches over the sample. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchModesTest {
 

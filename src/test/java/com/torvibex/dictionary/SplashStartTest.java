@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 1 with a splash brand: the splash shows first, then the word list; job 18: the brand's title
+ * A splash brand: the splash shows first, then the word list; the brand's title
  * and missing search bar. (A JVM of its own: the brand is fixed per process.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the launcher intent starts the app to the shipped brand's default word list. */
+/** The launcher intent starts the app to the shipped brand's default word list. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

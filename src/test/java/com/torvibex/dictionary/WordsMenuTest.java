@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 8: the words screen's menu switches the direction and opens favourites, history and Wissenswertes. */
+/** The words screen's menu switches the direction and opens favourites, history and Wissenswertes. */
 @RunWith(RobolectricTestRunner.class)
 public class WordsMenuTest {
 

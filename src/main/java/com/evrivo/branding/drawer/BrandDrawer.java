@@ -59,7 +59,7 @@ public class BrandDrawer extends DrawerController {
     final ArrayList<DrawerItem> children = new ArrayList<DrawerItem>();
     if (src == DictionarySource.ASSETS ||
         (src == DictionarySource.DOWNLOADED && LaunchApplication.getInstance().hasActiveDictionary())) {
-      Dictionary dict = LaunchApplication.getInstance().getEngine().getDictionary();
+      Dictionary dict = LaunchApplication.getInstance().getSession().getDictionary();
       List<Integer> langs = dict.getEngineInfo().getLanguageIds();
       if (!langs.isEmpty()) {
         // Selects the first language on the shared engine dictionary before the article count and

@@ -26,7 +26,7 @@ public final class LanguageDrawer extends BrandDrawer {
    */
   @Override
   protected final List<DrawerItem> loadDictionaryItems(DictionarySource src) {
-    Dictionary dict = LaunchApplication.getInstance().getEngine().getDictionary();
+    Dictionary dict = LaunchApplication.getInstance().getSession().getDictionary();
     List<Integer> langs = dict.getEngineInfo().getLanguageIds();
     if (!langs.isEmpty()) {
       dict.selectLanguage(langs.get(0));
