@@ -673,11 +673,11 @@ public class BrandSpecs {
         return (styled ? 1.2f : 1.f) * densityDpi / getLayoutWidth();
     }
 
-    public int getItemSize(Context ctx, WordItem i, BitmapFactory.Options o) {
+    public int getItemSize(Context ctx, WordItem item, BitmapFactory.Options options) {
         return ctx.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
     }
 
-    public int getDownloadStringRes(Context ctx, boolean mainItem, ProductInfo software) {
+    public int getDownloadStringRes(Context ctx, boolean mainItem, ProductInfo product) {
         return mainItem ? R.string.download_dictionary : R.string.downloaded_dictionary;
     }
 
@@ -926,10 +926,10 @@ public class BrandSpecs {
      * @param item current active item being displayed
      */
     public WordItem findSiblingItem(SearchContext context, WordItem item,
-                      int typeface, DictionarySession session) {
+                      int languageId, DictionarySession session) {
         Dictionary dict = context.getDictionary();
         int originalWordlistId = dict.currentList();
-        List<Integer> wordlists = context.getWordlistsFor(DictionaryUtils.toLanguage(typeface));
+        List<Integer> wordlists = context.getWordlistsFor(DictionaryUtils.toLanguage(languageId));
         LinkedList<Integer> matchingWordlists = new LinkedList<Integer>(wordlists);
         while (!matchingWordlists.isEmpty()) {
             int wordlistId = matchingWordlists.remove();
@@ -963,8 +963,8 @@ public class BrandSpecs {
         return DrawerController.create(activity, rootView);
     }
 
-    public FontSpec getTypeface(int lang, boolean serif, boolean monoguage, boolean italic) {
-        return FontLoader.load(FontFamily.DEJA_VU_SANS.fileName, serif, monoguage, italic);
+    public FontSpec getTypeface(int lang, boolean bold, boolean italic, boolean fallback) {
+        return FontLoader.load(FontFamily.DEJA_VU_SANS.fileName, bold, italic, fallback);
     }
 
     public TypefaceProvider createTypefaceProvider(Context context, ListAdapterSource adapter) {
@@ -1174,8 +1174,8 @@ public class BrandSpecs {
         return item.getWord();
     }
 
-    public String getLanguageCode(Language languageId, String symbol) {
-        return languageId.getName();
+    public String getLanguageCode(Language language, String symbol) {
+        return language.getName();
     }
 
     public String getDownloadLabel(DownloadInfo item) {
@@ -1256,13 +1256,13 @@ public class BrandSpecs {
         return searchQuery;
     }
 
-    public String getDefaultTextColor(boolean amalgamColor) {
+    public String getDefaultTextColor(boolean requiresContrast) {
         return "#000000";
     }
 
-    public String getFontName(boolean serif, boolean monoguage) {
+    public String getFontName(boolean bold, boolean italic) {
         FontSpec font = FontLoader.load(
-                FontFamily.DEJA_VU_SANS.fileName, serif, monoguage, false);
+                FontFamily.DEJA_VU_SANS.fileName, bold, italic, false);
         return font != null ? font.name : null;
     }
 
@@ -1299,10 +1299,10 @@ public class BrandSpecs {
     }
 
     public Collection<SearchAction> createItemActions(WordsActivity words,
-            DictionarySession session, WordsListener orientationListener) {
+            DictionarySession session, WordsListener listener) {
         LinkedList<SearchAction> items = new LinkedList<SearchAction>();
         items.add(new WordListAction(words, session));
-        items.add(new ActionInfo(orientationListener, words, session));
+        items.add(new ActionInfo(listener, words, session));
         items.add(new SelectionReset(words));
         items.add(new BrowseAction(words));
         return items;
@@ -1346,8 +1346,8 @@ public class BrandSpecs {
         return listEntries;
     }
 
-    public List<BlockState> getBlockStateList(JSONObject days) {
-        BlockState state = buildBlockState(days, 0, 1);
+    public List<BlockState> getBlockStateList(JSONObject json) {
+        BlockState state = buildBlockState(json, 0, 1);
         List<BlockState> states = new ArrayList<BlockState>(1);
         states.add(state);
         return states;
@@ -1376,7 +1376,7 @@ public class BrandSpecs {
      * first.
      */
     public void onBindFlashcard(Context context, FlashcardViewHolder holder, Flashcard card,
-            Dictionary activeDictionary, CardViewMode showPrefs, int position,
+            Dictionary activeDictionary, CardViewMode viewMode, int position,
             View.OnClickListener onShowTranslationsClicked) {
         TextView uiRecallText = holder.frontText;
         uiRecallText.setText((Build.VERSION.SDK_INT >= 19) ?
@@ -1393,8 +1393,8 @@ public class BrandSpecs {
 
         holder.reset();
 
-        holder.selectionOverlay.setVisibility(showPrefs == CardViewMode.NORMAL ? View.INVISIBLE : View.VISIBLE);
-        holder.markIcon.setVisibility(card.isMarked() && showPrefs == CardViewMode.NORMAL ? View.VISIBLE : View.INVISIBLE);
+        holder.selectionOverlay.setVisibility(viewMode == CardViewMode.NORMAL ? View.INVISIBLE : View.VISIBLE);
+        holder.markIcon.setVisibility(card.isMarked() && viewMode == CardViewMode.NORMAL ? View.VISIBLE : View.INVISIBLE);
 
         Context dpContext = holder.rootView.getContext();
         holder.stateText.setTextColor(ColorUtils.resolveColor(dpContext, card.getState()));
@@ -1404,7 +1404,7 @@ public class BrandSpecs {
         // The translations button is only updated for MANY_CARDS_FOR_ARTICLE. The tag holds the
         // adapter position for the shared click listener.
         if (eFlashcardMode.MANY_CARDS_FOR_ARTICLE.equals(mode)) {
-            if (showPrefs == CardViewMode.NORMAL) {
+            if (viewMode == CardViewMode.NORMAL) {
                 holder.translationsButton.setVisibility(View.VISIBLE);
                 holder.translationsButton.setTag(position);
                 holder.translationsButton.setOnClickListener(onShowTranslationsClicked);
@@ -1902,7 +1902,7 @@ public class BrandSpecs {
      * String.replace changes every "}" in the font-face CSS, so each rule in it gets the custom
      * font family appended, not just the last one.
      */
-    public final String buildCardHtml(FlashCardItem flavor, Dictionary dict) {
+    public final String buildCardHtml(FlashCardItem item, Dictionary dict) {
         StringBuilder html = new StringBuilder("<html>");
         html.append("<head>\n");
         html.append("<style type=\"text/css\">\n");
@@ -1922,12 +1922,12 @@ public class BrandSpecs {
         html.append("</style>\n");
         html.append("</head>");
         html.append("<body>");
-        html.append(getFlashcardHeader(flavor, dict));
+        html.append(getFlashcardHeader(item, dict));
         // The back text is inserted as raw HTML, like the front in getFlashcardHeader, so any
         // markup in the card text is rendered.
-        if (!TextUtils.isEmpty(flavor.getCard().getBack())) {
+        if (!TextUtils.isEmpty(item.getCard().getBack())) {
             html.append("<h3 align=\"center\">");
-            html.append(flavor.getCard().getBack());
+            html.append(item.getCard().getBack());
             html.append("</h3>");
         }
 
@@ -3024,8 +3024,8 @@ public class BrandSpecs {
         return null;
     }
 
-    public CharSequence getProductDescription(ProductInfo item) {
-        return Html.fromHtml(item.getDescription());
+    public CharSequence getProductDescription(ProductInfo product) {
+        return Html.fromHtml(product.getDescription());
     }
 
     public String getIvsLabel(Context context) {
@@ -3432,10 +3432,10 @@ public class BrandSpecs {
     }
 
     /**
-     * A link in the article of item w to the entry selected: the linked entry's article shows and
+     * A link in item's article to the entry selected: the linked entry's article shows and
      * its row is marked.
      */
-    public void onLinkClicked(WordsListener listener, TranslationFragment fragment, WordItem selected, WordItem w) {
+    public void onLinkClicked(WordsListener listener, TranslationFragment fragment, WordItem selected, WordItem item) {
         fragment.showArticle(selected);
         listener.select(selected);
     }
