@@ -548,12 +548,12 @@ public class BrandSpecs {
         return "file:///android_asset/icons/morpho.png";
     }
 
-    public static boolean isSimpleItem(WordItem i) {
-        return !i.isSearchResult() && !i.isReference() && i.getAttributes().isTranslatable();
+    public static boolean isSimpleItem(WordItem item) {
+        return !item.isSearchResult() && !item.isReference() && item.getAttributes().isTranslatable();
     }
 
-    public static WordItem toDisplayItem(WordItem i) {
-        return i;
+    public static WordItem toDisplayItem(WordItem item) {
+        return item;
     }
 
     public static boolean isFeatureLocked() {
@@ -993,9 +993,9 @@ public class BrandSpecs {
      */
     public TranslationPair buildTranslation(WordItem headword, WordItem other, Boolean alt) {
         String otherComment = other.getSecondaryText();
-        boolean verbisum = headword.getWord().equals(other.getWord()) && !TextUtils.isEmpty(otherComment);
+        boolean sameWord = headword.getWord().equals(other.getWord()) && !TextUtils.isEmpty(otherComment);
         TranslationPair translation = new TranslationPair(other.getWord(),
-            verbisum ? otherComment : "");
+            sameWord ? otherComment : "");
         return translation;
     }
 
@@ -1195,8 +1195,8 @@ public class BrandSpecs {
     }
 
     public String getSoftwareInfoText(SoftwareInfo info) {
-        String lang = info.getTitles().get(Language.getCurrent().id);
-        return lang + "<br/>\u00A9 Example Corp, 2017";
+        String title = info.getTitles().get(Language.getCurrent().id);
+        return title + "<br/>\u00A9 Example Corp, 2017";
     }
 
     public String getTranslationCaption(TranslationItem info, boolean other) {
@@ -1551,13 +1551,13 @@ public class BrandSpecs {
         }
     }
 
-    public Drawable createLogoDrawable(ActionBarActivity parent) {
-        TypedValue res = new TypedValue();
-        parent.getResources().getValue(R.drawable.action_bar_logo, res, true);
+    public Drawable createLogoDrawable(ActionBarActivity activity) {
+        TypedValue value = new TypedValue();
+        activity.getResources().getValue(R.drawable.action_bar_logo, value, true);
         // When the resolved value's data is 0, no logo is used and clearTitle falls back to the
         // app icon and name.
-        return res.data != 0
-                ? parent.getResources().getDrawable(res.resourceId)
+        return value.data != 0
+                ? activity.getResources().getDrawable(value.resourceId)
                 : null;
     }
 
@@ -3125,11 +3125,11 @@ public class BrandSpecs {
                 // The last index is the item itself; the earlier ones form the path of parents to
                 // enter. For example, [3, 1, 4] enters [3, 1] and reads item 4. An empty path
                 // falls through to the text lookup below.
-                List<Integer> translationIndices = dict.pathAt(match.localIndex);
-                if (translationIndices.size() > 0) {
-                    List<Integer> subList = translationIndices.subList(0, translationIndices.size() - 1);
+                List<Integer> path = dict.pathAt(match.localIndex);
+                if (path.size() > 0) {
+                    List<Integer> subList = path.subList(0, path.size() - 1);
                     dict.setCurrentPath(subList);
-                    int idx = translationIndices.get(translationIndices.size() - 1);
+                    int idx = path.get(path.size() - 1);
                     item = dict.itemByText(null, idx, false);
                     return item;
                 }
