@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -1031,7 +1032,6 @@ public class BrandSpecs {
             if (item.getListType() == JNIEngine.eWordListType.DICTIONARY) {
                 s = ImageUtils.getString(R.string.shdd_menu_dict);
                 if (dict.isMerged() && !dict.isStandalone()) {
-                    LaunchApplication.getInstance();
                     s+= " " + dict.getDirectionName(Language.getUiLanguageId());
                 }
             } else {
@@ -1502,11 +1502,10 @@ public class BrandSpecs {
                     break;
                 case R.id.home_screen_shortcut:
                     if (!AppSettings.getInstance().isSingleProduct()) {
-                        // The permission is checked once per instance and cached. 0 is
-                        // PackageManager.PERMISSION_GRANTED.
+                        // The permission is checked once per instance and cached.
                         if (hasShortcutPermission == null) {
                             hasShortcutPermission = ContextCompat.checkSelfPermission(activity,
-                                    "com.android.launcher.permission.INSTALL_SHORTCUT") == 0;
+                                    "com.android.launcher.permission.INSTALL_SHORTCUT") == PackageManager.PERMISSION_GRANTED;
                         }
                         if (hasShortcutPermission) {
                             item.setVisible(true);
@@ -1689,7 +1688,7 @@ public class BrandSpecs {
      * holders do not keep old content.
      */
     public void bindListItem(ItemViewHolder holder, WordItem item, GridItemOptions o) {
-        if (!WordItem.isFolder((Object) item)) {
+        if (!WordItem.isFolder(item)) {
             holder.folderText.setVisibility(View.GONE);
             CharSequence subtitleCharSequence = getSubtitleText(item, o.getDictionary());
             holder.sourceText.setVisibility(TextUtils.isEmpty(subtitleCharSequence)
@@ -1979,9 +1978,9 @@ public class BrandSpecs {
     public EnumSet<FragmentType> getPromotedProducts() {
         EnumSet<FragmentType> promo = EnumSet.noneOf(FragmentType.class);
         if (getDefaultDictionary() != null) {
-            List bundles = AppSettings.getMasterPacks();
+            List<ProductInfo> bundles = AppSettings.getMasterPacks();
             if (bundles.size() == 1) {
-                ProductInfo masterPack = (ProductInfo) bundles.get(0);
+                ProductInfo masterPack = bundles.get(0);
                 for (DownloadInfo pack : masterPack.getPackages(false)) {
                     if (DictionarySource.DOWNLOADED == DictionaryManager.getInstance().getSource(masterPack, pack)) {
                         promo = EnumSet.of(FragmentType.PRODUCT_FRGM);
@@ -2518,7 +2517,7 @@ public class BrandSpecs {
      */
     public ProductInfo getDefaultDictionary() {
         AppSettings config = AppSettings.getInstance();
-        return config.isSingleProduct() ? (ProductInfo) config.getBundledProducts().get(0) : null;
+        return config.isSingleProduct() ? config.getBundledProducts().get(0) : null;
     }
 
     public SocketFactory getSocketFactory() {
@@ -3177,8 +3176,7 @@ public class BrandSpecs {
 
     /**
      * This is computed once per instance, so the first context's theme and display decide it for
-     * all later callers. -1 means the theme attribute was missing or was not a dimension. "window"
-     * is the WINDOW_SERVICE name.
+     * all later callers. -1 means the theme attribute was missing or was not a dimension.
      */
     public int getListItemHeight(Context context) {
         if (listItemHeight == null) {
@@ -3187,7 +3185,7 @@ public class BrandSpecs {
             if (context.getTheme().resolveAttribute(android.R.attr.listPreferredItemHeight, value, true)
                     && value.type == TypedValue.TYPE_DIMENSION) {
                 DisplayMetrics metrics = new DisplayMetrics();
-                ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+                ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
                 listItemHeight = (int) value.getDimension(metrics);
             }
         }
