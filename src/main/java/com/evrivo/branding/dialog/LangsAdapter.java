@@ -2,6 +2,7 @@ package com.evrivo.branding.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 
 import com.evrivo.core.Language;
 import com.evrivo.dictionaries.R;
-import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.util.DeviceUtils;
 
 import java.util.ArrayList;
@@ -30,24 +30,23 @@ final class LangsAdapter extends BaseAdapter
 	private Context context;
 	private LayoutInflater inflater;
 
-	LangsAdapter(LangsPictureDictionaryDialog langspicturedictionarydialog, Context context)
+	LangsAdapter(LangsPictureDictionaryDialog dialog, Context context)
 	{
-		dialog = langspicturedictionarydialog;
+		this.dialog = dialog;
 		this.context = context;
-		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-		inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	/**
-	 * Returns the first item whose dictionary language id equals l, or -1 if none does. Headers
+	 * Returns the first item whose dictionary language id equals id, or -1 if none does. Headers
 	 * have no info and are skipped.
 	 */
-	final int findPositionById(long l)
+	final int findPositionById(long id)
 	{
 		for (int i = 0; i < items.size(); i++)
 		{
-			LangItem langitem = items.get(i);
-			if (langitem.info != null && Language.fromCode(((ProductInfo)langitem.info).languageCode).id == l)
+			LangItem item = items.get(i);
+			if (item.info != null && Language.fromCode(item.info.languageCode).id == id)
 			{
 				return i;
 			}
@@ -61,13 +60,13 @@ final class LangsAdapter extends BaseAdapter
 	 * appended in display order. Example: the first section with 3 items puts its header at 0 and
 	 * items at 1 to 3, so the next header lands at 4.
 	 */
-	final void addSection(String s, List<LangItem> list)
+	final void addSection(String title, List<LangItem> list)
 	{
 		if (!list.isEmpty())
 		{
-			LangItem langitem = new LangItem(dialog);
-			langitem.title = s;
-			items.add(langitem);
+			LangItem header = new LangItem(dialog);
+			header.title = title;
+			items.add(header);
 			headerPositions.add(Integer.valueOf(items.size() - 1));
 			items.addAll(list);
 			notifyDataSetChanged();
@@ -89,7 +88,7 @@ final class LangsAdapter extends BaseAdapter
 
 	public final Object getItem(int i)
 	{
-		return (LangItem)items.get(i);
+		return items.get(i);
 	}
 
 	public final long getItemId(int i)
@@ -108,32 +107,31 @@ final class LangsAdapter extends BaseAdapter
 	 * A recycled view always has the same type as the position, because getViewTypeCount is 2.
 	 * That makes the tag cast below match the layout.
 	 */
-	public final View getView(int i, View view, ViewGroup viewgroup)
+	public final View getView(int i, View view, ViewGroup parent)
 	{
-		LangsViewHolder langsviewholder = new LangsViewHolder(LangsAdapter.this);
+		LangsViewHolder holder = new LangsViewHolder(this);
 		int j = getItemViewType(i);
 		if(view == null) {
 			switch(j) {
 				case 0:
 					view = inflater.inflate(R.layout.lang_dialog, null);
-					langsviewholder.text = (TextView)view.findViewById(R.id.tv_lang_dialog);
-					langsviewholder.icon = (ImageView)view.findViewById(R.id.iv_lang_dialog);
+					holder.text = (TextView)view.findViewById(R.id.tv_lang_dialog);
+					holder.icon = (ImageView)view.findViewById(R.id.iv_lang_dialog);
 					break;
 	            case 1:
 	                TextView textview = new TextView(context);
 	                view = textview;
-	                // Unit 2 is sp.
-	                textview.setTextSize(2, 22F);
+	                textview.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22F);
 	                textview.setPadding(DeviceUtils.dpToPx(context, 16), DeviceUtils.dpToPx(context, 5), DeviceUtils.dpToPx(context, 16), DeviceUtils.dpToPx(context, 5));
 	                textview.setTextColor(Color.GRAY);
-	                langsviewholder.text = textview;
+	                holder.text = textview;
 	                break;
 			}
-			view.setTag(langsviewholder);
+			view.setTag(holder);
 		} else {
-			langsviewholder = (LangsViewHolder)view.getTag();
+			holder = (LangsViewHolder)view.getTag();
 		}
-		langsviewholder.text.setText(((LangItem)items.get(i)).title);
+		holder.text.setText(items.get(i).title);
 		return view;
 	}
 
