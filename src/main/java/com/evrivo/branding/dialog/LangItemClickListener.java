@@ -17,19 +17,19 @@ final class LangItemClickListener implements android.widget.AdapterView.OnItemCl
     final LangsPictureDictionaryDialog dialog;
     final LangsAdapter adapter;
     
-    LangItemClickListener(LangsPictureDictionaryDialog dialogpicturedictionarydialog, LangsAdapter langsadapter) {
-        dialog = dialogpicturedictionarydialog;
-        adapter = langsadapter;
+    LangItemClickListener(LangsPictureDictionaryDialog dialog, LangsAdapter adapter) {
+        this.dialog = dialog;
+        this.adapter = adapter;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Runs on every tap, including taps on headers, because it comes before the row-type
         // check.
         LaunchMode.update();
-        if (adapter.getItemViewType(i) != 1) {
-            LangItem langitem = (LangItem)adapterview.getAdapter().getItem(i);
+        if (adapter.getItemViewType(position) != 1) {
+            LangItem item = (LangItem)parent.getAdapter().getItem(position);
             // The dictionary is recorded as recent before the catalog starts.
-            RecentDictionaries.add(dialog.getActivity(), langitem.info);
+            RecentDictionaries.add(dialog.getActivity(), item.info);
             Intent intent = new Intent(dialog.getActivity(), CatalogActivity.class);
             intent = intent.putExtra("force", true);
             ProductNavigator.open(dialog.getActivity(), intent);

@@ -31,15 +31,15 @@ final class RegisterFormListener
     }
 
     /**
-     * Only a newly checked button is handled. The unchecking done below calls back here with flag
+     * Only a newly checked button is handled. The unchecking done below calls back here with isChecked
      * false and is ignored, so there is no recursion.
      */
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        if(flag)
+        if(isChecked)
         {
-            dialog.checkedButtonId = compoundbutton.getId();
-            TableRow row = (TableRow)compoundbutton.getParent();
+            dialog.checkedButtonId = buttonView.getId();
+            TableRow row = (TableRow)buttonView.getParent();
             TableLayout table = (TableLayout)row.getParent();
             // focus the first edit field of the checked row, or the whole table if there is none
             int i = 0;
@@ -116,10 +116,10 @@ final class RegisterFormListener
         }
     }
 
-    public final void onFocusChange(View view, boolean flag)
+    public final void onFocusChange(View view, boolean hasFocus)
     {
         // Only gaining focus counts; losing focus does nothing.
-        if((view instanceof EditText) && flag)
+        if((view instanceof EditText) && hasFocus)
             onClick(view);
     }
 }

@@ -13,10 +13,10 @@ final class ScrollToTopListener
     final RegisterDialog dialog;
     final ScrollView scrollView;
 
-    ScrollToTopListener(RegisterDialog registerdialog, ScrollView scrollview)
+    ScrollToTopListener(RegisterDialog dialog, ScrollView scrollView)
     {
-        dialog = registerdialog;
-        scrollView = scrollview;
+        this.dialog = dialog;
+        this.scrollView = scrollView;
     }
 
     /**
