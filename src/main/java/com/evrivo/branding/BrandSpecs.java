@@ -286,8 +286,8 @@ public class BrandSpecs {
      * @param count number of following items to check.
      */
     public static List<WordItem> collectNearbyItems(Dictionary dictionary, WordItem from, int count) {
-        int savedPosition = dictionary.currentList();
-        LinkedList<Integer> savedWordlists = dictionary.currentPath();
+        int savedList = dictionary.currentList();
+        LinkedList<Integer> savedPath = dictionary.currentPath();
         dictionary.resetCursor();
         dictionary.setCurrentList(from.getListIndex());
         dictionary.setCurrentPath(from.getPath());
@@ -298,15 +298,15 @@ public class BrandSpecs {
         for (int i = start; i < start + count; i++) {
             WordItem curItem = dictionary.itemByText(null, i, false);
 
-            boolean inTranslationEqual = false;
+            boolean sameWord = false;
             if (from != null && curItem != null) {
                 if (from.getWord() != null && curItem.getWord() != null) {
                     String fromInput = from.getWord();
-                    inTranslationEqual = dictionary.compareWords(fromInput.trim(),
+                    sameWord = dictionary.compareWords(fromInput.trim(),
                             curItem.getWord().trim()) == 0;
                 }
             }
-            if (inTranslationEqual) {
+            if (sameWord) {
                 items.add(curItem);
             } else {
                 break;
@@ -316,9 +316,9 @@ public class BrandSpecs {
         // Restore order: select the saved wordlist first, then clear the path it may carry, then
         // reapply the saved path. Setting the path before selecting the wordlist would apply it to
         // the wrong list.
-        dictionary.setCurrentList(savedPosition);
+        dictionary.setCurrentList(savedList);
         dictionary.resetCursor();
-        dictionary.setCurrentPath(savedWordlists);
+        dictionary.setCurrentPath(savedPath);
 
         return items;
     }
@@ -690,8 +690,7 @@ public class BrandSpecs {
      * @return a drawable resource Id or 0 if no specific icon is defined
      */
     public int getProductIconRes(Resources res, String pkgName, String normalizedName) {
-        int productIconRes = res.getIdentifier("product_" + normalizedName, "drawable", pkgName);
-        return productIconRes;
+        return res.getIdentifier("product_" + normalizedName, "drawable", pkgName);
     }
 
     /**
@@ -765,8 +764,7 @@ public class BrandSpecs {
     public Intent createMailIntent(Context ctx, String email) {
         Uri emailUri = Uri.parse(email);
 
-        Intent i = new Intent(Intent.ACTION_SENDTO, emailUri);
-        return i;
+        return new Intent(Intent.ACTION_SENDTO, emailUri);
     }
 
     protected Drawable getFlagDrawable(Resources r, Dictionary dict, boolean reverse) {
@@ -995,9 +993,8 @@ public class BrandSpecs {
     public TranslationPair buildTranslation(WordItem headword, WordItem other, Boolean alt) {
         String otherComment = other.getSecondaryText();
         boolean sameWord = headword.getWord().equals(other.getWord()) && !TextUtils.isEmpty(otherComment);
-        TranslationPair translation = new TranslationPair(other.getWord(),
+        return new TranslationPair(other.getWord(),
             sameWord ? otherComment : "");
-        return translation;
     }
 
     /**
