@@ -301,8 +301,7 @@ public class BrandSpecs {
             boolean sameWord = false;
             if (from != null && curItem != null) {
                 if (from.getWord() != null && curItem.getWord() != null) {
-                    String fromInput = from.getWord();
-                    sameWord = dictionary.compareWords(fromInput.trim(),
+                    sameWord = dictionary.compareWords(from.getWord().trim(),
                             curItem.getWord().trim()) == 0;
                 }
             }
@@ -768,9 +767,9 @@ public class BrandSpecs {
     }
 
     protected Drawable getFlagDrawable(Resources r, Dictionary dict, boolean reverse) {
-        EngineInfo wrapper = dict.getEngineInfo();
+        EngineInfo info = dict.getEngineInfo();
         return r.getDrawable(ImageUtils.getFlagRes(r,
-                reverse ? wrapper.getSourceLanguage() : wrapper.getTargetLanguage()));
+                reverse ? info.getSourceLanguage() : info.getTargetLanguage()));
     }
 
     /**
@@ -826,8 +825,7 @@ public class BrandSpecs {
     }
 
     public Pair<String, String> getTitleAndSubtitle(Context ctx, String subtitleLang, ProductInfo... products) {
-        Pair<String, String> nameAndSubtitle = new Pair<String, String>(subtitleLang, null);
-        return nameAndSubtitle;
+        return new Pair<String, String>(subtitleLang, null);
     }
 
     public ImageView getIconView(ItemViewHolder holder) {
@@ -1376,14 +1374,14 @@ public class BrandSpecs {
             Dictionary activeDictionary, CardViewMode viewMode, int position,
             View.OnClickListener onShowTranslationsClicked) {
         TextView uiRecallText = holder.frontText;
-        uiRecallText.setText((Build.VERSION.SDK_INT >= 19) ?
+        uiRecallText.setText((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) ?
                 card.getFront() :
                 HtmlFormat.fromHtml(card.getFront(), false));
         if (TextUtils.isEmpty(card.getBack())) {
             holder.backText.setVisibility(View.GONE);
         } else {
             holder.backText.setVisibility(View.VISIBLE);
-            holder.backText.setText((Build.VERSION.SDK_INT >= 19) ?
+            holder.backText.setText((Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) ?
                     card.getBack() :
                     HtmlFormat.fromHtml(card.getBack(), false));
         }
@@ -2128,8 +2126,7 @@ public class BrandSpecs {
                     resources.getStringArray(R.array.month)[calendar.get(Calendar.MONTH)]);
         }
 
-        String[] lines = spec.split("\n");
-        return lines;
+        return spec.split("\n");
     }
 
     public String getCurrentLanguageName(Dictionary dict, Context context) {
