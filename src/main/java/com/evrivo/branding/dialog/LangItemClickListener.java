@@ -31,7 +31,7 @@ final class LangItemClickListener implements android.widget.AdapterView.OnItemCl
             // The dictionary is recorded as recent before the catalog starts.
             RecentDictionaries.add(dialog.getActivity(), item.info);
             Intent intent = new Intent(dialog.getActivity(), CatalogActivity.class);
-            intent = intent.putExtra("force", true);
+            intent.putExtra("force", true);
             ProductNavigator.open(dialog.getActivity(), intent);
         }
     }
