@@ -278,7 +278,7 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final ProductKind getCatalogMode(final ProductInfo app) {
+    public final ProductKind getCatalogMode(final ProductInfo product) {
         return ProductKind.PHRASEBOOK;
     }
 

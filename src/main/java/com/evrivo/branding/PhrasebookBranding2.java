@@ -245,7 +245,7 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	}
 		
 	@Override
-    public boolean isEnabledItem(WordItem shedule)
+    public boolean isEnabledItem(WordItem item)
     { return true; }
 	
 	@Override
@@ -267,7 +267,7 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	{ return !isNotPhrasebook(activity); }	
 
     @Override
-	public ProductKind getCatalogMode(ProductInfo d) 
+	public ProductKind getCatalogMode(ProductInfo product) 
     { return ProductKind.PHRASEBOOK; }
 	
 	@Override

@@ -63,10 +63,10 @@ public final class SplashBranding extends BrandSpecs
 	}
 
     @Override
-	public ProductKind getCatalogMode(ProductInfo d) 
+	public ProductKind getCatalogMode(ProductInfo product) 
     { return ProductKind.AEB; }	
 	
 	@Override
-    public boolean isEnabledItem(WordItem shedule)
+    public boolean isEnabledItem(WordItem item)
     { return true; }	
 }
