@@ -59,13 +59,13 @@ public final class PhrasebookBranding2 extends BrandSpecs
 
     /** no spacing for 16-pixel-high images */
     @Override
-    public int getItemSize(Context context, WordItem item, BitmapFactory.Options audioInfo) 
+    public int getItemSize(Context context, WordItem item, BitmapFactory.Options options) 
     {
-        // audioInfo must be non-null; only an exact height of 16 drops the spacing, and other
+        // options must be non-null; only an exact height of 16 drops the spacing, and other
         // heights use the base value.
-        if(audioInfo.outHeight == 16)
+        if(options.outHeight == 16)
             return 0;
-        return super.getItemSize(context, item, audioInfo);
+        return super.getItemSize(context, item, options);
     }    
 
     /**
@@ -99,12 +99,12 @@ public final class PhrasebookBranding2 extends BrandSpecs
     }
 
     @Override
-    public MenuState getMenuState(ActionBarActivity ref, SearchContext items) 
+    public MenuState getMenuState(ActionBarActivity activity, SearchContext context) 
     {
-    	// ref must be a WordsActivity; this cast runs on every call.
-    	if(isNotPhrasebook((WordsActivity)ref))
-    		return new WordsPresenter(items); 
-    	return new PhrasebookPresenter(items);
+    	// activity must be a WordsActivity; this cast runs on every call.
+    	if(isNotPhrasebook((WordsActivity)activity))
+    		return new WordsPresenter(context); 
+    	return new PhrasebookPresenter(context);
     }
 
     @SuppressWarnings("deprecation")
@@ -171,14 +171,14 @@ public final class PhrasebookBranding2 extends BrandSpecs
     }
 
     @Override
-    public Collection<SearchAction> createItemActions(WordsActivity fa, DictionarySession session, WordsListener spinner) 
+    public Collection<SearchAction> createItemActions(WordsActivity activity, DictionarySession session, WordsListener listener) 
     {
     	Collection<SearchAction> result;
-    	if(isNotPhrasebook(fa))
+    	if(isNotPhrasebook(activity))
     	{
     		result = new LinkedList<SearchAction>();
-    		result.add(new WordListAction(fa, session));
-    		result.add(new ActionInfo(spinner, fa, session));		
+    		result.add(new WordListAction(activity, session));
+    		result.add(new ActionInfo(listener, activity, session));		
     	} else result = Collections.emptyList();
     	return result;
     }
