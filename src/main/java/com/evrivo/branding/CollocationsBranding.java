@@ -327,10 +327,10 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	@Override
-	public final LaunchMode getLaunchMode(DrawerItemType item, Activity activity, boolean isMainList, Class<?> mainActivity) {
+	public final LaunchMode getLaunchMode(DrawerItemType item, Activity activity, boolean allowIntent, Class<?> targetClass) {
 		if (DrawerItemType.SETTINGS == item)
 			return LaunchMode.AS_CHILD_ACTIVITY;
-		return super.getLaunchMode(item, activity, isMainList, mainActivity);
+		return super.getLaunchMode(item, activity, allowIntent, targetClass);
 	}
 	
 	@Override

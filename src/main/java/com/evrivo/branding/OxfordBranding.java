@@ -202,11 +202,11 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final LaunchMode getLaunchMode(final DrawerItemType itemType, final Activity parentActivity, final boolean isTablet, final Class<?> targetImplementation) {
+    public final LaunchMode getLaunchMode(final DrawerItemType itemType, final Activity parentActivity, final boolean allowIntent, final Class<?> targetClass) {
         LaunchMode mode;
-        // Settings always open as a child activity, on tablets too.
+        // Settings always open as a child activity.
         if (itemType == DrawerItemType.SETTINGS) mode = LaunchMode.AS_CHILD_ACTIVITY;
-        else mode = super.getLaunchMode(itemType, parentActivity, isTablet, targetImplementation);
+        else mode = super.getLaunchMode(itemType, parentActivity, allowIntent, targetClass);
         return mode;
     }
 

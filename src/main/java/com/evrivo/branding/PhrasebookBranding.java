@@ -89,12 +89,12 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final LaunchMode getLaunchMode(final DrawerItemType drawerItemType, final Activity activity, final boolean edge, final Class<?> fmt) {
-        // activity must be a WordsActivity whenever fmt is a WordsActivity class, or the cast
-        // throws. In dictionary mode such targets open as a child activity.
-        return WordsActivity.class.isAssignableFrom(fmt) ? (isDictionaryMode((WordsActivity) activity) ?
+    public final LaunchMode getLaunchMode(final DrawerItemType drawerItemType, final Activity activity, final boolean allowIntent, final Class<?> targetClass) {
+        // activity must be a WordsActivity whenever targetClass is a WordsActivity class, or the
+        // cast throws. In dictionary mode such targets open as a child activity.
+        return WordsActivity.class.isAssignableFrom(targetClass) ? (isDictionaryMode((WordsActivity) activity) ?
                 LaunchMode.AS_CHILD_ACTIVITY :
-                super.getLaunchMode(drawerItemType, activity, edge, fmt)) : super.getLaunchMode(drawerItemType, activity, edge, fmt);
+                super.getLaunchMode(drawerItemType, activity, allowIntent, targetClass)) : super.getLaunchMode(drawerItemType, activity, allowIntent, targetClass);
     }
 
     @Override

@@ -89,13 +89,13 @@ public final class PhrasebookBranding2 extends BrandSpecs
     { return isNotPhrasebook(activity) ? new WordsFragmentDictionary() : super.createFragment(activity, dictionary); }
 
     @Override
-    public LaunchMode getLaunchMode(DrawerItemType item, Activity activity, boolean fromRoot, Class<?> to) 
+    public LaunchMode getLaunchMode(DrawerItemType item, Activity activity, boolean allowIntent, Class<?> targetClass) 
     {
         // The cast runs only when the target is a WordsActivity class, so the calling activity is
         // then expected to be one too.
-        if(WordsActivity.class.isAssignableFrom(to) && isNotPhrasebook((WordsActivity)activity))
+        if(WordsActivity.class.isAssignableFrom(targetClass) && isNotPhrasebook((WordsActivity)activity))
             return LaunchMode.AS_CHILD_ACTIVITY;
-        return super.getLaunchMode(item, activity, fromRoot, to);
+        return super.getLaunchMode(item, activity, allowIntent, targetClass);
     }
 
     @Override
