@@ -164,8 +164,8 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final int getItemLimit(final WordsActivity activity, final SearchMode item) {
-        return DeviceUtils.isTablet() ? 1000 : super.getItemLimit(activity, item);
+    public final int getItemLimit(final WordsActivity activity, final SearchMode mode) {
+        return DeviceUtils.isTablet() ? 1000 : super.getItemLimit(activity, mode);
     }
 
     @Override
@@ -343,7 +343,7 @@ public final class OxfordBranding extends BaseBranding {
         return 1;
     }
 
-    public final Collection<SearchTab> filterResults(final WordsActivity activity, final DictionarySession session, final SearchContext previousSearchImpl) {
+    public final Collection<SearchTab> filterResults(final WordsActivity activity, final DictionarySession session, final SearchContext searchContext) {
         // Drops BUFFER tabs and keeps the others in their order.
         final Collection<SearchTab> items = new ArrayList<SearchTab>();
         for (final SearchMode mode : getSupportedTypes(activity)) items.add(new SearchTab(mode, session.getDictionary().currentList()));
@@ -423,9 +423,9 @@ public final class OxfordBranding extends BaseBranding {
         for (int i = 0; i < nameSpans; ++i) {
             final String name = item.getPartText(fieldId, i);
             // Italic parts are drawn italic in #303880. The rest get no color attribute.
-            final boolean strong = this.styleInfos.get(item.getPartStyle(fieldId, i)).isItalic();
-            final String color = strong ? "#303880" : null;
-            contentsBuilder.append(wrapInFont(name, strong, color));
+            final boolean italic = this.styleInfos.get(item.getPartStyle(fieldId, i)).isItalic();
+            final String color = italic ? "#303880" : null;
+            contentsBuilder.append(wrapInFont(name, italic, color));
         }
         contentsHtml = contentsBuilder.toString();
         return contentsHtml;
@@ -520,13 +520,13 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final void onClearHistoryRequested(final ActionBarActivity activity, final PersistentStorage persistentApi) {
-        DialogHelper.showYesNoMessage(activity, ImageUtils.getLocalizedString("history_clear_dialog_msg_header"), ImageUtils.getLocalizedString("history_clear_dialog_msg_all"), new ResetHistoryTask(persistentApi, activity));
+    public final void onClearHistoryRequested(final ActionBarActivity activity, final PersistentStorage history) {
+        DialogHelper.showYesNoMessage(activity, ImageUtils.getLocalizedString("history_clear_dialog_msg_header"), ImageUtils.getLocalizedString("history_clear_dialog_msg_all"), new ResetHistoryTask(history, activity));
     }
 
     @Override
-    public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final DictionarySession session, final MenuState persistentApi) {
-        super.prepareWordsMenu(activity, menu, session, persistentApi);
+    public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final DictionarySession session, final MenuState menuState) {
+        super.prepareWordsMenu(activity, menu, session, menuState);
         // Must run after the base call, which may set this item visible. Assumes the menu contains
         // the direction item.
         menu.findItem(R.id.direction).setVisible(false);

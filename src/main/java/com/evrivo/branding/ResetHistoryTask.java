@@ -8,18 +8,18 @@ import com.evrivo.dictionaries.util.DeviceUtils;
  * Runs when the clear-history dialog is confirmed. It clears storage, then notifies the activity.
  */
 final class ResetHistoryTask implements Runnable {
-    final PersistentStorage persistentApi;
+    final PersistentStorage history;
     final ActionBarActivity activity;
 
-    ResetHistoryTask(final PersistentStorage persistentApi, final ActionBarActivity activity) {
-        this.persistentApi = persistentApi;
+    ResetHistoryTask(final PersistentStorage history, final ActionBarActivity activity) {
+        this.history = history;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
         // Storage is cleared before the notice so listeners already see an empty history.
-        this.persistentApi.clear();
+        this.history.clear();
         DeviceUtils.onHistoryCleared(this.activity);
     }
 }
