@@ -163,9 +163,9 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 	
 	@Override
-	public final float scaleFontSize(boolean linkClicked, int dictionaryId) {
-		// dictionaryId is read as a percentage. For example, 150 gives 1.5 and 120 gives 1.2.
-		return (float)dictionaryId/100;
+	public final float scaleFontSize(boolean isTablet, int textSize) {
+		// textSize is read as a percentage. For example, 150 gives 1.5 and 120 gives 1.2.
+		return (float)textSize/100;
 	}
 
 	@Override
@@ -244,17 +244,17 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	@Override
-	public final void onLinkClicked(WordsListener _this, TranslationFragment fragment,
-			WordItem _selectedWordItem, WordItem w) {
+	public final void onLinkClicked(WordsListener listener, TranslationFragment fragment,
+			WordItem selected, WordItem w) {
 
 		// Links only select the item. Other items are selected only when
 		// FavouriteClickHandler.perform reports them handled.
 		if (w.isReference()) {
-			_this.select(_selectedWordItem);
+			listener.select(selected);
 		} else {
-			TranslationAction favoriteAction = getTranslationAction(fragment, _selectedWordItem);
+			TranslationAction favoriteAction = getTranslationAction(fragment, selected);
 			if (favoriteAction.perform()) {
-				_this.select(_selectedWordItem);
+				listener.select(selected);
 			}
 		}
 	}
@@ -388,7 +388,7 @@ public final class CollocationsBranding extends BaseBranding{
 		// product has none.
 		if (getDefaultDictionary() == null)
 			throw new IllegalStateException("Cant init dictionary for favourites import if ProductForEveryAutoStart unavailable ");
-		ProductInfo dictionary = LaunchApplication.getCurrentProduct();
+		ProductInfo product = LaunchApplication.getCurrentProduct();
 		LaunchApplication application = LaunchApplication.getInstance();
 		JNIEngine jni = new JNIEngine();
 		try {
@@ -398,8 +398,8 @@ public final class CollocationsBranding extends BaseBranding{
 			throw new IllegalStateException("Cant open word base : " + LaunchApplication.getCurrentProduct().id, e);
 		}
 		WordBase wordBase = null;
-		if (WordBaseUtils.hasWordBase(dictionary)) {
-			wordBase = new WordBase(application, dictionary);
+		if (WordBaseUtils.hasWordBase(product)) {
+			wordBase = new WordBase(application, product);
 			wordBase.load();
 		}
 		return new Dictionary(application, jni, wordBase == null ? null : wordBase.getHandle(), null, "collocations fav");
@@ -475,9 +475,9 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	@Override
-	public final String getSettingsPreviewHtml(String injectName, int controlHeight){
+	public final String getSettingsPreviewHtml(String callbackName, int fontSize){
 		Resources res = LaunchApplication.getRes();
-		// injectName must name a JavaScript object with onresize(height). It receives the content
+		// callbackName must name a JavaScript object with onresize(height). It receives the content
 		// height on load and on every resize. %FONT_SIZE_NORMAL_PT% is replaced below.
 		htmlTemplate = "<html><head><meta http-equiv='Content-Type' content='text/html; charset=UTF-8'>" +
 				"<style>" +
@@ -488,16 +488,16 @@ public final class CollocationsBranding extends BaseBranding{
 				+ "@font-face {\tfont-family: 'Source Sans Pro';\tsrc: url('file:///android_asset/fonts/SourceSansPro-Bold.ttf');\tfont-weight: bold;\tfont-style: normal;\tfont-variant: normal;}\n\t  "
 				+ "@font-face {\tfont-family: 'Source Sans Pro';\tsrc: url('file:///android_asset/fonts/SourceSansPro-BoldIt.ttf');\tfont-weight: bold;\tfont-style: italic;\tfont-variant: normal;}"
 				+ "body {font-size: 8pt;font-family: 'Source Sans Pro',Droid, sanserif, sans;}</style>"+
-				"<script>window.onresize = function(e) { "+injectName+
+				"<script>window.onresize = function(e) { "+callbackName+
 				".onresize(document.getElementById('c').scrollHeight); };window.onload = window.onresize;</script></head>" +
 				"<body><div id='c'><p style='font-size:%FONT_SIZE_NORMAL_PT%pt;" + 
 				"color:" + res.getString(R.string.colorP) + ";" + "'>" +
 				res.getString(R.string.settings_example_text) + "</p>"
 				+ "</div></body></html>";
 		
-		// When this branding is current, controlHeight acts as a percentage. For example, 120
+		// When this branding is current, fontSize acts as a percentage. For example, 120
 		// turns the 10pt normal size into 12.
-		Map<String, String> tokens = scaledFontSizes(BrandSpecs.forCurrentBrand().scaleFontSize(false, controlHeight));
+		Map<String, String> tokens = scaledFontSizes(BrandSpecs.forCurrentBrand().scaleFontSize(false, fontSize));
 
 		for (String key : tokens.keySet()) {
 			// replaceAll reads the key as a regex; the tokens contain only letters, '_' and '%',
@@ -536,11 +536,11 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	@Override
-	public final Collection<SearchAction> createItemActions(WordsActivity activity, DictionarySession owner, WordsListener wordsProvider) {
+	public final Collection<SearchAction> createItemActions(WordsActivity activity, DictionarySession session, WordsListener wordsProvider) {
 		// The LinkedList keeps this order: selection, then provider, then activity.
 		Collection<SearchAction> plugins = new LinkedList<SearchAction>();
-		plugins.add(new WordListAction(activity, owner));
-		plugins.add(new ActionInfo(wordsProvider, activity, owner));
+		plugins.add(new WordListAction(activity, session));
+		plugins.add(new ActionInfo(wordsProvider, activity, session));
 		plugins.add(new BrowseAction(activity));
 		return plugins;
 	}
