@@ -133,13 +133,13 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	@Override
-	public final FontSpec getTypeface(int fontType, boolean bold, boolean italic, boolean relocate) {
+	public final FontSpec getTypeface(int fontType, boolean bold, boolean italic, boolean fallback) {
 		FontSpec fontSpec;
 		// Only AUGEAN gets the Augean font; every other type falls back to Source Sans Pro.
 		if (fontType == FontType.AUGEAN_FONT)
-			fontSpec = FontLoader.load(FontFamily.AUGEAN.fileName, bold, italic, relocate);
+			fontSpec = FontLoader.load(FontFamily.AUGEAN.fileName, bold, italic, fallback);
 		else
-			fontSpec = FontLoader.load(FontFamily.SOURCE_SANS_PRO.fileName, bold, italic, relocate);
+			fontSpec = FontLoader.load(FontFamily.SOURCE_SANS_PRO.fileName, bold, italic, fallback);
 		return fontSpec;
 	}
 

@@ -130,7 +130,7 @@ public final class DirectionIconBranding extends BrandSpecs {
 	}
 
 	@Override
-	public final Drawable createItemBackground(final WordItem item, final Context context, final Dictionary dictionary, final int padding) {
+	public final Drawable createItemBackground(final WordItem item, final Context context, final Dictionary dictionary, final int position) {
 		final StateListDrawable stateListDrawable = new StateListDrawable();
 
 		// StateListDrawable uses the first state set that matches, so the order of these entries
@@ -307,29 +307,29 @@ public final class DirectionIconBranding extends BrandSpecs {
 	}
 
 	@Override
-	public final FontSpec getTypeface(final int fontType, final boolean bold, final boolean italic, final boolean strike) {
+	public final FontSpec getTypeface(final int fontType, final boolean bold, final boolean italic, final boolean fallback) {
 		// fontType 0 skips the table because cases is indexed by fontType - 1. Types whose slot is
 		// 0 hit default and fall back to super.
 		if (0 != fontType) {
 			switch (FontTypeSwitchMap.cases[fontType - 1]) {
 				case 1: {
-					return FontLoader.load(FontFamily.MERRIWEATHER.fileName, bold, italic, strike);
+					return FontLoader.load(FontFamily.MERRIWEATHER.fileName, bold, italic, fallback);
 				}
 				case 2: {
-					return FontLoader.load(FontFamily.MERRIWEATHER_SANS.fileName, bold, italic, strike);
+					return FontLoader.load(FontFamily.MERRIWEATHER_SANS.fileName, bold, italic, fallback);
 				}
 				case 3: {
-					return FontLoader.load(FontFamily.COMBINUMERALS_LTD.fileName, bold, italic, strike);
+					return FontLoader.load(FontFamily.COMBINUMERALS_LTD.fileName, bold, italic, fallback);
 				}
 				case 4: {
-					return FontLoader.load(FontFamily.NOTO_SANS.fileName, bold, italic, strike);
+					return FontLoader.load(FontFamily.NOTO_SANS.fileName, bold, italic, fallback);
 				}
 				default: {
 					break;
 				}
 			}
 		}
-		return super.getTypeface(fontType, bold, italic, strike);
+		return super.getTypeface(fontType, bold, italic, fallback);
 	}
 
 }

@@ -221,13 +221,13 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final FontSpec getTypeface(final int fontUsageType, final boolean isBold, final boolean isItalic, final boolean isForScreen) {
+    public final FontSpec getTypeface(final int fontUsageType, final boolean isBold, final boolean isItalic, final boolean fallback) {
         FontSpec style;
         // Transcription and phonetic text use Charis SIL. All other uses keep the base font.
         if (fontUsageType == FontType.TRANSCRIPTION || fontUsageType == FontType.PHONETIC) {
-            style = FontLoader.load(FontFamily.CHARIS_SIL.id, isBold, isItalic, isForScreen);
+            style = FontLoader.load(FontFamily.CHARIS_SIL.id, isBold, isItalic, fallback);
         } else {
-            style = super.getTypeface(fontUsageType, isBold, isItalic, isForScreen);
+            style = super.getTypeface(fontUsageType, isBold, isItalic, fallback);
         }
         return style;
     }
