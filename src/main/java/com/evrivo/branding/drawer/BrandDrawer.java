@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Drawer for single-product brands; subclasses adjust it through buildInfoMenu,
- * loadDictionaryItems, addExtraItems and refreshActionBar.
+ * loadDictionaryItems, addExtraItems and hasManageEntry.
  */
 public class BrandDrawer extends DrawerController {
   public BrandDrawer(NavDrawerActivity activity, View holder) {
@@ -84,7 +84,7 @@ public class BrandDrawer extends DrawerController {
   /**
    * True adds the Manage entry right after the product.
    */
-  protected boolean refreshActionBar() {
+  protected boolean hasManageEntry() {
     return false;
   }
 
@@ -111,7 +111,7 @@ public class BrandDrawer extends DrawerController {
     ProductInfo product = products.get(0);
     it.add(new DrawerItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, Integer.valueOf(
             product.getIconResId(res, packageName)), product.getTitle("<br/>", true)).setData(product));
-    if (refreshActionBar()) {
+    if (hasManageEntry()) {
       it.add(new DrawerItem(
               DrawerItemType.MY_DICTIONARIES_MANAGE, Integer.valueOf(R.drawable.drawer_manage),
               this.activity.getString(R.string.manage)));

@@ -14,7 +14,7 @@ public final class ManageDrawer extends BrandDrawer {
    * Turns on the Manage entry in BrandDrawer.buildItems whenever dictionaries can be managed.
    */
   @Override
-  protected final boolean refreshActionBar() {
+  protected final boolean hasManageEntry() {
     return LaunchApplication.canManageDictionaries();
   }
 }

@@ -61,7 +61,7 @@ public final class UpgradeInfoDrawer extends BrandDrawer {
    * Same Manage entry rule as ManageDrawer.
    */
   @Override
-  protected final boolean refreshActionBar() {
+  protected final boolean hasManageEntry() {
     return LaunchApplication.canManageDictionaries();
   }
 }
