@@ -55,13 +55,13 @@ public final class PaddedSourceSansBranding extends BrandSpecs
 	}
 
 	@Override
-	public void onBindFlashcard(Context context, FlashcardViewHolder pair,
-			Flashcard box, Dictionary d, CardViewMode state, int mode,
+	public void onBindFlashcard(Context context, FlashcardViewHolder holder,
+			Flashcard card, Dictionary d, CardViewMode viewMode, int position,
 			View.OnClickListener listener) 
 	{
 		// The base bind runs first so the padding set here wins over the base layout.
-		super.onBindFlashcard(context, pair, box, d, state, mode, listener);
-		applyPadding(pair);
+		super.onBindFlashcard(context, holder, card, d, viewMode, position, listener);
+		applyPadding(holder);
 	}
 
 	@Override
@@ -75,9 +75,9 @@ public final class PaddedSourceSansBranding extends BrandSpecs
 	}
 
 	@Override
-	public void bindListItem(ItemViewHolder holder, WordItem item, GridItemOptions text) 
+	public void bindListItem(ItemViewHolder holder, WordItem item, GridItemOptions options) 
 	{
-		super.bindListItem(holder, item, text);
+		super.bindListItem(holder, item, options);
 		applyPadding(holder);
 	}
 

@@ -55,13 +55,13 @@ public final class SourceSansProBranding extends BrandSpecs
 	}
 
 	@Override
-	public void onBindFlashcard(Context context, FlashcardViewHolder pair,
-			Flashcard box, Dictionary d, CardViewMode state, int mode,
+	public void onBindFlashcard(Context context, FlashcardViewHolder holder,
+			Flashcard card, Dictionary d, CardViewMode viewMode, int position,
 			View.OnClickListener listener) 
 	{
 		// Padding is applied after the base bind so it overrides any padding the base set.
-		super.onBindFlashcard(context, pair, box, d, state, mode, listener);
-		applyPadding(pair);
+		super.onBindFlashcard(context, holder, card, d, viewMode, position, listener);
+		applyPadding(holder);
 	}
 
 	@Override
@@ -75,9 +75,9 @@ public final class SourceSansProBranding extends BrandSpecs
 	}
 
 	@Override
-	public void bindListItem(ItemViewHolder holder, WordItem item, GridItemOptions text) 
+	public void bindListItem(ItemViewHolder holder, WordItem item, GridItemOptions options) 
 	{
-		super.bindListItem(holder, item, text);
+		super.bindListItem(holder, item, options);
 		applyPadding(holder);
 	}
 
