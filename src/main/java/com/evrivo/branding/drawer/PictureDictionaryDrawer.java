@@ -79,9 +79,9 @@ public final class PictureDictionaryDrawer extends DrawerController {
   @Override
   protected final ArrayList<DrawerItem> buildItems() {
     final ArrayList<DrawerItem> it = new ArrayList<DrawerItem>(9);
-    final ProductInfo dict = LaunchApplication.getCurrentProduct();
+    final ProductInfo product = LaunchApplication.getCurrentProduct();
     // Language choice needs a current product with an active dictionary.
-    if (null != dict && LaunchApplication.getInstance().hasActiveDictionary()) {
+    if (null != product && LaunchApplication.getInstance().hasActiveDictionary()) {
       it.add(new DrawerItem(DrawerItemType.CHOOSE_LANGUAGE, null,
                            ImageUtils.getLocalizedString("select_language_header")));
     }
@@ -89,7 +89,7 @@ public final class PictureDictionaryDrawer extends DrawerController {
     it.add(new DrawerItem(DrawerItemType.SETTINGS, null, null));
     it.add(new DrawerItem(DrawerItemType.MY_DICTIONARIES_RESTORE, null, null));
     // The serial lookup entry is shown only for an unregistered current product.
-    if (null != dict && !dict.isRegistered()) {
+    if (null != product && !product.isRegistered()) {
       it.add(new DrawerItem(DrawerItemType.FIND_DICTIONARY_SERIAL, null, null));
     }
     it.add(new DrawerItem(DrawerItemType.INFO_NEWS, null, null));

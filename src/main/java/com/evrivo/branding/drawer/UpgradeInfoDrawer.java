@@ -25,12 +25,12 @@ public final class UpgradeInfoDrawer extends BrandDrawer {
    */
   @Override
   protected final DrawerItem buildInfoMenu(DictionarySource src, DrawerItem itemInfo) {
-    final List<DrawerItem> dicts = loadDictionaryItems(src);
-    return 2 == dicts.size() ? itemInfo.addChild(dicts.get(1))
+    final List<DrawerItem> articles = loadDictionaryItems(src);
+    return 2 == articles.size() ? itemInfo.addChild(articles.get(1))
             .addChild(
                     new DrawerItem(DrawerItemType.INFO_HELP, null,
                                    this.activity.getString(R.string.help)))
-            .addChild(dicts.get(0))
+            .addChild(articles.get(0))
             .addChild(
                     new DrawerItem(DrawerItemType.INFO_ACKNOWLEDGEMENTS, null,
                                    ImageUtils.getLocalizedString("drawer_acknowledgements")))
