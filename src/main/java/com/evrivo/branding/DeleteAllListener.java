@@ -7,9 +7,9 @@ import com.evrivo.dictionaries.flashcard.ui.UpdateReason;
  * Each run asks the flashcard screen to delete all cards (after its confirmation).
  */
 final class DeleteAllListener implements Runnable {
-    DeleteAllListener(BrandSpecs instance, FlashcardScreen view) {
-        branding = instance;
-        target = view;
+    DeleteAllListener(BrandSpecs branding, FlashcardScreen screen) {
+        this.branding = branding;
+        target = screen;
     }
 
     public final void run() {

@@ -18,11 +18,11 @@ final class FavouriteClickHandler implements TranslationAction {
 	final CollocationsBranding owner;
 	final TranslationFragment fragment;
 
-	FavouriteClickHandler(CollocationsBranding _owner, WordItem _item,
-			TranslationFragment _fragment) {
-		owner = _owner;
-		item = _item;
-		fragment = _fragment;
+	FavouriteClickHandler(CollocationsBranding owner, WordItem item,
+			TranslationFragment fragment) {
+		this.owner = owner;
+		this.item = item;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -20,8 +20,8 @@ final class FavouritesLoader extends Thread {
 	final FavouritesImport callback;
 	final CollocationsBranding owner;
 
-	FavouritesLoader(CollocationsBranding _owner, FavouritesImport callback) {
-		owner = _owner;
+	FavouritesLoader(CollocationsBranding owner, FavouritesImport callback) {
+		this.owner = owner;
 		this.callback = callback;
 	}
 

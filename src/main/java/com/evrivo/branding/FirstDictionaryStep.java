@@ -7,8 +7,8 @@ import com.evrivo.wrappers.engine.JNIEngine;
 
 final class FirstDictionaryStep extends DictionaryStep {
 
-	public FirstDictionaryStep(DictionaryWizard _wizard) {
-		super(_wizard);
+	public FirstDictionaryStep(DictionaryWizard wizard) {
+		super(wizard);
 	}
 
 	@Override

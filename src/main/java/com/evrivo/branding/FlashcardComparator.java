@@ -10,8 +10,8 @@ import java.util.Comparator;
 final class FlashcardComparator implements Comparator<Flashcard> {
     final BrandSpecs branding;
 
-    FlashcardComparator(BrandSpecs instance) {
-        branding = instance;
+    FlashcardComparator(BrandSpecs branding) {
+        this.branding = branding;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.evrivo.dictionaries.flashcard.ui.FCMainFragment;
 final class FlashcardLaunchRunnable implements Runnable {
     final VocabTrainerCheckTask checkTask;
 
-    FlashcardLaunchRunnable(final VocabTrainerCheckTask vocabTrainer) {
-        this.checkTask = vocabTrainer;
+    FlashcardLaunchRunnable(final VocabTrainerCheckTask checkTask) {
+        this.checkTask = checkTask;
     }
 
     @Override

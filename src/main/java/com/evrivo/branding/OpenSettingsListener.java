@@ -7,9 +7,9 @@ import com.evrivo.dictionaries.flashcard.ui.UpdateReason;
  * Each run asks the flashcard screen to open the flashcard settings.
  */
 final class OpenSettingsListener implements Runnable {
-    OpenSettingsListener(BrandSpecs instance, FlashcardScreen view) {
-        branding = instance;
-        target = view;
+    OpenSettingsListener(BrandSpecs branding, FlashcardScreen screen) {
+        this.branding = branding;
+        target = screen;
     }
 
     public final void run() {

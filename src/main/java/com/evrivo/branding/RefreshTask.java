@@ -8,10 +8,10 @@ import com.evrivo.dictionaries.flashcard.ui.UpdateReason;
  */
 final class RefreshTask implements Runnable 
 {
-    RefreshTask(BrandSpecs instance, FlashcardScreen view)
+    RefreshTask(BrandSpecs branding, FlashcardScreen screen)
     {
-    	branding = instance;
-    	target = view;
+    	this.branding = branding;
+    	target = screen;
     }
 	
     public final void run() 
