@@ -98,9 +98,9 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final MenuState getMenuState(final ActionBarActivity activity, final SearchContext engine) {
+    public final MenuState getMenuState(final ActionBarActivity activity, final SearchContext context) {
         // activity must be a WordsActivity, or the cast throws ClassCastException.
-        return isDictionaryMode((WordsActivity) activity) ? new WordsPresenter(engine) : new PhrasebookPresenter(engine);
+        return isDictionaryMode((WordsActivity) activity) ? new WordsPresenter(context) : new PhrasebookPresenter(context);
     }
 
     @Override
