@@ -237,7 +237,7 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	@Override
 	public boolean configureHomeButton(ActionBarActivity activity) 
 	{
-        final ActionBar actionBar = ((ActionBarActivity) activity).getSupportActionBar();
+        final ActionBar actionBar = activity.getSupportActionBar();
         // Logo and icon each get their own drawable instance from separate calls.
         actionBar.setLogo(createLogoDrawable(activity));
         actionBar.setIcon(createLogoDrawable(activity));
@@ -255,7 +255,7 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	@Override
 	public void onActionBarReady(ActionBarActivity activity) 
 	{
-        final ActionBar actionBar = ((ActionBarActivity) activity).getSupportActionBar();
+        final ActionBar actionBar = activity.getSupportActionBar();
         actionBar.setDisplayUseLogoEnabled(true);
         actionBar.setLogo(createLogoDrawable(activity));
         actionBar.setTitle(activity.getString(R.string.mapp_name_full));

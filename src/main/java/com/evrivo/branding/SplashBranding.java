@@ -26,7 +26,7 @@ public final class SplashBranding extends BrandSpecs
     {
         // The activity's support action bar must already exist; logo and icon each get a fresh
         // drawable.
-        final ActionBar actionBar = ((ActionBarActivity) activity).getSupportActionBar();
+        final ActionBar actionBar = activity.getSupportActionBar();
         actionBar.setLogo(createLogoDrawable(activity));
         actionBar.setIcon(createLogoDrawable(activity));
         return true;
@@ -54,7 +54,7 @@ public final class SplashBranding extends BrandSpecs
 	@Override
 	public void onActionBarReady(ActionBarActivity activity) 
 	{
-        final ActionBar actionBar = ((ActionBarActivity) activity).getSupportActionBar();
+        final ActionBar actionBar = activity.getSupportActionBar();
         actionBar.setDisplayUseLogoEnabled(true);
         actionBar.setLogo(createLogoDrawable(activity));
         // Title is always the full app name, and any subtitle is cleared.
