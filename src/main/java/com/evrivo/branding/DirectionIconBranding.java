@@ -213,8 +213,7 @@ public final class DirectionIconBranding extends BrandSpecs {
 	@Override
 	public final boolean isGrouped() {
 		// Grouping is on only for products without the SOUND feature.
-		final boolean noSupportedMode = !LaunchApplication.getCurrentProduct().hasFeature(Feature.SOUND);
-		return noSupportedMode;
+		return !LaunchApplication.getCurrentProduct().hasFeature(Feature.SOUND);
 	}
 
 	@Override

@@ -415,7 +415,6 @@ public final class OxfordBranding extends BaseBranding {
     public final String buildContentsHtml(final WordItem item) {
         this.ensureFieldIds();
         this.ensureStyleInfos();
-        String contentsHtml = null;
         // Headword-list items read part field 20, and all others read field 0.
         final int fieldId = (item.getListIndex() == this.headwordFieldId) ? 20 : 0;
         final int nameSpans = item.getPartCount(fieldId);
@@ -427,8 +426,7 @@ public final class OxfordBranding extends BaseBranding {
             final String color = italic ? "#303880" : null;
             contentsBuilder.append(wrapInFont(name, italic, color));
         }
-        contentsHtml = contentsBuilder.toString();
-        return contentsHtml;
+        return contentsBuilder.toString();
     }
 
     @Override

@@ -35,8 +35,6 @@ public class CambridgeFCIconsDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
     {
         // The layout is looked up by name at runtime, not through R.
-        View view = inflater.inflate(ImageUtils.getLayout("cambridge_fc_icons_dialog"), null);
-
-        return view;
+        return inflater.inflate(ImageUtils.getLayout("cambridge_fc_icons_dialog"), null);
     }
 }
