@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Pair;
@@ -89,8 +90,8 @@ public final class OxfordBranding extends BaseBranding {
         // Paired index by index with stateColors. ColorStateList takes the first matching state
         // set, and the empty set matches everything, so it must stay last.
         this.stateColorStates = new int[][] { { android.R.attr.state_activated }, new int[0] };
-        // -16777216 is 0xFF000000, opaque black, used for items that are not activated.
-        this.stateColors = new int[] { Color.rgb(48, 56, 128), -16777216 };
+        // Items that are not activated are opaque black.
+        this.stateColors = new int[] { Color.rgb(48, 56, 128), Color.BLACK };
         // Field types 0 and 20 are the two part fields buildContentsHtml reads.
         this.visibleFieldTypes = new TreeSet<Integer>();
         this.visibleFieldTypes.add(0);
@@ -191,7 +192,7 @@ public final class OxfordBranding extends BaseBranding {
             // added before the wild card.
             background = new StateListDrawable();
             ((StateListDrawable)background).addState(new int[] { android.R.attr.state_pressed }, context.getResources().getDrawable(R.drawable.list_item_interactive));
-            ((StateListDrawable)background).addState(StateSet.WILD_CARD, new ColorDrawable(0));
+            ((StateListDrawable)background).addState(StateSet.WILD_CARD, new ColorDrawable(Color.TRANSPARENT));
         }
         return background;
     }
@@ -275,8 +276,7 @@ public final class OxfordBranding extends BaseBranding {
                 // Forces full alpha so that a style colour stored without alpha does not come out
                 // transparent. Example: 0x303880 becomes 0xFF303880.
                 final int color = lp.getColor() | 0xFF000000;
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                str.setSpan(new ForegroundColorSpan(color), 0, str.length(), 33);
+                str.setSpan(new ForegroundColorSpan(color), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 headwords.append(str);
             }
         }
@@ -287,7 +287,7 @@ public final class OxfordBranding extends BaseBranding {
             if (!TextUtils.isEmpty(part)) {
                 final SpannableString spannablePart = new SpannableString(part + " ");
                 WordAdapter.createStyledText(spannablePart, context, false, true);
-                spannablePart.setSpan(new ForegroundColorSpan(Color.rgb(165, 165, 165)), 0, spannablePart.length(), 33);
+                spannablePart.setSpan(new ForegroundColorSpan(Color.rgb(165, 165, 165)), 0, spannablePart.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Inserted at 0 after the parts are built, so the prefix always comes first.
                 headwords.insert(0, spannablePart);
             }
@@ -393,7 +393,7 @@ public final class OxfordBranding extends BaseBranding {
                 subtitle.append(WordAdapter.createStyledText(weakStress, context, false, true));
                 // The span covers the whole builder, which at this point holds only the first
                 // text.
-                subtitle.setSpan(new ForegroundColorSpan(Color.rgb(230, 96, 0)), 0, subtitle.length(), 33);
+                subtitle.setSpan(new ForegroundColorSpan(Color.rgb(230, 96, 0)), 0, subtitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // The separator is added only when both texts are present.
             if (!TextUtils.isEmpty(weakStress) && !TextUtils.isEmpty(pastParticiple)) {
@@ -402,7 +402,7 @@ public final class OxfordBranding extends BaseBranding {
             if (!TextUtils.isEmpty(pastParticiple)) {
                 final int pastParticipleStart = subtitle.length();
                 subtitle.append(pastParticiple);
-                subtitle.setSpan(new ForegroundColorSpan(Color.rgb(159, 82, 26)), pastParticipleStart, subtitle.length(), 33);
+                subtitle.setSpan(new ForegroundColorSpan(Color.rgb(159, 82, 26)), pastParticipleStart, subtitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return subtitle;

@@ -2,6 +2,7 @@ package com.evrivo.branding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -110,8 +111,8 @@ public final class PhrasebookBranding extends BrandSpecs {
 
     @Override
     public final Drawable createLogoDrawable(final ActionBarActivity activity) {
-        // Insets the logo by 6 dp on the left only. Unit 1 is dip, so density 2.0 gives 12 px.
-        return new InsetDrawable(activity.getResources().getDrawable(R.drawable.action_bar_logo), (int) TypedValue.applyDimension(1, 6.0F, activity.getResources().getDisplayMetrics()), 0, 0, 0);
+        // Insets the logo by 6 dp on the left only, so density 2.0 gives 12 px.
+        return new InsetDrawable(activity.getResources().getDrawable(R.drawable.action_bar_logo), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0F, activity.getResources().getDisplayMetrics()), 0, 0, 0);
     }
 
     @Override
@@ -254,9 +255,9 @@ public final class PhrasebookBranding extends BrandSpecs {
 
     @Override
     public final PopupLayout createPopupLayout(final View view) {
-        // Orientation 2 is landscape. The popup is 84% wide and 70% (landscape) or 60% (portrait)
+        // The popup is 84% wide and 70% (landscape) or 60% (portrait)
         // high. A 1000x600 landscape view gives 840x420.
-        final boolean landscape = view.getContext().getResources().getConfiguration().orientation == 2;
+        final boolean landscape = view.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         final int width = (int) (view.getWidth() * 0.84D);
         final int height = (int) (view.getHeight() * (landscape ? 0.7D : 0.6D));
         return new PopupLayout(false, width, height);
