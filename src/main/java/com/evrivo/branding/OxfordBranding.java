@@ -533,31 +533,31 @@ public final class OxfordBranding extends BaseBranding {
     @Override
     public final void bindListItem(final ItemViewHolder holder, final WordItem item, final GridItemOptions bindState) {
         // A reused row keeps its old visibility, so every view is either hidden here or shown
-        // below. 8 is View.GONE and 0 is View.VISIBLE.
+        // below.
         View[] views_to_hide = { holder.folderText, holder.dividerView, holder.actionView, holder.icon };
         final View[] noItemView = { holder.titleText, holder.dividerView, holder.subtitleText, holder.detailsView, holder.actionView };
         if (WordItem.isFolder(item)) views_to_hide = noItemView;
         for (final View currentView : views_to_hide) {
-            currentView.setVisibility(8);
+            currentView.setVisibility(View.GONE);
         }
         if (!WordItem.isFolder(item)) {
             holder.titleText.setText(this.buildHeadwordSpans(item, bindState.context));
-            holder.titleText.setVisibility(0);
+            holder.titleText.setVisibility(View.VISIBLE);
             final CharSequence subtitleText = this.buildSubtitle(item, bindState.context);
             if (!TextUtils.isEmpty(subtitleText)) {
                 holder.subtitleText.setText(subtitleText);
-                holder.subtitleText.setVisibility(0);
+                holder.subtitleText.setVisibility(View.VISIBLE);
             }
             else {
-                holder.subtitleText.setVisibility(8);
+                holder.subtitleText.setVisibility(View.GONE);
             }
-            holder.detailsView.setVisibility(8);
+            holder.detailsView.setVisibility(View.GONE);
         }
         else {
             holder.folderText.setText(this.getItemTitle(item));
-            holder.folderText.setVisibility(0);
+            holder.folderText.setVisibility(View.VISIBLE);
             holder.icon.setImageResource(R.drawable.icn_gray_folder);
-            holder.icon.setVisibility(0);
+            holder.icon.setVisibility(View.VISIBLE);
         }
     }
 
