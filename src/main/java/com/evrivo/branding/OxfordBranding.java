@@ -531,19 +531,19 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final void bindListItem(final ItemViewHolder holder, final WordItem item, final GridItemOptions bindState) {
+    public final void bindListItem(final ItemViewHolder holder, final WordItem item, final GridItemOptions options) {
         // A reused row keeps its old visibility, so every view is either hidden here or shown
         // below.
-        View[] views_to_hide = { holder.folderText, holder.dividerView, holder.actionView, holder.icon };
+        View[] viewsToHide = { holder.folderText, holder.dividerView, holder.actionView, holder.icon };
         final View[] noItemView = { holder.titleText, holder.dividerView, holder.subtitleText, holder.detailsView, holder.actionView };
-        if (WordItem.isFolder(item)) views_to_hide = noItemView;
-        for (final View currentView : views_to_hide) {
+        if (WordItem.isFolder(item)) viewsToHide = noItemView;
+        for (final View currentView : viewsToHide) {
             currentView.setVisibility(View.GONE);
         }
         if (!WordItem.isFolder(item)) {
-            holder.titleText.setText(this.buildHeadwordSpans(item, bindState.context));
+            holder.titleText.setText(this.buildHeadwordSpans(item, options.context));
             holder.titleText.setVisibility(View.VISIBLE);
-            final CharSequence subtitleText = this.buildSubtitle(item, bindState.context);
+            final CharSequence subtitleText = this.buildSubtitle(item, options.context);
             if (!TextUtils.isEmpty(subtitleText)) {
                 holder.subtitleText.setText(subtitleText);
                 holder.subtitleText.setVisibility(View.VISIBLE);
