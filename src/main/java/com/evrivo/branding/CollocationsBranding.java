@@ -277,7 +277,7 @@ public final class CollocationsBranding extends BaseBranding{
 			components.subtitleText.setVisibility(View.GONE);
 		else {
 			CharSequence seq;
-			WordItemFormatter formatter = new WordItemFormatter();;
+			WordItemFormatter formatter = new WordItemFormatter();
 
 			SpannableStringBuilder transcription = formatter.format(item, 1);
 

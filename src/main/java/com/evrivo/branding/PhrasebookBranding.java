@@ -75,7 +75,7 @@ public final class PhrasebookBranding extends BrandSpecs {
     public final int getItemSize(final Context context, final WordItem item,
                                    final BitmapFactory.Options options) {
         // Items whose decoded height is exactly 16 get height 0. All other heights defer to super.
-        return (options.outHeight == 0x10 ? 0x0 : super.getItemSize(context, item, options));
+        return (options.outHeight == 16 ? 0 : super.getItemSize(context, item, options));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class PhrasebookBranding extends BrandSpecs {
     @Override
     public final int getItemLimit(final WordsActivity activity, final SearchMode mode) {
         // Phrasebook mode allows up to 1000 items.
-        return isDictionaryMode(activity) ? super.getItemLimit(activity, mode) : 0x3E8;
+        return isDictionaryMode(activity) ? super.getItemLimit(activity, mode) : 1000;
     }
 
     @Override
