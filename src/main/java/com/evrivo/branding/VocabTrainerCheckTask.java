@@ -27,8 +27,8 @@ final class VocabTrainerCheckTask extends AsyncTask<String, String, Boolean> {
     @Override
     protected final Boolean doInBackground(final String... params) {
         Boolean hasDicts = false;
-        for (final ProductInfo currentDict : ProductCatalog.getProducts()) {
-            final ProductKind kind = ProductKind.of(currentDict);
+        for (final ProductInfo product : ProductCatalog.getProducts()) {
+            final ProductKind kind = ProductKind.of(product);
             if (kind == ProductKind.DICTIONARY) {
                 hasDicts = true;
                 break;
