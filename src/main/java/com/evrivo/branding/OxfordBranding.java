@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Pair;
@@ -89,8 +90,8 @@ public final class OxfordBranding extends BaseBranding {
         // Paired index by index with stateColors. ColorStateList takes the first matching state
         // set, and the empty set matches everything, so it must stay last.
         this.stateColorStates = new int[][] { { android.R.attr.state_activated }, new int[0] };
-        // -16777216 is 0xFF000000, opaque black, used for items that are not activated.
-        this.stateColors = new int[] { Color.rgb(48, 56, 128), -16777216 };
+        // Items that are not activated are opaque black.
+        this.stateColors = new int[] { Color.rgb(48, 56, 128), Color.BLACK };
         // Field types 0 and 20 are the two part fields buildContentsHtml reads.
         this.visibleFieldTypes = new TreeSet<Integer>();
         this.visibleFieldTypes.add(0);
@@ -164,8 +165,8 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final int getItemLimit(final WordsActivity activity, final SearchMode item) {
-        return DeviceUtils.isTablet() ? 1000 : super.getItemLimit(activity, item);
+    public final int getItemLimit(final WordsActivity activity, final SearchMode mode) {
+        return DeviceUtils.isTablet() ? 1000 : super.getItemLimit(activity, mode);
     }
 
     @Override
@@ -191,7 +192,7 @@ public final class OxfordBranding extends BaseBranding {
             // added before the wild card.
             background = new StateListDrawable();
             ((StateListDrawable)background).addState(new int[] { android.R.attr.state_pressed }, context.getResources().getDrawable(R.drawable.list_item_interactive));
-            ((StateListDrawable)background).addState(StateSet.WILD_CARD, new ColorDrawable(0));
+            ((StateListDrawable)background).addState(StateSet.WILD_CARD, new ColorDrawable(Color.TRANSPARENT));
         }
         return background;
     }
@@ -202,11 +203,11 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final LaunchMode getLaunchMode(final DrawerItemType itemType, final Activity parentActivity, final boolean isTablet, final Class<?> targetImplementation) {
+    public final LaunchMode getLaunchMode(final DrawerItemType itemType, final Activity parentActivity, final boolean allowIntent, final Class<?> targetClass) {
         LaunchMode mode;
-        // Settings always open as a child activity, on tablets too.
+        // Settings always open as a child activity.
         if (itemType == DrawerItemType.SETTINGS) mode = LaunchMode.AS_CHILD_ACTIVITY;
-        else mode = super.getLaunchMode(itemType, parentActivity, isTablet, targetImplementation);
+        else mode = super.getLaunchMode(itemType, parentActivity, allowIntent, targetClass);
         return mode;
     }
 
@@ -221,13 +222,13 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final FontSpec getTypeface(final int fontUsageType, final boolean isBold, final boolean isItalic, final boolean isForScreen) {
+    public final FontSpec getTypeface(final int fontUsageType, final boolean isBold, final boolean isItalic, final boolean fallback) {
         FontSpec style;
         // Transcription and phonetic text use Charis SIL. All other uses keep the base font.
         if (fontUsageType == FontType.TRANSCRIPTION || fontUsageType == FontType.PHONETIC) {
-            style = FontLoader.load(FontFamily.CHARIS_SIL.id, isBold, isItalic, isForScreen);
+            style = FontLoader.load(FontFamily.CHARIS_SIL.id, isBold, isItalic, fallback);
         } else {
-            style = super.getTypeface(fontUsageType, isBold, isItalic, isForScreen);
+            style = super.getTypeface(fontUsageType, isBold, isItalic, fallback);
         }
         return style;
     }
@@ -275,8 +276,7 @@ public final class OxfordBranding extends BaseBranding {
                 // Forces full alpha so that a style colour stored without alpha does not come out
                 // transparent. Example: 0x303880 becomes 0xFF303880.
                 final int color = lp.getColor() | 0xFF000000;
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                str.setSpan(new ForegroundColorSpan(color), 0, str.length(), 33);
+                str.setSpan(new ForegroundColorSpan(color), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 headwords.append(str);
             }
         }
@@ -287,7 +287,7 @@ public final class OxfordBranding extends BaseBranding {
             if (!TextUtils.isEmpty(part)) {
                 final SpannableString spannablePart = new SpannableString(part + " ");
                 WordAdapter.createStyledText(spannablePart, context, false, true);
-                spannablePart.setSpan(new ForegroundColorSpan(Color.rgb(165, 165, 165)), 0, spannablePart.length(), 33);
+                spannablePart.setSpan(new ForegroundColorSpan(Color.rgb(165, 165, 165)), 0, spannablePart.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Inserted at 0 after the parts are built, so the prefix always comes first.
                 headwords.insert(0, spannablePart);
             }
@@ -343,7 +343,7 @@ public final class OxfordBranding extends BaseBranding {
         return 1;
     }
 
-    public final Collection<SearchTab> filterResults(final WordsActivity activity, final DictionarySession session, final SearchContext previousSearchImpl) {
+    public final Collection<SearchTab> filterResults(final WordsActivity activity, final DictionarySession session, final SearchContext searchContext) {
         // Drops BUFFER tabs and keeps the others in their order.
         final Collection<SearchTab> items = new ArrayList<SearchTab>();
         for (final SearchMode mode : getSupportedTypes(activity)) items.add(new SearchTab(mode, session.getDictionary().currentList()));
@@ -393,7 +393,7 @@ public final class OxfordBranding extends BaseBranding {
                 subtitle.append(WordAdapter.createStyledText(weakStress, context, false, true));
                 // The span covers the whole builder, which at this point holds only the first
                 // text.
-                subtitle.setSpan(new ForegroundColorSpan(Color.rgb(230, 96, 0)), 0, subtitle.length(), 33);
+                subtitle.setSpan(new ForegroundColorSpan(Color.rgb(230, 96, 0)), 0, subtitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // The separator is added only when both texts are present.
             if (!TextUtils.isEmpty(weakStress) && !TextUtils.isEmpty(pastParticiple)) {
@@ -402,7 +402,7 @@ public final class OxfordBranding extends BaseBranding {
             if (!TextUtils.isEmpty(pastParticiple)) {
                 final int pastParticipleStart = subtitle.length();
                 subtitle.append(pastParticiple);
-                subtitle.setSpan(new ForegroundColorSpan(Color.rgb(159, 82, 26)), pastParticipleStart, subtitle.length(), 33);
+                subtitle.setSpan(new ForegroundColorSpan(Color.rgb(159, 82, 26)), pastParticipleStart, subtitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return subtitle;
@@ -415,7 +415,6 @@ public final class OxfordBranding extends BaseBranding {
     public final String buildContentsHtml(final WordItem item) {
         this.ensureFieldIds();
         this.ensureStyleInfos();
-        String contentsHtml = null;
         // Headword-list items read part field 20, and all others read field 0.
         final int fieldId = (item.getListIndex() == this.headwordFieldId) ? 20 : 0;
         final int nameSpans = item.getPartCount(fieldId);
@@ -423,12 +422,11 @@ public final class OxfordBranding extends BaseBranding {
         for (int i = 0; i < nameSpans; ++i) {
             final String name = item.getPartText(fieldId, i);
             // Italic parts are drawn italic in #303880. The rest get no color attribute.
-            final boolean strong = this.styleInfos.get(item.getPartStyle(fieldId, i)).isItalic();
-            final String color = strong ? "#303880" : null;
-            contentsBuilder.append(wrapInFont(name, strong, color));
+            final boolean italic = this.styleInfos.get(item.getPartStyle(fieldId, i)).isItalic();
+            final String color = italic ? "#303880" : null;
+            contentsBuilder.append(wrapInFont(name, italic, color));
         }
-        contentsHtml = contentsBuilder.toString();
-        return contentsHtml;
+        return contentsBuilder.toString();
     }
 
     @Override
@@ -520,46 +518,46 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final void onClearHistoryRequested(final ActionBarActivity activity, final PersistentStorage persistentApi) {
-        DialogHelper.showYesNoMessage(activity, ImageUtils.getLocalizedString("history_clear_dialog_msg_header"), ImageUtils.getLocalizedString("history_clear_dialog_msg_all"), new ResetHistoryTask(persistentApi, activity));
+    public final void onClearHistoryRequested(final ActionBarActivity activity, final PersistentStorage history) {
+        DialogHelper.showYesNoMessage(activity, ImageUtils.getLocalizedString("history_clear_dialog_msg_header"), ImageUtils.getLocalizedString("history_clear_dialog_msg_all"), new ResetHistoryTask(history, activity));
     }
 
     @Override
-    public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final DictionarySession session, final MenuState persistentApi) {
-        super.prepareWordsMenu(activity, menu, session, persistentApi);
+    public final void prepareWordsMenu(final WordsActivity activity, final Menu menu, final DictionarySession session, final MenuState menuState) {
+        super.prepareWordsMenu(activity, menu, session, menuState);
         // Must run after the base call, which may set this item visible. Assumes the menu contains
         // the direction item.
         menu.findItem(R.id.direction).setVisible(false);
     }
 
     @Override
-    public final void bindListItem(final ItemViewHolder holder, final WordItem item, final GridItemOptions bindState) {
+    public final void bindListItem(final ItemViewHolder holder, final WordItem item, final GridItemOptions options) {
         // A reused row keeps its old visibility, so every view is either hidden here or shown
-        // below. 8 is View.GONE and 0 is View.VISIBLE.
-        View[] views_to_hide = { holder.folderText, holder.dividerView, holder.actionView, holder.icon };
+        // below.
+        View[] viewsToHide = { holder.folderText, holder.dividerView, holder.actionView, holder.icon };
         final View[] noItemView = { holder.titleText, holder.dividerView, holder.subtitleText, holder.detailsView, holder.actionView };
-        if (WordItem.isFolder(item)) views_to_hide = noItemView;
-        for (final View currentView : views_to_hide) {
-            currentView.setVisibility(8);
+        if (WordItem.isFolder(item)) viewsToHide = noItemView;
+        for (final View currentView : viewsToHide) {
+            currentView.setVisibility(View.GONE);
         }
         if (!WordItem.isFolder(item)) {
-            holder.titleText.setText(this.buildHeadwordSpans(item, bindState.context));
-            holder.titleText.setVisibility(0);
-            final CharSequence subtitleText = this.buildSubtitle(item, bindState.context);
+            holder.titleText.setText(this.buildHeadwordSpans(item, options.context));
+            holder.titleText.setVisibility(View.VISIBLE);
+            final CharSequence subtitleText = this.buildSubtitle(item, options.context);
             if (!TextUtils.isEmpty(subtitleText)) {
                 holder.subtitleText.setText(subtitleText);
-                holder.subtitleText.setVisibility(0);
+                holder.subtitleText.setVisibility(View.VISIBLE);
             }
             else {
-                holder.subtitleText.setVisibility(8);
+                holder.subtitleText.setVisibility(View.GONE);
             }
-            holder.detailsView.setVisibility(8);
+            holder.detailsView.setVisibility(View.GONE);
         }
         else {
             holder.folderText.setText(this.getItemTitle(item));
-            holder.folderText.setVisibility(0);
+            holder.folderText.setVisibility(View.VISIBLE);
             holder.icon.setImageResource(R.drawable.icn_gray_folder);
-            holder.icon.setVisibility(0);
+            holder.icon.setVisibility(View.VISIBLE);
         }
     }
 

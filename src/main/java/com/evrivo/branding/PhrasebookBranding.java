@@ -2,6 +2,7 @@ package com.evrivo.branding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
@@ -74,7 +75,7 @@ public final class PhrasebookBranding extends BrandSpecs {
     public final int getItemSize(final Context context, final WordItem item,
                                    final BitmapFactory.Options options) {
         // Items whose decoded height is exactly 16 get height 0. All other heights defer to super.
-        return (options.outHeight == 0x10 ? 0x0 : super.getItemSize(context, item, options));
+        return (options.outHeight == 16 ? 0 : super.getItemSize(context, item, options));
     }
 
     @Override
@@ -85,22 +86,22 @@ public final class PhrasebookBranding extends BrandSpecs {
     @Override
     public final int getItemLimit(final WordsActivity activity, final SearchMode mode) {
         // Phrasebook mode allows up to 1000 items.
-        return isDictionaryMode(activity) ? super.getItemLimit(activity, mode) : 0x3E8;
+        return isDictionaryMode(activity) ? super.getItemLimit(activity, mode) : 1000;
     }
 
     @Override
-    public final LaunchMode getLaunchMode(final DrawerItemType drawerItemType, final Activity activity, final boolean edge, final Class<?> fmt) {
-        // activity must be a WordsActivity whenever fmt is a WordsActivity class, or the cast
-        // throws. In dictionary mode such targets open as a child activity.
-        return WordsActivity.class.isAssignableFrom(fmt) ? (isDictionaryMode((WordsActivity) activity) ?
+    public final LaunchMode getLaunchMode(final DrawerItemType drawerItemType, final Activity activity, final boolean allowIntent, final Class<?> targetClass) {
+        // activity must be a WordsActivity whenever targetClass is a WordsActivity class, or the
+        // cast throws. In dictionary mode such targets open as a child activity.
+        return WordsActivity.class.isAssignableFrom(targetClass) ? (isDictionaryMode((WordsActivity) activity) ?
                 LaunchMode.AS_CHILD_ACTIVITY :
-                super.getLaunchMode(drawerItemType, activity, edge, fmt)) : super.getLaunchMode(drawerItemType, activity, edge, fmt);
+                super.getLaunchMode(drawerItemType, activity, allowIntent, targetClass)) : super.getLaunchMode(drawerItemType, activity, allowIntent, targetClass);
     }
 
     @Override
-    public final MenuState getMenuState(final ActionBarActivity activity, final SearchContext engine) {
+    public final MenuState getMenuState(final ActionBarActivity activity, final SearchContext context) {
         // activity must be a WordsActivity, or the cast throws ClassCastException.
-        return isDictionaryMode((WordsActivity) activity) ? new WordsPresenter(engine) : new PhrasebookPresenter(engine);
+        return isDictionaryMode((WordsActivity) activity) ? new WordsPresenter(context) : new PhrasebookPresenter(context);
     }
 
     @Override
@@ -110,8 +111,8 @@ public final class PhrasebookBranding extends BrandSpecs {
 
     @Override
     public final Drawable createLogoDrawable(final ActionBarActivity activity) {
-        // Insets the logo by 6 dp on the left only. Unit 1 is dip, so density 2.0 gives 12 px.
-        return new InsetDrawable(activity.getResources().getDrawable(R.drawable.action_bar_logo), (int) TypedValue.applyDimension(1, 6.0F, activity.getResources().getDisplayMetrics()), 0, 0, 0);
+        // Insets the logo by 6 dp on the left only, so density 2.0 gives 12 px.
+        return new InsetDrawable(activity.getResources().getDrawable(R.drawable.action_bar_logo), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0F, activity.getResources().getDisplayMetrics()), 0, 0, 0);
     }
 
     @Override
@@ -254,9 +255,9 @@ public final class PhrasebookBranding extends BrandSpecs {
 
     @Override
     public final PopupLayout createPopupLayout(final View view) {
-        // Orientation 2 is landscape. The popup is 84% wide and 70% (landscape) or 60% (portrait)
+        // The popup is 84% wide and 70% (landscape) or 60% (portrait)
         // high. A 1000x600 landscape view gives 840x420.
-        final boolean landscape = view.getContext().getResources().getConfiguration().orientation == 2;
+        final boolean landscape = view.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         final int width = (int) (view.getWidth() * 0.84D);
         final int height = (int) (view.getHeight() * (landscape ? 0.7D : 0.6D));
         return new PopupLayout(false, width, height);
@@ -278,7 +279,7 @@ public final class PhrasebookBranding extends BrandSpecs {
     }
 
     @Override
-    public final ProductKind getCatalogMode(final ProductInfo app) {
+    public final ProductKind getCatalogMode(final ProductInfo product) {
         return ProductKind.PHRASEBOOK;
     }
 

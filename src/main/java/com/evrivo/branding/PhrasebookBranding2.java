@@ -59,13 +59,13 @@ public final class PhrasebookBranding2 extends BrandSpecs
 
     /** no spacing for 16-pixel-high images */
     @Override
-    public int getItemSize(Context context, WordItem item, BitmapFactory.Options audioInfo) 
+    public int getItemSize(Context context, WordItem item, BitmapFactory.Options options) 
     {
-        // audioInfo must be non-null; only an exact height of 16 drops the spacing, and other
+        // options must be non-null; only an exact height of 16 drops the spacing, and other
         // heights use the base value.
-        if(audioInfo.outHeight == 16)
+        if(options.outHeight == 16)
             return 0;
-        return super.getItemSize(context, item, audioInfo);
+        return super.getItemSize(context, item, options);
     }    
 
     /**
@@ -89,22 +89,22 @@ public final class PhrasebookBranding2 extends BrandSpecs
     { return isNotPhrasebook(activity) ? new WordsFragmentDictionary() : super.createFragment(activity, dictionary); }
 
     @Override
-    public LaunchMode getLaunchMode(DrawerItemType item, Activity activity, boolean fromRoot, Class<?> to) 
+    public LaunchMode getLaunchMode(DrawerItemType item, Activity activity, boolean allowIntent, Class<?> targetClass) 
     {
         // The cast runs only when the target is a WordsActivity class, so the calling activity is
         // then expected to be one too.
-        if(WordsActivity.class.isAssignableFrom(to) && isNotPhrasebook((WordsActivity)activity))
+        if(WordsActivity.class.isAssignableFrom(targetClass) && isNotPhrasebook((WordsActivity)activity))
             return LaunchMode.AS_CHILD_ACTIVITY;
-        return super.getLaunchMode(item, activity, fromRoot, to);
+        return super.getLaunchMode(item, activity, allowIntent, targetClass);
     }
 
     @Override
-    public MenuState getMenuState(ActionBarActivity ref, SearchContext items) 
+    public MenuState getMenuState(ActionBarActivity activity, SearchContext context) 
     {
-    	// ref must be a WordsActivity; this cast runs on every call.
-    	if(isNotPhrasebook((WordsActivity)ref))
-    		return new WordsPresenter(items); 
-    	return new PhrasebookPresenter(items);
+    	// activity must be a WordsActivity; this cast runs on every call.
+    	if(isNotPhrasebook((WordsActivity)activity))
+    		return new WordsPresenter(context); 
+    	return new PhrasebookPresenter(context);
     }
 
     @SuppressWarnings("deprecation")
@@ -171,14 +171,14 @@ public final class PhrasebookBranding2 extends BrandSpecs
     }
 
     @Override
-    public Collection<SearchAction> createItemActions(WordsActivity fa, DictionarySession session, WordsListener spinner) 
+    public Collection<SearchAction> createItemActions(WordsActivity activity, DictionarySession session, WordsListener listener) 
     {
     	Collection<SearchAction> result;
-    	if(isNotPhrasebook(fa))
+    	if(isNotPhrasebook(activity))
     	{
     		result = new LinkedList<SearchAction>();
-    		result.add(new WordListAction(fa, session));
-    		result.add(new ActionInfo(spinner, fa, session));		
+    		result.add(new WordListAction(activity, session));
+    		result.add(new ActionInfo(listener, activity, session));		
     	} else result = Collections.emptyList();
     	return result;
     }
@@ -237,7 +237,7 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	@Override
 	public boolean configureHomeButton(ActionBarActivity activity) 
 	{
-        final ActionBar actionBar = ((ActionBarActivity) activity).getSupportActionBar();
+        final ActionBar actionBar = activity.getSupportActionBar();
         // Logo and icon each get their own drawable instance from separate calls.
         actionBar.setLogo(createLogoDrawable(activity));
         actionBar.setIcon(createLogoDrawable(activity));
@@ -245,7 +245,7 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	}
 		
 	@Override
-    public boolean isEnabledItem(WordItem shedule)
+    public boolean isEnabledItem(WordItem item)
     { return true; }
 	
 	@Override
@@ -255,7 +255,7 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	@Override
 	public void onActionBarReady(ActionBarActivity activity) 
 	{
-        final ActionBar actionBar = ((ActionBarActivity) activity).getSupportActionBar();
+        final ActionBar actionBar = activity.getSupportActionBar();
         actionBar.setDisplayUseLogoEnabled(true);
         actionBar.setLogo(createLogoDrawable(activity));
         actionBar.setTitle(activity.getString(R.string.mapp_name_full));
@@ -267,7 +267,7 @@ public final class PhrasebookBranding2 extends BrandSpecs
 	{ return !isNotPhrasebook(activity); }	
 
     @Override
-	public ProductKind getCatalogMode(ProductInfo d) 
+	public ProductKind getCatalogMode(ProductInfo product) 
     { return ProductKind.PHRASEBOOK; }
 	
 	@Override
