@@ -715,10 +715,10 @@ public class Dictionary
 	 * mapped through cachedEngineIndex. Returns null when the current list has no such variant,
 	 * otherwise the value trimmed.
 	 */
-	public final String wordTextAt(int listIndex, int index)
+	public final String wordTextAt(int index, int variantType)
 	{
 		synchronized (engine) {
-			final int engineIndex = cachedEngineIndex(index);
+			final int engineIndex = cachedEngineIndex(variantType);
 			String value;
 			if (engineIndex == -1)
 			{
@@ -726,7 +726,7 @@ public class Dictionary
 			}
 			else
 			{
-				value = engine.getWordField(listIndex, engineIndex);
+				value = engine.getWordField(index, engineIndex);
 				value = trimOrNull(value);
 			}
 			return value;
@@ -1099,9 +1099,9 @@ public class Dictionary
 	 * the same field-3 text. The search runs in the current list; dictList is only stored in the
 	 * pairs.
 	 */
-	private List<Pair<Integer, Integer>> cardPairs(int dictList, WordItem word)
+	private List<Pair<Integer, Integer>> cardPairs(int dictList, WordItem wordItem)
 	{			
-		int startIdx = searchByTwoFieldsFlag(word.getWord(), word.getTranslationKey(), true);
+		int startIdx = searchByTwoFieldsFlag(wordItem.getWord(), wordItem.getTranslationKey(), true);
 		
 		List<Pair<Integer, Integer>> indexes = new ArrayList<Pair<Integer, Integer>>();
 		if (startIdx >= 0 )
@@ -1117,10 +1117,10 @@ public class Dictionary
 					String currentHeadword = headwordAt(index);
 					String currentTranslation = wordTextAt(index, 3);
 					
-					final int headwordCompareResult = compareWords(word.getWord(), currentHeadword);
+					final int headwordCompareResult = compareWords(wordItem.getWord(), currentHeadword);
 					if (headwordCompareResult == 0)
 					{
-						final String wordTranslationText = word.getTranslationKey();
+						final String wordTranslationText = wordItem.getTranslationKey();
 						final boolean isSameTranslation = TextUtils.equals(wordTranslationText, currentTranslation) || 
 								compareWords(wordTranslationText, currentTranslation) == 0;
 						if (isSameTranslation)
