@@ -414,7 +414,7 @@ public class Dictionary
 	
 	public final int currentDictionaryKey()
 	{
-        return dictionaryIdOf(currentList());
+        return sourceLanguageOf(currentList());
 	}
 	
 	private int currentDictionaryId()
@@ -424,7 +424,7 @@ public class Dictionary
 		}
 	}
 	
-	private int dictionaryIdOf(int listIndex)
+	private int sourceLanguageOf(int listIndex)
 	{
 		synchronized (engine) {
 			return DictionaryUtils.toId(engine.getListInfo(listIndex).getLanguageFrom());
@@ -508,7 +508,7 @@ public class Dictionary
 			// headwordsOfPath descends into the entry's parent levels, so the article index read
 			// next belongs to that entry. An empty headword means no article.
 			if (!TextUtils.isEmpty(headwordsOfPath(index))) {
-				index = localizationCount();
+				index = currentArticleIndex();
 			} else {
 				index = -1;
 			}
@@ -522,7 +522,7 @@ public class Dictionary
 						int savedList = currentList();
 						setCurrentList(secondary);
 						findWordFromText(wordItem.getWord());
-						index = localizationCount();
+						index = currentArticleIndex();
 						setCurrentList(savedList);
 					}
 				}
@@ -1537,7 +1537,7 @@ public class Dictionary
 		if (isMixedList(wordListIndex))
 			currentMixedPair = mixedLanguagePair(wordListIndex, result.getRealGlobalIndex());
 			
-		result.setLanguagePair(currentMixedPair == null ? new LanguagePair(dictionaryIdOf(wordListIndex), languageCodeAt(wordListIndex)) : currentMixedPair);
+		result.setLanguagePair(currentMixedPair == null ? new LanguagePair(sourceLanguageOf(wordListIndex), languageCodeAt(wordListIndex)) : currentMixedPair);
 		
 		return result;
 	}
@@ -1778,7 +1778,7 @@ public class Dictionary
 		}
 	}
 	
-	private int localizationCount()
+	private int currentArticleIndex()
 	{
 		synchronized (engine) {
 			return engine.getCurrentArticleIndex();		
@@ -1845,13 +1845,13 @@ public class Dictionary
 	private LanguagePair mixedLanguagePair(int listIndex, int localIndex)
 	{
 		LanguagePair result = null;
-		String word = wordAtListIndex(listIndex, localIndex);
+		String languageCode = wordLanguageCode(listIndex, localIndex);
 		String mixedLanguages = mixedLanguages(listIndex);
 		
-		if (word != null && mixedLanguages != null)
+		if (languageCode != null && mixedLanguages != null)
 		{
 			final LanguagePair mixedPair = new LanguagePair(mixedLanguages(listIndex));
-			final Language wordLang = Language.fromCode(word);
+			final Language wordLang = Language.fromCode(languageCode);
 			Language second = mixedPair.getFrom() == wordLang ? mixedPair.getTo() : mixedPair.getFrom();
 			result = new LanguagePair(wordLang, second);
 		}
@@ -1865,7 +1865,7 @@ public class Dictionary
 		}
 	}
 	
-	private String wordAtListIndex(int listIndex, int localIndex)
+	private String wordLanguageCode(int listIndex, int localIndex)
 	{
 		synchronized (engine) {
 			String result = null;
@@ -2200,14 +2200,14 @@ public class Dictionary
 		item.setLanguageCode(wordTextAt(item.getLocalIndex(), 6));
 		item.setExtraKey(wordTextAt(item.getLocalIndex(), 11));
 
-		item.setSoundIndex(resolveIndex(item.getLocalIndex()));
+		item.setSoundIndex(soundIndexAt(item.getLocalIndex()));
 		item.setPictureIndex(engine.getCurrentPictureIndex());
 		item.setHierarchy(hasIndex(item.getLocalIndex()));
 		
 		item.setSoundKey(wordTextAt(item.getLocalIndex(), 7));
 		
 		item.setTranslationCount(translationCount(item.getLocalIndex()));
-		item.setSourceLanguage(dictionaryIdOf(item.getListIndex()));
+		item.setSourceLanguage(sourceLanguageOf(item.getListIndex()));
 		item.setArticleKey(wordTextAt(item.getLocalIndex(), 15));
 
 		for (int i = 17; i <= 25; i++) 
@@ -2271,7 +2271,7 @@ public class Dictionary
 		if (isMixedList(listIndex))
 			mixedPair = mixedLanguagePair(listIndex, item.getRealGlobalIndex());
 		item.setLanguagePair(mixedPair == null ? 
-            new LanguagePair(dictionaryIdOf(listIndex), languageCodeAt(listIndex)) : mixedPair);
+            new LanguagePair(sourceLanguageOf(listIndex), languageCodeAt(listIndex)) : mixedPair);
 
 
         // recordHistory prepares the item and restores the current list and path afterwards.
@@ -2311,7 +2311,7 @@ public class Dictionary
 	 * The headword read is discarded; it is made so that the engine's current sound index refers
 	 * to entry i.
 	 */
-	private int resolveIndex(int i) {
+	private int soundIndexAt(int i) {
 		synchronized (engine) {
 			headwordAt(i);
 			return engine.getCurrentSoundIndex();
