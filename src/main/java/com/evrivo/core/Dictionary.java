@@ -1139,7 +1139,7 @@ public class Dictionary
 	 * Prepares the item on its real list, then returns to the previous list. After that it resets
 	 * the cursor and re-selects the saved path ids so the cursor is where it was.
 	 */
-	public final void recordHistory(WordItem item)
+	public final void prepareAndRestore(WordItem item)
 	{
 		synchronized (engine) {
 			final int currentList = currentList();
@@ -1150,7 +1150,7 @@ public class Dictionary
 			setCurrentList(currentList);
 			
 			selectIndex(-1);
-			removeHistory(currentPath);
+			selectPath(currentPath);
 		}
 	}
 	
@@ -1158,12 +1158,12 @@ public class Dictionary
 	 * Selects each id in order from the current cursor. null leaves the cursor unchanged. Returns
 	 * this for chaining.
 	 */
-	public final Dictionary removeHistory(List<Integer> items)
+	public final Dictionary selectPath(List<Integer> ids)
 	{
 		synchronized (engine) {
-			if (items != null)
+			if (ids != null)
 			{
-				for (Iterator<Integer> iter = items.iterator(); iter.hasNext(); )
+				for (Iterator<Integer> iter = ids.iterator(); iter.hasNext(); )
 				{
 					selectIndex(iter.next());
 				}
@@ -1284,7 +1284,7 @@ public class Dictionary
 		}
 	}
 	
-	public final boolean hasIndex(int index)
+	public final boolean isHierarchy(int index)
 	{
 		synchronized (engine) {
 			return engine.isHierarchy(index);
@@ -1563,10 +1563,9 @@ public class Dictionary
        return target;
    }
 	/**
-	 * Despite the name, this returns the entry at position 0 one level below the given hierarchy
-	 * item.
+	 * Returns the entry at position 0 one level below the given hierarchy item.
 	 */
-	public final WordItem parentItem(WordItem item) {
+	public final WordItem firstChildItem(WordItem item) {
 		synchronized (engine) {
 			if (!item.isHierarchy())
 				throw new IllegalArgumentException("WordItem in params should be hierarchy item");
@@ -1583,7 +1582,7 @@ public class Dictionary
 	/**
 	 * Counts the entries one level below the item, in the item's list.
 	 */
-	public final int siblingCount(WordItem item)
+	public final int childCount(WordItem item)
 	{
 		synchronized (engine) {
 			if (!item.isHierarchy())
@@ -1797,7 +1796,7 @@ public class Dictionary
 			if (path.size() > 0) 
 			{
 				final List<Integer> subpath = path.subList(0, path.size() - 1);
-				removeHistory(subpath);
+				selectPath(subpath);
 				result = headwordAt(path.get(path.size() - 1));
 			}
 			return result;			
@@ -2202,7 +2201,7 @@ public class Dictionary
 
 		item.setSoundIndex(soundIndexAt(item.getLocalIndex()));
 		item.setPictureIndex(engine.getCurrentPictureIndex());
-		item.setHierarchy(hasIndex(item.getLocalIndex()));
+		item.setHierarchy(isHierarchy(item.getLocalIndex()));
 		
 		item.setSoundKey(wordTextAt(item.getLocalIndex(), 7));
 		
@@ -2274,9 +2273,9 @@ public class Dictionary
             new LanguagePair(sourceLanguageOf(listIndex), languageCodeAt(listIndex)) : mixedPair);
 
 
-        // recordHistory prepares the item and restores the current list and path afterwards.
+        // prepareAndRestore prepares the item and restores the current list and path afterwards.
         if (prepare)
-            recordHistory(item);
+            prepareAndRestore(item);
 
 		// The right-to-left flag follows the current list's source language, not the item's real
 		// list.
@@ -2391,7 +2390,7 @@ public class Dictionary
 	 * Returns the previous or next entry in display order, or null at an end. At a level boundary,
 	 * and only when the brand allows crossing levels, it rebuilds the parent entry one level up
 	 * and recurses from there. Within a level, a hierarchy node is never returned. Going back, it
-	 * descends into the node's last entry; going forward, parentItem yields the entry at position
+	 * descends into the node's last entry; going forward, firstChildItem yields the entry at position
 	 * 0 one level below. This repeats until a leaf is reached.
 	 */
 	private WordItem neighbourItem(WordItem wordItem, boolean prev)
@@ -2453,7 +2452,7 @@ public class Dictionary
 					}
 					else
 					{
-						temp = parentItem(temp);
+						temp = firstChildItem(temp);
 					}
 				}
 				result = temp;
