@@ -59,7 +59,7 @@ public class Dictionary
 	
 	public final String name;
 
-	private TextFormatter translator;
+	private TextFormatter textFormatter;
 
 	final JNIEngine engine;
 	private final LinkedMorphology linkedDictionary;
@@ -112,29 +112,29 @@ public class Dictionary
 	 * first is the list index the cache belongs to, -1 meaning none; clearCustomLists resets it to
 	 * this state.
 	 */
-	private Pair<Integer, SparseIntArray> subwordCache = new Pair<Integer, SparseIntArray>(-1, null);
+	private Pair<Integer, SparseIntArray> variantIndexCache = new Pair<Integer, SparseIntArray>(-1, null);
 
 	// Engine variant indexes are cached per list and reset when the current list changes
 	public final int cachedEngineIndex(int type)
 	{
 		synchronized (engine) {
 			int currentList = engine.getCurrentListIndex();
-			if (subwordCache.first != currentList)
+			if (variantIndexCache.first != currentList)
 			{
-				subwordCache = new Pair<Integer, SparseIntArray>(currentList, new SparseIntArray());
+				variantIndexCache = new Pair<Integer, SparseIntArray>(currentList, new SparseIntArray());
 			}
 
 			int result;
 			// -1 doubles as "not cached". An engine answer of -1 is stored but never served from
 			// the cache, so that type is asked again on every call.
-			if (subwordCache.second.get(type, -1) != -1)
+			if (variantIndexCache.second.get(type, -1) != -1)
 			{
-				result = subwordCache.second.get(type);
+				result = variantIndexCache.second.get(type);
 			}
 			else
 			{
 				result = engine.getVariantIndex(type);
-				subwordCache.second.put(type, result);
+				variantIndexCache.second.put(type, result);
 			}
 			
 			return result;
@@ -162,7 +162,7 @@ public class Dictionary
         tabPattern = Pattern.compile("\t");
 		this.linkedDictionary = ld;
 		this.dictionaryConfig = dictionaryConfig;
-		this.translator = BrandSpecs.forCurrentBrand().getTextFormatter();
+		this.textFormatter = BrandSpecs.forCurrentBrand().getTextFormatter();
 		
 			// Initially switch to default list if possible
 		final int listIndex = ListMode.DEFAULT - 1;
@@ -601,10 +601,10 @@ public class Dictionary
 				}
 	
 				String result_headword = headwordAt(result);
-				final int foundWordIndex = caseSensitive ?
+				final int comparison = caseSensitive ?
 						compareStrings(text, result_headword) :
 							compareWords(text, result_headword);
-				if (foundWordIndex == 0)
+				if (comparison == 0)
 				{
 					// Prefer an exact (case-sensitive) match among the equal headwords that follow
 					int index = result;
@@ -1521,13 +1521,13 @@ public class Dictionary
 		wordTextAt(result.getLocalIndex(), 2);
 		result.setSecondaryText(wordTextAt(result.getLocalIndex(), 1));
 
-		if (translator == null)
+		if (textFormatter == null)
 		{
 			result.setTranscription(wordTextAt(result.getLocalIndex(), 9));
 		}
 		else
 		{
-			result.setTranscription(translator.format(wordTextAt(result.getLocalIndex(), 9)));
+			result.setTranscription(textFormatter.format(wordTextAt(result.getLocalIndex(), 9)));
 		}
 		result.setListType(listType);
 		result.setRealGlobalIndex(currentWordIndex());
@@ -1904,7 +1904,7 @@ public class Dictionary
 				engine.jni.removeCustomList(engine.jni.getId(), customListId);
 			}
 			customListIds.clear();
-			subwordCache = new Pair<Integer, SparseIntArray>(-1, null);
+			variantIndexCache = new Pair<Integer, SparseIntArray>(-1, null);
 		}		
 	}
 
@@ -2015,9 +2015,9 @@ public class Dictionary
 			}
 			else
 			{
-				final int prefixLength = word2.length();
+				final int wordLength = word2.length();
 				int i;
-				for (i=1; i<prefixLength; i++)
+				for (i=1; i<wordLength; i++)
 				{
 					final String part = word2.substring(0, i);
 					if (compareWords(part, prefixStr) == 0)
@@ -2025,7 +2025,7 @@ public class Dictionary
 						break;
 					}
 				}
-				if (i != prefixLength)
+				if (i != wordLength)
 					result = i;
 			}
 		}
@@ -2188,13 +2188,13 @@ public class Dictionary
 		item.setReference(wordTextAt(item.getLocalIndex(), 2));
 
 		item.setSecondaryText(wordTextAt(item.getLocalIndex(), 1));
-		if (translator == null)
+		if (textFormatter == null)
 		{
 			item.setTranscription(wordTextAt(item.getLocalIndex(), 9));
 		}
 		else
 		{
-			item.setTranscription(translator.format(wordTextAt(item.getLocalIndex(), 9)));
+			item.setTranscription(textFormatter.format(wordTextAt(item.getLocalIndex(), 9)));
 		}
 		item.setLanguageCode(wordTextAt(item.getLocalIndex(), 6));
 		item.setExtraKey(wordTextAt(item.getLocalIndex(), 11));
@@ -2607,13 +2607,13 @@ public class Dictionary
 			boolean baseForm = false;
 			boolean inflForm = false;
 
-			final int dictionaryId = engine.getListInfo(listIndex).getLanguageFrom();
-			final int wordCount = engine.getListCount();
-			for (int i = 0; i < wordCount; i++)
+			final int sourceLanguage = engine.getListInfo(listIndex).getLanguageFrom();
+			final int listCount = engine.getListCount();
+			for (int i = 0; i < listCount; i++)
 			{
 				final WordListInfo listAt = engine.getListInfo(i);
 				final JNIEngine.eWordListType listType = listAt.getType();
-				if (listAt.getLanguageFrom() == dictionaryId)
+				if (listAt.getLanguageFrom() == sourceLanguage)
 				{
 					if (listType == JNIEngine.eWordListType.MORPHOLOGY_BASE_FORM)
 						baseForm = true;
