@@ -1609,7 +1609,6 @@ public class Dictionary
 		
 	synchronized (engine) {
 		Bitmap result = null;		
-		final Context context = this.context;
 		byte[] imageData = engine.jni.getWordPicture(engine.jni.getId(), item.getPictureIndex(), 0);
 		if (imageData != null && imageData.length > 0 && imageData[0] == '<')
 			imageData = svgToPng(imageData, 0, 0);
@@ -1932,7 +1931,6 @@ public class Dictionary
 	 */
 	private int subwordsCount(int index) {
 		synchronized (engine) {
-			final JNIEngine engine = this.engine;	
 			int result;
 			final int listIndex = engine.getCurrentListIndex();
 			if (!customListIds.contains(listIndex))
@@ -1949,7 +1947,6 @@ public class Dictionary
 
 	public final int subwordState(int index) {
 		synchronized (engine) {
-			final JNIEngine engine = this.engine;	
 			int result;
 			final int listIndex = engine.getCurrentListIndex();
 			if (!customListIds.contains(listIndex))
@@ -1970,7 +1967,6 @@ public class Dictionary
 	
 	public final int uncoverHierarchy(int index) {
 		synchronized (engine) {
-			final JNIEngine engine = this.engine;	
 			int result;
 			final int listIndex = engine.getCurrentListIndex();
 			if (!customListIds.contains(listIndex))
@@ -2112,7 +2108,7 @@ public class Dictionary
 
 	public final MetadataExtension metadataFor(TMetadataExtKey ext)
 	{
-		return (MetadataExtension)dictionaryConfig.getMetadataExtensions().get(ext.name.toLowerCase());
+		return dictionaryConfig.getMetadataExtensions().get(ext.name.toLowerCase());
 	}
 
 	/**
@@ -2680,8 +2676,7 @@ public class Dictionary
 	
 	public final byte[] wordBytes(int listIndex, int localIndex) {
 		synchronized (engine) {
-			byte[] result = engine.getWordBytes(listIndex, localIndex);
-			return result;			
+			return engine.getWordBytes(listIndex, localIndex);
 		}
 	}
 	
