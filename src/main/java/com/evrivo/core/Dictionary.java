@@ -1418,18 +1418,18 @@ public class Dictionary
 		}
 	}
 
-	public final String getWordTextAt(int i)
+	public final String getWordTextAt(int languageId)
 	{
-		return getWordText(i);
+		return getWordText(languageId);
 	}
 
 	/**
 	 * Falls back to the display name of the current pair when field 4 is empty.
 	 */
-	private String getWordText(int i)
+	private String getWordText(int languageId)
 	{
 		synchronized (engine) {
-			String text = engine.getListInfo(currentList()).getWordField(i, 4);
+			String text = engine.getListInfo(currentList()).getWordField(languageId, 4);
 			if (TextUtils.isEmpty(text))
 			{
 				text = currentPair().getDisplayName();
