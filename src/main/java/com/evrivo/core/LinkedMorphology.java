@@ -1,6 +1,7 @@
 package com.evrivo.core;
 
 import com.evrivo.morphobase.MorphoBaseInfo;
+import com.evrivo.morphology.MorphologyWordForm;
 import com.evrivo.morphology.jni.Native;
 
 /**
@@ -56,7 +57,7 @@ public final class LinkedMorphology
 
 	public WordForms findForms(String word, Dictionary dictionary)
 	{
-		final com.evrivo.morphology.MorphologyWordForm[] forms = module.getNative().findForms(word);
+		final MorphologyWordForm[] forms = module.getNative().findForms(word);
 		return forms == null || forms.length == 0 ? null : WordFormsFactory.create(word, dictionary, forms);
 	}
 }

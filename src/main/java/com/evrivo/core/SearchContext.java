@@ -1,5 +1,7 @@
 package com.evrivo.core;
 
+import com.evrivo.dictionaries.util.DictionaryUtils;
+import com.evrivo.wrappers.engine.JNIEngine;
 import com.evrivo.wrappers.engine.WordListInfo;
 
 import java.util.ArrayList;
@@ -19,10 +21,10 @@ public final class SearchContext
 	{
 		this.dictionary = dictionary;
 		this.config = config;
-		final com.evrivo.wrappers.engine.JNIEngine engine = dictionary.getEngine();
+		final JNIEngine engine = dictionary.getEngine();
 		synchronized (engine) {
 			// The id Dictionary gives its items (WordItem.getDictionaryId).
-			this.dictionaryId = com.evrivo.dictionaries.util.DictionaryUtils.toId(engine.jni.getDictionaryID(engine.jni.getId()));
+			this.dictionaryId = DictionaryUtils.toId(engine.jni.getDictionaryID(engine.jni.getId()));
 		}
 	}
 

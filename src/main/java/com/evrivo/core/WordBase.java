@@ -9,6 +9,7 @@ import com.evrivo.morphology.jni.Native;
 import com.evrivo.wrappers.engine.JNIEngine;
 import com.evrivo.wrappers.engine.WordListInfo;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +49,7 @@ public final class WordBase
 			if (!WordBaseUtils.open(context, product, false, morpho, engine))
 				return;
 		}
-		catch (java.io.IOException e)
+		catch (IOException e)
 		{
 			e.printStackTrace();
 			return;
