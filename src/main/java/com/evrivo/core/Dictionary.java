@@ -59,7 +59,7 @@ public class Dictionary
 	
 	public final String name;
 
-	private TextFormatter translator;
+	private TextFormatter textFormatter;
 
 	final JNIEngine engine;
 	private final LinkedMorphology linkedDictionary;
@@ -112,29 +112,29 @@ public class Dictionary
 	 * first is the list index the cache belongs to, -1 meaning none; clearCustomLists resets it to
 	 * this state.
 	 */
-	private Pair<Integer, SparseIntArray> subwordCache = new Pair<Integer, SparseIntArray>(-1, null);
+	private Pair<Integer, SparseIntArray> variantIndexCache = new Pair<Integer, SparseIntArray>(-1, null);
 
 	// Engine variant indexes are cached per list and reset when the current list changes
 	public final int cachedEngineIndex(int type)
 	{
 		synchronized (engine) {
 			int currentList = engine.getCurrentListIndex();
-			if (subwordCache.first != currentList)
+			if (variantIndexCache.first != currentList)
 			{
-				subwordCache = new Pair<Integer, SparseIntArray>(currentList, new SparseIntArray());
+				variantIndexCache = new Pair<Integer, SparseIntArray>(currentList, new SparseIntArray());
 			}
 
 			int result;
 			// -1 doubles as "not cached". An engine answer of -1 is stored but never served from
 			// the cache, so that type is asked again on every call.
-			if (subwordCache.second.get(type, -1) != -1)
+			if (variantIndexCache.second.get(type, -1) != -1)
 			{
-				result = subwordCache.second.get(type);
+				result = variantIndexCache.second.get(type);
 			}
 			else
 			{
 				result = engine.getVariantIndex(type);
-				subwordCache.second.put(type, result);
+				variantIndexCache.second.put(type, result);
 			}
 			
 			return result;
@@ -162,7 +162,7 @@ public class Dictionary
         tabPattern = Pattern.compile("\t");
 		this.linkedDictionary = ld;
 		this.dictionaryConfig = dictionaryConfig;
-		this.translator = BrandSpecs.forCurrentBrand().getTextFormatter();
+		this.textFormatter = BrandSpecs.forCurrentBrand().getTextFormatter();
 		
 			// Initially switch to default list if possible
 		final int listIndex = ListMode.DEFAULT - 1;
@@ -414,7 +414,7 @@ public class Dictionary
 	
 	public final int currentDictionaryKey()
 	{
-        return dictionaryIdOf(currentList());
+        return sourceLanguageOf(currentList());
 	}
 	
 	private int currentDictionaryId()
@@ -424,7 +424,7 @@ public class Dictionary
 		}
 	}
 	
-	private int dictionaryIdOf(int listIndex)
+	private int sourceLanguageOf(int listIndex)
 	{
 		synchronized (engine) {
 			return DictionaryUtils.toId(engine.getListInfo(listIndex).getLanguageFrom());
@@ -508,7 +508,7 @@ public class Dictionary
 			// headwordsOfPath descends into the entry's parent levels, so the article index read
 			// next belongs to that entry. An empty headword means no article.
 			if (!TextUtils.isEmpty(headwordsOfPath(index))) {
-				index = localizationCount();
+				index = currentArticleIndex();
 			} else {
 				index = -1;
 			}
@@ -522,7 +522,7 @@ public class Dictionary
 						int savedList = currentList();
 						setCurrentList(secondary);
 						findWordFromText(wordItem.getWord());
-						index = localizationCount();
+						index = currentArticleIndex();
 						setCurrentList(savedList);
 					}
 				}
@@ -601,10 +601,10 @@ public class Dictionary
 				}
 	
 				String result_headword = headwordAt(result);
-				final int foundWordIndex = caseSensitive ?
+				final int comparison = caseSensitive ?
 						compareStrings(text, result_headword) :
 							compareWords(text, result_headword);
-				if (foundWordIndex == 0)
+				if (comparison == 0)
 				{
 					// Prefer an exact (case-sensitive) match among the equal headwords that follow
 					int index = result;
@@ -715,10 +715,10 @@ public class Dictionary
 	 * mapped through cachedEngineIndex. Returns null when the current list has no such variant,
 	 * otherwise the value trimmed.
 	 */
-	public final String wordTextAt(int listIndex, int index)
+	public final String wordTextAt(int index, int variantType)
 	{
 		synchronized (engine) {
-			final int engineIndex = cachedEngineIndex(index);
+			final int engineIndex = cachedEngineIndex(variantType);
 			String value;
 			if (engineIndex == -1)
 			{
@@ -726,7 +726,7 @@ public class Dictionary
 			}
 			else
 			{
-				value = engine.getWordField(listIndex, engineIndex);
+				value = engine.getWordField(index, engineIndex);
 				value = trimOrNull(value);
 			}
 			return value;
@@ -1099,9 +1099,9 @@ public class Dictionary
 	 * the same field-3 text. The search runs in the current list; dictList is only stored in the
 	 * pairs.
 	 */
-	private List<Pair<Integer, Integer>> cardPairs(int dictList, WordItem word)
+	private List<Pair<Integer, Integer>> cardPairs(int dictList, WordItem wordItem)
 	{			
-		int startIdx = searchByTwoFieldsFlag(word.getWord(), word.getTranslationKey(), true);
+		int startIdx = searchByTwoFieldsFlag(wordItem.getWord(), wordItem.getTranslationKey(), true);
 		
 		List<Pair<Integer, Integer>> indexes = new ArrayList<Pair<Integer, Integer>>();
 		if (startIdx >= 0 )
@@ -1117,10 +1117,10 @@ public class Dictionary
 					String currentHeadword = headwordAt(index);
 					String currentTranslation = wordTextAt(index, 3);
 					
-					final int headwordCompareResult = compareWords(word.getWord(), currentHeadword);
+					final int headwordCompareResult = compareWords(wordItem.getWord(), currentHeadword);
 					if (headwordCompareResult == 0)
 					{
-						final String wordTranslationText = word.getTranslationKey();
+						final String wordTranslationText = wordItem.getTranslationKey();
 						final boolean isSameTranslation = TextUtils.equals(wordTranslationText, currentTranslation) || 
 								compareWords(wordTranslationText, currentTranslation) == 0;
 						if (isSameTranslation)
@@ -1139,7 +1139,7 @@ public class Dictionary
 	 * Prepares the item on its real list, then returns to the previous list. After that it resets
 	 * the cursor and re-selects the saved path ids so the cursor is where it was.
 	 */
-	public final void recordHistory(WordItem item)
+	public final void prepareAndRestore(WordItem item)
 	{
 		synchronized (engine) {
 			final int currentList = currentList();
@@ -1150,7 +1150,7 @@ public class Dictionary
 			setCurrentList(currentList);
 			
 			selectIndex(-1);
-			removeHistory(currentPath);
+			selectPath(currentPath);
 		}
 	}
 	
@@ -1158,12 +1158,12 @@ public class Dictionary
 	 * Selects each id in order from the current cursor. null leaves the cursor unchanged. Returns
 	 * this for chaining.
 	 */
-	public final Dictionary removeHistory(List<Integer> items)
+	public final Dictionary selectPath(List<Integer> ids)
 	{
 		synchronized (engine) {
-			if (items != null)
+			if (ids != null)
 			{
-				for (Iterator<Integer> iter = items.iterator(); iter.hasNext(); )
+				for (Iterator<Integer> iter = ids.iterator(); iter.hasNext(); )
 				{
 					selectIndex(iter.next());
 				}
@@ -1284,7 +1284,7 @@ public class Dictionary
 		}
 	}
 	
-	public final boolean hasIndex(int index)
+	public final boolean isHierarchy(int index)
 	{
 		synchronized (engine) {
 			return engine.isHierarchy(index);
@@ -1418,18 +1418,18 @@ public class Dictionary
 		}
 	}
 
-	public final String getWordTextAt(int i)
+	public final String getWordTextAt(int languageId)
 	{
-		return getWordText(i);
+		return getWordText(languageId);
 	}
 
 	/**
 	 * Falls back to the display name of the current pair when field 4 is empty.
 	 */
-	private String getWordText(int i)
+	private String getWordText(int languageId)
 	{
 		synchronized (engine) {
-			String text = engine.getListInfo(currentList()).getWordField(i, 4);
+			String text = engine.getListInfo(currentList()).getWordField(languageId, 4);
 			if (TextUtils.isEmpty(text))
 			{
 				text = currentPair().getDisplayName();
@@ -1521,13 +1521,13 @@ public class Dictionary
 		wordTextAt(result.getLocalIndex(), 2);
 		result.setSecondaryText(wordTextAt(result.getLocalIndex(), 1));
 
-		if (translator == null)
+		if (textFormatter == null)
 		{
 			result.setTranscription(wordTextAt(result.getLocalIndex(), 9));
 		}
 		else
 		{
-			result.setTranscription(translator.format(wordTextAt(result.getLocalIndex(), 9)));
+			result.setTranscription(textFormatter.format(wordTextAt(result.getLocalIndex(), 9)));
 		}
 		result.setListType(listType);
 		result.setRealGlobalIndex(currentWordIndex());
@@ -1537,7 +1537,7 @@ public class Dictionary
 		if (isMixedList(wordListIndex))
 			currentMixedPair = mixedLanguagePair(wordListIndex, result.getRealGlobalIndex());
 			
-		result.setLanguagePair(currentMixedPair == null ? new LanguagePair(dictionaryIdOf(wordListIndex), languageCodeAt(wordListIndex)) : currentMixedPair);
+		result.setLanguagePair(currentMixedPair == null ? new LanguagePair(sourceLanguageOf(wordListIndex), languageCodeAt(wordListIndex)) : currentMixedPair);
 		
 		return result;
 	}
@@ -1563,10 +1563,9 @@ public class Dictionary
        return target;
    }
 	/**
-	 * Despite the name, this returns the entry at position 0 one level below the given hierarchy
-	 * item.
+	 * Returns the entry at position 0 one level below the given hierarchy item.
 	 */
-	public final WordItem parentItem(WordItem item) {
+	public final WordItem firstChildItem(WordItem item) {
 		synchronized (engine) {
 			if (!item.isHierarchy())
 				throw new IllegalArgumentException("WordItem in params should be hierarchy item");
@@ -1583,7 +1582,7 @@ public class Dictionary
 	/**
 	 * Counts the entries one level below the item, in the item's list.
 	 */
-	public final int siblingCount(WordItem item)
+	public final int childCount(WordItem item)
 	{
 		synchronized (engine) {
 			if (!item.isHierarchy())
@@ -1610,7 +1609,6 @@ public class Dictionary
 		
 	synchronized (engine) {
 		Bitmap result = null;		
-		final Context context = this.context;
 		byte[] imageData = engine.jni.getWordPicture(engine.jni.getId(), item.getPictureIndex(), 0);
 		if (imageData != null && imageData.length > 0 && imageData[0] == '<')
 			imageData = svgToPng(imageData, 0, 0);
@@ -1778,7 +1776,7 @@ public class Dictionary
 		}
 	}
 	
-	private int localizationCount()
+	private int currentArticleIndex()
 	{
 		synchronized (engine) {
 			return engine.getCurrentArticleIndex();		
@@ -1797,7 +1795,7 @@ public class Dictionary
 			if (path.size() > 0) 
 			{
 				final List<Integer> subpath = path.subList(0, path.size() - 1);
-				removeHistory(subpath);
+				selectPath(subpath);
 				result = headwordAt(path.get(path.size() - 1));
 			}
 			return result;			
@@ -1845,13 +1843,13 @@ public class Dictionary
 	private LanguagePair mixedLanguagePair(int listIndex, int localIndex)
 	{
 		LanguagePair result = null;
-		String word = wordAtListIndex(listIndex, localIndex);
+		String languageCode = wordLanguageCode(listIndex, localIndex);
 		String mixedLanguages = mixedLanguages(listIndex);
 		
-		if (word != null && mixedLanguages != null)
+		if (languageCode != null && mixedLanguages != null)
 		{
 			final LanguagePair mixedPair = new LanguagePair(mixedLanguages(listIndex));
-			final Language wordLang = Language.fromCode(word);
+			final Language wordLang = Language.fromCode(languageCode);
 			Language second = mixedPair.getFrom() == wordLang ? mixedPair.getTo() : mixedPair.getFrom();
 			result = new LanguagePair(wordLang, second);
 		}
@@ -1865,7 +1863,7 @@ public class Dictionary
 		}
 	}
 	
-	private String wordAtListIndex(int listIndex, int localIndex)
+	private String wordLanguageCode(int listIndex, int localIndex)
 	{
 		synchronized (engine) {
 			String result = null;
@@ -1905,7 +1903,7 @@ public class Dictionary
 				engine.jni.removeCustomList(engine.jni.getId(), customListId);
 			}
 			customListIds.clear();
-			subwordCache = new Pair<Integer, SparseIntArray>(-1, null);
+			variantIndexCache = new Pair<Integer, SparseIntArray>(-1, null);
 		}		
 	}
 
@@ -1933,7 +1931,6 @@ public class Dictionary
 	 */
 	private int subwordsCount(int index) {
 		synchronized (engine) {
-			final JNIEngine engine = this.engine;	
 			int result;
 			final int listIndex = engine.getCurrentListIndex();
 			if (!customListIds.contains(listIndex))
@@ -1950,7 +1947,6 @@ public class Dictionary
 
 	public final int subwordState(int index) {
 		synchronized (engine) {
-			final JNIEngine engine = this.engine;	
 			int result;
 			final int listIndex = engine.getCurrentListIndex();
 			if (!customListIds.contains(listIndex))
@@ -1971,7 +1967,6 @@ public class Dictionary
 	
 	public final int uncoverHierarchy(int index) {
 		synchronized (engine) {
-			final JNIEngine engine = this.engine;	
 			int result;
 			final int listIndex = engine.getCurrentListIndex();
 			if (!customListIds.contains(listIndex))
@@ -2016,9 +2011,9 @@ public class Dictionary
 			}
 			else
 			{
-				final int prefixLength = word2.length();
+				final int wordLength = word2.length();
 				int i;
-				for (i=1; i<prefixLength; i++)
+				for (i=1; i<wordLength; i++)
 				{
 					final String part = word2.substring(0, i);
 					if (compareWords(part, prefixStr) == 0)
@@ -2026,7 +2021,7 @@ public class Dictionary
 						break;
 					}
 				}
-				if (i != prefixLength)
+				if (i != wordLength)
 					result = i;
 			}
 		}
@@ -2113,7 +2108,7 @@ public class Dictionary
 
 	public final MetadataExtension metadataFor(TMetadataExtKey ext)
 	{
-		return (MetadataExtension)dictionaryConfig.getMetadataExtensions().get(ext.name.toLowerCase());
+		return dictionaryConfig.getMetadataExtensions().get(ext.name.toLowerCase());
 	}
 
 	/**
@@ -2189,25 +2184,25 @@ public class Dictionary
 		item.setReference(wordTextAt(item.getLocalIndex(), 2));
 
 		item.setSecondaryText(wordTextAt(item.getLocalIndex(), 1));
-		if (translator == null)
+		if (textFormatter == null)
 		{
 			item.setTranscription(wordTextAt(item.getLocalIndex(), 9));
 		}
 		else
 		{
-			item.setTranscription(translator.format(wordTextAt(item.getLocalIndex(), 9)));
+			item.setTranscription(textFormatter.format(wordTextAt(item.getLocalIndex(), 9)));
 		}
 		item.setLanguageCode(wordTextAt(item.getLocalIndex(), 6));
 		item.setExtraKey(wordTextAt(item.getLocalIndex(), 11));
 
-		item.setSoundIndex(resolveIndex(item.getLocalIndex()));
+		item.setSoundIndex(soundIndexAt(item.getLocalIndex()));
 		item.setPictureIndex(engine.getCurrentPictureIndex());
-		item.setHierarchy(hasIndex(item.getLocalIndex()));
+		item.setHierarchy(isHierarchy(item.getLocalIndex()));
 		
 		item.setSoundKey(wordTextAt(item.getLocalIndex(), 7));
 		
 		item.setTranslationCount(translationCount(item.getLocalIndex()));
-		item.setSourceLanguage(dictionaryIdOf(item.getListIndex()));
+		item.setSourceLanguage(sourceLanguageOf(item.getListIndex()));
 		item.setArticleKey(wordTextAt(item.getLocalIndex(), 15));
 
 		for (int i = 17; i <= 25; i++) 
@@ -2271,12 +2266,12 @@ public class Dictionary
 		if (isMixedList(listIndex))
 			mixedPair = mixedLanguagePair(listIndex, item.getRealGlobalIndex());
 		item.setLanguagePair(mixedPair == null ? 
-            new LanguagePair(dictionaryIdOf(listIndex), languageCodeAt(listIndex)) : mixedPair);
+            new LanguagePair(sourceLanguageOf(listIndex), languageCodeAt(listIndex)) : mixedPair);
 
 
-        // recordHistory prepares the item and restores the current list and path afterwards.
+        // prepareAndRestore prepares the item and restores the current list and path afterwards.
         if (prepare)
-            recordHistory(item);
+            prepareAndRestore(item);
 
 		// The right-to-left flag follows the current list's source language, not the item's real
 		// list.
@@ -2311,7 +2306,7 @@ public class Dictionary
 	 * The headword read is discarded; it is made so that the engine's current sound index refers
 	 * to entry i.
 	 */
-	private int resolveIndex(int i) {
+	private int soundIndexAt(int i) {
 		synchronized (engine) {
 			headwordAt(i);
 			return engine.getCurrentSoundIndex();
@@ -2391,7 +2386,7 @@ public class Dictionary
 	 * Returns the previous or next entry in display order, or null at an end. At a level boundary,
 	 * and only when the brand allows crossing levels, it rebuilds the parent entry one level up
 	 * and recurses from there. Within a level, a hierarchy node is never returned. Going back, it
-	 * descends into the node's last entry; going forward, parentItem yields the entry at position
+	 * descends into the node's last entry; going forward, firstChildItem yields the entry at position
 	 * 0 one level below. This repeats until a leaf is reached.
 	 */
 	private WordItem neighbourItem(WordItem wordItem, boolean prev)
@@ -2453,7 +2448,7 @@ public class Dictionary
 					}
 					else
 					{
-						temp = parentItem(temp);
+						temp = firstChildItem(temp);
 					}
 				}
 				result = temp;
@@ -2608,13 +2603,13 @@ public class Dictionary
 			boolean baseForm = false;
 			boolean inflForm = false;
 
-			final int dictionaryId = engine.getListInfo(listIndex).getLanguageFrom();
-			final int wordCount = engine.getListCount();
-			for (int i = 0; i < wordCount; i++)
+			final int sourceLanguage = engine.getListInfo(listIndex).getLanguageFrom();
+			final int listCount = engine.getListCount();
+			for (int i = 0; i < listCount; i++)
 			{
 				final WordListInfo listAt = engine.getListInfo(i);
 				final JNIEngine.eWordListType listType = listAt.getType();
-				if (listAt.getLanguageFrom() == dictionaryId)
+				if (listAt.getLanguageFrom() == sourceLanguage)
 				{
 					if (listType == JNIEngine.eWordListType.MORPHOLOGY_BASE_FORM)
 						baseForm = true;
@@ -2681,8 +2676,7 @@ public class Dictionary
 	
 	public final byte[] wordBytes(int listIndex, int localIndex) {
 		synchronized (engine) {
-			byte[] result = engine.getWordBytes(listIndex, localIndex);
-			return result;			
+			return engine.getWordBytes(listIndex, localIndex);
 		}
 	}
 	
