@@ -22,7 +22,7 @@ final class CardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        for (FlashCardItem item : fragment.cardsBox) {
+        for (FlashCardItem item : fragment.cardItems) {
             if (item.getClickListener() == this) {
                 webView.show(FlashCardManager.render(item));
             }

@@ -39,9 +39,9 @@ public class FCDetailSettingsFragment extends Fragment {
 
     private CardBox cardBox;
 
-    List<FlashCardItem> cardsBox;
+    List<FlashCardItem> cardItems;
 
-    LaunchMode cards;
+    LaunchMode launchMode;
 
     CardWebView webViewHelper;
 
@@ -71,13 +71,13 @@ public class FCDetailSettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        cards = (LaunchMode) getArguments().getSerializable("LAUNCH_MODE");
-        if (cards == null) {
+        launchMode = (LaunchMode) getArguments().getSerializable("LAUNCH_MODE");
+        if (launchMode == null) {
             throw new IllegalArgumentException(
                     "Arguments for " + getClass().getCanonicalName() + " must contains "
                             + LaunchMode.class.getCanonicalName());
         }
-        final boolean isEditFromCambridgeDialog = cards == LaunchMode.ADD_CARDS;
+        final boolean isEditFromCambridgeDialog = launchMode == LaunchMode.ADD_CARDS;
         if (isEditFromCambridgeDialog) {
             // In ADD_CARDS mode the box is not looked up by id. The provider's tmpBoxForAdding
             // must already be set before this fragment creates its view.
@@ -90,21 +90,21 @@ public class FCDetailSettingsFragment extends Fragment {
             cardBox = LaunchApplication.getInstance().getFlashcards().getProvider().getBox(boxId);
         }
 
-        View convertView;
-        convertView = inflater.inflate(R.layout.mflashcard_detail_settings_view, container, false);
+        View rootView;
+        rootView = inflater.inflate(R.layout.mflashcard_detail_settings_view, container, false);
 
-        final GridView gridView = (GridView) convertView.findViewById(R.id.cards_grid);
+        final GridView gridView = (GridView) rootView.findViewById(R.id.cards_grid);
         // With no layout transition, adding or removing grid children does not animate.
         gridView.setLayoutTransition(null);
-        final WebView webView = (WebView) convertView.findViewById(R.id.flash_card_web_view1);
+        final WebView webView = (WebView) rootView.findViewById(R.id.flash_card_web_view1);
         webViewHelper = new CardWebView(webView);
 
         // buildCards reads cardBox, so the box must be resolved before this call.
-        cardsBox = buildCards(webViewHelper);
+        cardItems = buildCards(webViewHelper);
 
         // A single card gets one column; two or more let the grid fit as many columns as the width
         // allows.
-        if (cardsBox.size() == 1) {
+        if (cardItems.size() == 1) {
             gridView.setNumColumns(1);
         } else {
             gridView.setNumColumns(GridView.AUTO_FIT);
@@ -114,9 +114,9 @@ public class FCDetailSettingsFragment extends Fragment {
         cardManager = FlashCardManager.getInstance();
         // The manager is a shared instance. It is handed this fragment's items here and stopped in
         // onDestroy.
-        cardManager.setItems(cardsBox);
+        cardManager.setItems(cardItems);
 
-        return convertView;
+        return rootView;
     }
 
     @Override
@@ -141,17 +141,17 @@ public class FCDetailSettingsFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // cardManager is set only once onCreateView has finished, so cardsBox is built whenever
+        // cardManager is set only once onCreateView has finished, so cardItems is built whenever
         // this branch runs.
         if (cardManager != null) {
             cardManager.stop();
-            for (FlashCardItem flashCardItem : cardsBox) {
+            for (FlashCardItem flashCardItem : cardItems) {
                 flashCardItem.release();
             }
         }
-        if (webViewHelper != null && cardsBox != null) {
+        if (webViewHelper != null && cardItems != null) {
             webViewHelper.stop();
-            webViewHelper.release(cardsBox);
+            webViewHelper.release(cardItems);
         }
     }
 
@@ -159,7 +159,7 @@ public class FCDetailSettingsFragment extends Fragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(BrandSpecs.forCurrentBrand().getFlashcardMenuRes(getActivity()), menu);
-        if ((cards == LaunchMode.DETAIL_SETTINGS) && (menu.findItem(R.id.info) != null)) {
+        if ((launchMode == LaunchMode.DETAIL_SETTINGS) && (menu.findItem(R.id.info) != null)) {
             menu.findItem(R.id.info).setVisible(false);
         }
         selectAllItem = menu.findItem(R.id.select_all);
@@ -175,7 +175,7 @@ public class FCDetailSettingsFragment extends Fragment {
             // If every card is selected, all are deselected; otherwise all are selected. An empty
             // list counts as all selected.
             boolean isAllSelected = isAllSelected();
-            for (FlashCardItem flashCardItem : cardsBox) {
+            for (FlashCardItem flashCardItem : cardItems) {
                 flashCardItem.getCard().setSelected(!isAllSelected);
             }
             LaunchApplication.getInstance().getFlashcards().getProvider().update(cardBox);
@@ -201,15 +201,15 @@ public class FCDetailSettingsFragment extends Fragment {
     }
 
     private List<FlashCardItem> buildCards(CardWebView webViewHelper) {
-        List<FlashCardItem> cardsBox = new ArrayList<FlashCardItem>();
+        List<FlashCardItem> cardItems = new ArrayList<FlashCardItem>();
         for (int i = 0; i < cardBox.getCards().size(); i++) {
             FlashCardItem flashCardItem = new FlashCardItem(cardBox.getCards().get(i), cardBox);
-            cardsBox.add(flashCardItem);
+            cardItems.add(flashCardItem);
             // The listener finds its own item when tapped, so removing a card later does not
             // send the remaining items' taps to the wrong card.
             flashCardItem.setClickListener(new CardClickListener(this, webViewHelper, i));
         }
-        return cardsBox;
+        return cardItems;
     }
 
     /**
@@ -233,7 +233,7 @@ public class FCDetailSettingsFragment extends Fragment {
      * Returns true for an empty list.
      */
     final boolean isAllSelected() {
-        for (FlashCardItem flashCardItem : cardsBox) {
+        for (FlashCardItem flashCardItem : cardItems) {
             if (!flashCardItem.getCard().isSelected()) {
                 return false;
             }
@@ -242,17 +242,17 @@ public class FCDetailSettingsFragment extends Fragment {
     }
 
     /**
-     * Items not in this fragment's list are ignored. Nothing here removes the item from cardsBox
+     * Items not in this fragment's list are ignored. Nothing here removes the item from cardItems
      * directly; the emptiness check below sees the list as adapter.remove leaves it.
      */
     public final void removeCard(FlashCardItem cardItem) {
-        if (cardsBox.indexOf(cardItem) >= 0) {
+        if (cardItems.indexOf(cardItem) >= 0) {
             cardItem.getCard().setAdded(false);
             cardBox.getCards().remove(cardItem.getCard());
             adapter.remove(cardItem);
             cardItem.release();
             // Removing the last card deletes the whole box and closes the hosting activity.
-            if (cardsBox.isEmpty()) {
+            if (cardItems.isEmpty()) {
                 LaunchApplication.getInstance().getFlashcards().getProvider().removeBox(cardBox.getId());
                 LaunchApplication.getInstance().getFlashcards().getProvider().save();
                 getActivity().finish();

@@ -19,7 +19,7 @@ final class GridLayoutRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.getActivity() == null) return;
-        fragment.adapter = new CardListAdapter(fragment.getActivity(), fragment.cardsBox);
+        fragment.adapter = new CardListAdapter(fragment.getActivity(), fragment.cardItems);
         grid.setAdapter(fragment.adapter);
     }
 }

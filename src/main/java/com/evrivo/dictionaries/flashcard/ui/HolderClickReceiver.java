@@ -17,8 +17,8 @@ final class HolderClickReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         int position = intent.getIntExtra("position", -1);
-        if (position >= 0 && position < fragment.cardsBox.size()) {
-            fragment.removeCard(fragment.cardsBox.get(position));
+        if (position >= 0 && position < fragment.cardItems.size()) {
+            fragment.removeCard(fragment.cardItems.get(position));
         }
     }
 }
