@@ -138,10 +138,10 @@ public final class WordGridView extends BaseGridSelection {
 	}
 
 	@Override
-	public final void restoreState(Parcelable procedure) {
+	public final void restoreState(Parcelable state) {
 		Bundle bundle;
-		if (procedure instanceof Bundle)
-			bundle = (Bundle) procedure;
+		if (state instanceof Bundle)
+			bundle = (Bundle) state;
 		else
 			bundle = null;
 		if (bundle != null && !bundle.isEmpty()) {
@@ -192,7 +192,7 @@ public final class WordGridView extends BaseGridSelection {
 			selectedIndex = index;
 		else if (index == selectedIndex) {
 			selectedIndex = -1;
-			setSelectedItem((WordItem) null);
+			setSelectedItem(null);
 		}
 	}
 
@@ -217,13 +217,13 @@ public final class WordGridView extends BaseGridSelection {
 		// no-op.
 	}
 
-	@Override public final void setScrollCallback(final ScrollCallback cback) {
+	@Override public final void setScrollCallback(final ScrollCallback callback) {
 		ViewParent parent = gridLayout.getParent();
 		if(parent instanceof NestedScrollView) {
 			NestedScrollView scrollView = (NestedScrollView)parent;
 			// A null callback removes the listener. Without a NestedScrollView parent this does
 			// nothing.
-			scrollView.setOnScrollChangeListener(cback != null ? new ScrollChangeListener(this, cback) : null);
+			scrollView.setOnScrollChangeListener(callback != null ? new ScrollChangeListener(this, callback) : null);
 		}
 	}
 
