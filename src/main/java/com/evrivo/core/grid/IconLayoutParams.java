@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /** The icon of a placeholder card: filling the card, centred. */
 final class IconLayoutParams extends FrameLayout.LayoutParams
 {
-	IconLayoutParams(ItemPopulator populator)
+	IconLayoutParams()
 	{
 		super(MATCH_PARENT, MATCH_PARENT, Gravity.CENTER);
 	}

@@ -21,12 +21,12 @@ final class ItemPopulator implements Runnable {
 	final WordItem item;
 	final int position;
 	
-	ItemPopulator(WordAdapter _adapter, Context _context, ViewGroup g, WordItem i, int j) {
-		this.adapter = _adapter;
-		this.context = _context;
-		this.group = g;
-		this.item = i;
-		this.position = j;
+	ItemPopulator(WordAdapter adapter, Context context, ViewGroup group, WordItem item, int position) {
+		this.adapter = adapter;
+		this.context = context;
+		this.group = group;
+		this.item = item;
+		this.position = position;
 	}
 
 	@Override final public void run() {
@@ -34,7 +34,7 @@ final class ItemPopulator implements Runnable {
 		ImageView iconView = new ImageView(context);
 
 		ViewGroup.LayoutParams lParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		IconLayoutParams iconParams = new IconLayoutParams(this);
+		IconLayoutParams iconParams = new IconLayoutParams();
 
 		int pad = context.getResources().getDimensionPixelSize(ImageUtils.getDimenId("inside_category_pad"));
 		group.setPadding(pad, pad, pad, pad);
