@@ -14,8 +14,7 @@ final class CardClickListener implements View.OnClickListener {
     final FCDetailSettingsFragment fragment;
     final CardWebView webView;
 
-    /** index: the card's position when the grid was built; removals shift it, so taps look the card up. */
-    CardClickListener(FCDetailSettingsFragment fragment, CardWebView webView, int index) {
+    CardClickListener(FCDetailSettingsFragment fragment, CardWebView webView) {
         this.fragment = fragment;
         this.webView = webView;
     }

@@ -207,7 +207,7 @@ public class FCDetailSettingsFragment extends Fragment {
             cardItems.add(flashCardItem);
             // The listener finds its own item when tapped, so removing a card later does not
             // send the remaining items' taps to the wrong card.
-            flashCardItem.setClickListener(new CardClickListener(this, webViewHelper, i));
+            flashCardItem.setClickListener(new CardClickListener(this, webViewHelper));
         }
         return cardItems;
     }
