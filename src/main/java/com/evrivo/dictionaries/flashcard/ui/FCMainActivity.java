@@ -187,8 +187,7 @@ public class FCMainActivity extends ChildDrawerActivity
     public final void onMenuAction(final int actionId) {
         // For an expired trial, checkTrialValid opens the purchase screen and no menu action runs.
         if (checkTrialValid(FCMainActivity.this)) {
-            // actionId is 1-based; the switch map turns it into the case of the menu action
-            switch (MenuActionSwitchMap.actionCases[actionId - 1]) {
+            switch (actionId) {
                 case 2: {
                     if (BrandSpecs.forCurrentBrand().canStartQuiz(FCMainActivity.this)) {
                         if (DeviceUtils.isTwoPanes()) {
