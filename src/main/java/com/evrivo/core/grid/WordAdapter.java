@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,6 @@ import com.evrivo.dictionaries.util.FontSpan;
 import com.evrivo.widget.HalfSelectionAwareLinearLayout;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -92,13 +92,10 @@ public abstract class WordAdapter extends BaseAdapter {
         Typeface typeface = FontLoader.getTypeface(context, bold, italic);
         FontSpan fontSpan = new FontSpan(typeface);
         styles.add(fontSpan);
-        // Style values follow the Typeface constants: 0 normal, 1 bold, 2 italic, 3 bold italic.
-        styles.add(new StyleSpan((italic ? (bold ? 3 : 2) : (bold ? 1 : 0))));
-        Object style;
-        // Both spans cover the whole text with flag 33 (Spanned.SPAN_EXCLUSIVE_EXCLUSIVE). Empty
-        // text gets zero-length spans.
-        for(Iterator<Object> iterator = styles.iterator(); iterator.hasNext(); spannableText.setSpan(style, 0, spannableText.length(), 33))
-            style = iterator.next();
+        styles.add(new StyleSpan(italic ? (bold ? Typeface.BOLD_ITALIC : Typeface.ITALIC) : (bold ? Typeface.BOLD : Typeface.NORMAL)));
+        // Both spans cover the whole text. Empty text gets zero-length spans.
+        for(Object style : styles)
+            spannableText.setSpan(style, 0, spannableText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannableText;
     }
