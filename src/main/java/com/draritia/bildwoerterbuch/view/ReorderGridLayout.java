@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import com.evrivo.dictionaries.ui.SelectionHighlight;
 import com.evrivo.dictionaries.Styleable;
 
-import java.lang.reflect.Array;
-
 /**
  * Lays children out in square cells on a grid with a fixed column count, placing each child in the
  * first free slot scanning row by row. The column count must be positive, because the cell size
@@ -108,7 +106,6 @@ public class ReorderGridLayout extends ViewGroup {
     int widthSize;
 
     int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-    MeasureSpec.getMode(heightMeasureSpec);
 
     if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.EXACTLY) {
       widthSize = MeasureSpec.getSize(widthMeasureSpec);
@@ -153,7 +150,7 @@ public class ReorderGridLayout extends ViewGroup {
     int childCount;
 
     if (doLayout || sizeChanged) {
-      int[][] grid = (int[][]) Array.newInstance(int.class, new int[] { columnCount, 0 });
+      int[][] grid = new int[columnCount][0];
 
       // Integer division drops the remainder. For example, 1003 px over 4 columns gives cells of
       // 250 px.
@@ -176,7 +173,7 @@ public class ReorderGridLayout extends ViewGroup {
         for (int row = 0; childExtents == null; row++) {
           // if we've reached the end, extend the grid to fit
           while (!(row < grid[0].length - (childParams.columnSpan - 1))) {
-            int[][] newGrid = (int[][]) Array.newInstance(int.class, new int[] { grid.length, grid[0].length + 1 });
+            int[][] newGrid = new int[grid.length][grid[0].length + 1];
 
             for (int i = 0; i < grid.length; i++) {
               System.arraycopy(grid[i], 0, newGrid[i], 0, grid[i].length);
