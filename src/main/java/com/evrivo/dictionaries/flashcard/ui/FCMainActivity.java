@@ -57,7 +57,7 @@ public class FCMainActivity extends ChildDrawerActivity
 
     private FCQuizFragment quizFragment;
 
-    FlashCardLoader loadTask;
+    FlashCardLoader<Boolean> loadTask;
 
     @TargetApi(11)
     final void refreshSettings() {
@@ -78,7 +78,6 @@ public class FCMainActivity extends ChildDrawerActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new StringBuilder().append(hashCode()).append("|\t").append("FCMainActivity.onCreate ; savedInstanceState : ").append(String.valueOf(savedInstanceState != null));
 
         // The drawer layout is inflated with no parent. The screen content goes into its
         // content_frame, and the whole drawer becomes the content view.
@@ -150,10 +149,10 @@ public class FCMainActivity extends ChildDrawerActivity
     private FCSettingsFragment getOrCreateSettingsFragment(final Bundle savedInstanceState) {
         final FCSettingsFragment fcSettingsFragment = this.settingsFragment;
         if (fcSettingsFragment == null) {
-            FCSettingsFragment temp = savedInstanceState != null ?
+            FCSettingsFragment restored = savedInstanceState != null ?
                     (FCSettingsFragment) getSupportFragmentManager()
                             .findFragmentByTag(FCSettingsFragment.class.getCanonicalName()) : null;
-            FCSettingsFragment result = temp != null ? temp : FCSettingsFragment.newInstance();
+            FCSettingsFragment result = restored != null ? restored : FCSettingsFragment.newInstance();
             FCMainActivity.this.settingsFragment = result;
             return result;
         }
@@ -355,7 +354,6 @@ public class FCMainActivity extends ChildDrawerActivity
 
     @Override
     public void onDialogButtonClick(CambridgeFCDialog dialog, CambridgeDialogButton clickedButton) {
-        new StringBuilder().append(hashCode()).append("| onDialogBtnClick() called with: dialog = [").append(dialog.getMessages().type).append("], button = [").append(clickedButton).append("]");
         // The button with id 251 only dismisses. Every other button acts according to the dialog
         // type.
         if (251 == clickedButton.id) {
