@@ -135,10 +135,10 @@ public class FCMainFragment extends Fragment {
     /**
      * The flag drops calls made re-entrantly while onMenuAction or refreshSettings is running.
      */
-    public final void handleCardAction(int cardIx) {
+    public final void handleCardAction(int actionId) {
         if (!busy) {
             busy = true;
-            host.onMenuAction(cardIx);
+            host.onMenuAction(actionId);
             ((FCMainActivity) getActivity()).refreshSettings();
             busy = false;
         }
@@ -205,8 +205,8 @@ public class FCMainFragment extends Fragment {
                             final String productId = data.getStringExtra("productIdInFile");
                             if (productId != null) {
                                 final ProductInfo importedDic = AppSettings.getInstance().findDictionary(productId);
-                                ProductDialogBuilder mProductDialogBuilder = (ProductDialogBuilder) new ProductDialogBuilder().setProducts(new ProductInfo[]{importedDic}).setMessageId(R.string.flashcard_wrong_product_import_body).setTitleId(R.string.flashcard_wrong_product_import_title).setButtons(DialogStyle.NEUTRAL);
-                                new CommonDialogProductList().show(getActivity(), mProductDialogBuilder, DialogTag.TAG_FLASHCARDS_DIALOG_WRONG_PRODUCT_IN_IMPORT, null);
+                                ProductDialogBuilder productDialogBuilder = (ProductDialogBuilder) new ProductDialogBuilder().setProducts(new ProductInfo[]{importedDic}).setMessageId(R.string.flashcard_wrong_product_import_body).setTitleId(R.string.flashcard_wrong_product_import_title).setButtons(DialogStyle.NEUTRAL);
+                                new CommonDialogProductList().show(getActivity(), productDialogBuilder, DialogTag.TAG_FLASHCARDS_DIALOG_WRONG_PRODUCT_IN_IMPORT, null);
                             } else {
                                 //imported successfully
                                 getActivity().invalidateOptionsMenu();
