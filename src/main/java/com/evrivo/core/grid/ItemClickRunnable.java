@@ -17,7 +17,6 @@ final class ItemClickRunnable implements Runnable {
 		// on.
 		int index = owner.owner.gridLayout.indexOfChild(view);
 		ItemClickCallback callback = owner.owner.clickCallback;
-		owner.owner.adapter.getItemId(index);
 		callback.onItemClick(owner.owner, index);
 	}
 

@@ -16,7 +16,6 @@ final class ItemLongClickListener implements View.OnLongClickListener {
 		if (owner.adapter != null && owner.longClickCallback != null) {
 			int index = owner.gridLayout.indexOfChild(v);
 			ItemLongClickCallback callback = owner.longClickCallback;
-			owner.adapter.getItemId(index);
 			return callback.onItemLongClick(owner, index);
 		}
 		else
