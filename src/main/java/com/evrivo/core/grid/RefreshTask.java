@@ -46,23 +46,23 @@ final class RefreshTask extends DelayedTask {
 		for (int position = 0; position < count; ++position) {
 			WordItem item = view.adapter.getWordItem(position);
 			
-			View item_view = view.adapter.bindView(position, item, view.itemViews.get(position));
+			View itemView = view.adapter.bindView(position, item, view.itemViews.get(position));
 			
 			if (view.clickCallback != null) {
-				item_view.setOnClickListener(view.clickListener);
+				itemView.setOnClickListener(view.clickListener);
 			}
 			if (view.longClickCallback != null) {
-				item_view.setOnLongClickListener(view.longClickListener);
+				itemView.setOnLongClickListener(view.longClickListener);
 			}
 			
-			view.itemViews.set(position, item_view);
+			view.itemViews.set(position, itemView);
 			
 			LayoutParams lParams = new LayoutParams();
 			Pair<Integer,Integer> spans = BrandSpecs.forCurrentBrand().getImageRatio(item);
 			// Row and column spans come from the brand, per item.
 			lParams.rowSpan = spans.first;
 			lParams.columnSpan = spans.second;
-			view.gridLayout.addView(item_view, lParams);
+			view.gridLayout.addView(itemView, lParams);
 		}
 		
 		view.gridLayout.setSizeChanged(true);

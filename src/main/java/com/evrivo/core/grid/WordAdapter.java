@@ -14,7 +14,6 @@ import android.widget.BaseAdapter;
 import com.torvibex.ActionBarActivity;
 import com.evrivo.branding.BrandSpecs;
 import com.evrivo.core.Dictionary;
-import com.evrivo.core.grid.DisplayMode;
 import com.evrivo.core.ItemViewFactory;
 import com.evrivo.core.WordItem;
 import com.evrivo.dictionaries.util.FontLoader;
