@@ -30,11 +30,6 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     this.inflater = LayoutInflater.from(this.owner.activity);
   }
 
-  static int access$2900(DrawerAdapter paramDrawerAdapter, DrawerItemType paramDrawerItemType)
-  {
-    return paramDrawerAdapter.indexOfType(paramDrawerItemType);
-  }
-
   /**
    * Searches top-level items only and returns the first match, or -1 when no group has that type.
    */
@@ -50,7 +45,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter
   }
 
   // expands the group holding the item and selects the item in the list
-  static void access$3000(DrawerAdapter paramDrawerAdapter, DrawerItem paramDrawerItem)
+  static void expandAndSelect(DrawerAdapter paramDrawerAdapter, DrawerItem paramDrawerItem)
   {
     // A child is located through its parent's type, so it resolves to the first group of that
     // type, not necessarily to its own parent object.
@@ -63,7 +58,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter
   }
 
   // first child item of the given type, or null
-  static DrawerItem access$3100(DrawerAdapter paramDrawerAdapter, DrawerItemType paramDrawerItemType)
+  static DrawerItem findChildOfType(DrawerAdapter paramDrawerAdapter, DrawerItemType paramDrawerItemType)
   {
     // Searches children only, in list order, so top-level items of that type are never matched.
     int i = paramDrawerAdapter.items.size();
@@ -98,11 +93,11 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     while (localIterator1.hasNext())
     {
       DrawerItem localDrawerItem = (DrawerItem)localIterator1.next();
-      if (DrawerItemType.access$3100(localDrawerItem.type, paramArrayOfDrawerItemType)) return true;
+      if (DrawerItemType.isOneOf(localDrawerItem.type, paramArrayOfDrawerItemType)) return true;
       Iterator<DrawerItem> localIterator2 = localDrawerItem.children.iterator();
       while (localIterator2.hasNext())
       {
-        if (DrawerItemType.access$3100(((DrawerItem)localIterator2.next()).type, paramArrayOfDrawerItemType)) return true;
+        if (DrawerItemType.isOneOf(((DrawerItem)localIterator2.next()).type, paramArrayOfDrawerItemType)) return true;
       }
     }
     return false;
@@ -127,13 +122,13 @@ public class DrawerAdapter extends BaseExpandableListAdapter
   {
     // The view type follows the item type, so a recycled view is only handed to a child of the
     // same type.
-    return DrawerItemType.access$3000(getChildItem(paramInt1, paramInt2).type);
+    return DrawerItemType.getChildType(getChildItem(paramInt1, paramInt2).type);
   }
 
   @Override
   public int getChildTypeCount()
   {
-    return DrawerItemType.access$2900();
+    return DrawerItemType.getChildTypeCount();
   }
 
   @Override

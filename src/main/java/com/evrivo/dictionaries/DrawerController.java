@@ -188,7 +188,7 @@ public class DrawerController
 
   protected void restoreSelection()
   {
-    DrawerHelper.access$3000(this);
+    DrawerHelper.restoreSelection(this);
   }
 
   /**

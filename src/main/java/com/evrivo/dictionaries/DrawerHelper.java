@@ -10,14 +10,14 @@ import com.evrivo.dictionaries.data.DictionaryState;
 public final class DrawerHelper {
 
     // remembers whether the group is open
-    static void access$2900(boolean expanded, DrawerItem group) {
+    static void saveExpanded(boolean expanded, DrawerItem group) {
         DrawerController.preferences.edit().putBoolean("expanded_" + group.type.key, expanded).apply();
     }
 
     /**
      * Reopens the groups that were open and selects the saved entry in the new adapter.
      */
-    static void access$3000(DrawerController controller) {
+    static void restoreSelection(DrawerController controller) {
         DrawerAdapter adapter = controller.adapter;
         for (int i = 0; i < adapter.getGroupCount(); i++)
             if (adapter.getItem(i).hasChildren() && DrawerController.preferences.getBoolean("expanded_" + adapter.getItem(i).type.key, false))
@@ -46,7 +46,7 @@ public final class DrawerHelper {
                     found = group.children.get(i);
             if (found != null) {
                 controller.selectedItem = found;
-                DrawerAdapter.access$3000(controller.adapter, found);
+                DrawerAdapter.expandAndSelect(controller.adapter, found);
                 return true;
             }
         }

@@ -131,16 +131,16 @@ public enum DrawerItemType {
     }
 
     // all child rows share the one child layout
-    static int access$2900() {
+    static int getChildTypeCount() {
         return 1;
     }
 
-    static int access$3000(DrawerItemType type) {
+    static int getChildType(DrawerItemType type) {
         return 0;
     }
 
     // true when the type is one of the given types
-    static boolean access$3100(DrawerItemType type, DrawerItemType[] types) {
+    static boolean isOneOf(DrawerItemType type, DrawerItemType[] types) {
         for (DrawerItemType t : types)
             if (t == type)
                 return true;

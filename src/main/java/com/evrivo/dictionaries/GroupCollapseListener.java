@@ -18,6 +18,6 @@ final class GroupCollapseListener
   @Override
   public final void onGroupCollapse(int paramInt)
   {
-    DrawerHelper.access$2900(false, ((DrawerAdapter)controller.drawerList.getExpandableListAdapter()).getItem(paramInt));
+    DrawerHelper.saveExpanded(false, ((DrawerAdapter)controller.drawerList.getExpandableListAdapter()).getItem(paramInt));
   }
 }

@@ -18,6 +18,6 @@ final class GroupExpandListener
   @Override
   public final void onGroupExpand(int paramInt)
   {
-    DrawerHelper.access$2900(true, ((DrawerAdapter)controller.drawerList.getExpandableListAdapter()).getItem(paramInt));
+    DrawerHelper.saveExpanded(true, ((DrawerAdapter)controller.drawerList.getExpandableListAdapter()).getItem(paramInt));
   }
 }
