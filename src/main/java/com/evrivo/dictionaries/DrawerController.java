@@ -119,7 +119,7 @@ public class DrawerController
   }
 
   @Override
-  public final void onDictionaryChanged(ProductInfo paramDictionary2)
+  public final void onDictionaryChanged(ProductInfo dictionary)
   {
     // Flashcards are resumed for the brand before the drawer is rebuilt for the new dictionary.
     if (BrandSpecs.forCurrentBrand().isFlashcardEnabled()) BrandSpecs.forCurrentBrand().onResumeFlashcards();
@@ -156,8 +156,8 @@ public class DrawerController
   {
     DrawerItem localDrawerItem = new DrawerItem(DrawerItemType.STUDY);
     if (BrandSpecs.forCurrentBrand().isFlashcardEnabled()) localDrawerItem.addChild(new DrawerItem(DrawerItemType.FLASHCARD));
-    ProductInfo localDictionary2 = LaunchApplication.getCurrentProduct();
-    for (GameType localGameType : GameType.getAvailable(this.activity, localDictionary2, AppSettings.getInstance().getGameOptions()))
+    ProductInfo product = LaunchApplication.getCurrentProduct();
+    for (GameType localGameType : GameType.getAvailable(this.activity, product, AppSettings.getInstance().getGameOptions()))
       switch (localGameType)
       {
       default:
@@ -205,8 +205,8 @@ public class DrawerController
       Iterator<ProductInfo> localIterator = localLinkedList.iterator();
       while (localIterator.hasNext())
       {
-        ProductInfo localDictionary2 = (ProductInfo)localIterator.next();
-        localDrawerItem.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, localDictionary2));
+        ProductInfo product = localIterator.next();
+        localDrawerItem.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, product));
       }
       localDrawerItem.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_MANAGE));
     }
