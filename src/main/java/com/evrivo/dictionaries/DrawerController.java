@@ -50,7 +50,7 @@ public class DrawerController
   public final ExpandableListView drawerList;
   public final ActionBarDrawerToggle drawerToggle;
   DrawerVisibilityListener listener;
-  DrawerStateListener itemListener;
+  DrawerStateListener stateListener;
   DrawerItem selectedItem;
   boolean refreshPending;
 
@@ -131,9 +131,9 @@ public class DrawerController
     this.listener = paramDrawerVisibilityListener;
   }
 
-  public final void setItemListener(DrawerStateListener paramDrawerStateListener)
+  public final void setStateListener(DrawerStateListener paramDrawerStateListener)
   {
-    this.itemListener = paramDrawerStateListener;
+    this.stateListener = paramDrawerStateListener;
   }
 
   @Override

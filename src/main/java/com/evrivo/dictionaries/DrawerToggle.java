@@ -61,6 +61,6 @@ final class DrawerToggle extends ActionBarDrawerToggle
   public final void onDrawerStateChanged(int paramInt)
   {
     super.onDrawerStateChanged(paramInt);
-    if (this.controller.itemListener != null) this.controller.itemListener.onDrawerStateChanged();
+    if (this.controller.stateListener != null) this.controller.stateListener.onDrawerStateChanged();
   }
 }
