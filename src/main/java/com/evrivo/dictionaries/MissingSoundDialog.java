@@ -13,20 +13,20 @@ import com.evrivo.dictionaries.data.DownloadInfo;
 import com.evrivo.dictionaries.spell_game.SpellingGameStartActivity;
 
 /**
- * dictionaryKey selects a download of the current dictionary; without a matching download, the
+ * downloadKey selects a download of the current dictionary; without a matching download, the
  * download button opens the product page instead.
  */
 public final class MissingSoundDialog extends Dialog {
-    String dictionaryKey;
-    public MissingSoundDialog(ActionBarActivity activity, String dictionaryKey) {
+    String downloadKey;
+    public MissingSoundDialog(ActionBarActivity activity, String downloadKey) {
         super(activity, R.style.ContainerDialogTheme);
 
         setCancelable(true);
         setCanceledOnTouchOutside(false);
-        this.dictionaryKey = dictionaryKey;
+        this.downloadKey = downloadKey;
         View view = LayoutInflater.from(activity).inflate(R.layout.miss_sound,null);
         ProductInfo dictionary = LaunchApplication.getCurrentProduct();
-        DownloadInfo info = ProductInfo.findDownload(dictionary, dictionaryKey);
+        DownloadInfo info = ProductInfo.findDownload(dictionary, downloadKey);
         View goToDownload = view.findViewById(R.id.go_to_download);
         goToDownload.setOnClickListener(new DownloadClickListener(this,info, activity,dictionary));
         View ok = view.findViewById(R.id.ok);
