@@ -15,15 +15,15 @@ import java.util.ArrayList;
 final class SettingsClickListener implements View.OnClickListener {
     final NeedWordsDialog dialog;
     final Activity activity;
-    final AppPreferences gameSettings;
+    final AppPreferences preferences;
     final String groupName;
     final String groupTitle;
 
-    SettingsClickListener(NeedWordsDialog dialog, Activity activity, AppPreferences gameSettings, String groupName,
+    SettingsClickListener(NeedWordsDialog dialog, Activity activity, AppPreferences preferences, String groupName,
                        String groupTitle) {
         this.dialog = dialog;
         this.activity = activity;
-        this.gameSettings = gameSettings;
+        this.preferences = preferences;
         this.groupName = groupName;
         this.groupTitle = groupTitle;
     }
