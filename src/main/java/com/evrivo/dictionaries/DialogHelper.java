@@ -92,12 +92,12 @@ public final class DialogHelper {
         return dialog;
     }
 
-    public static Dialog showMessageWithDefaultButton(Context context, boolean cancelable, String title, String message, Runnable onOk) {
+    public static Dialog showMessageWithDefaultButton(Context context, boolean cancelable, String title, String message, Runnable onDone) {
         Dialog dialog = ButtonDialog.create(context, new DialogOptions()
                 .setTitle(title)
                 .setMessage(message)
                 .setCancelable(cancelable,null)
-                .setButtons(DialogButton.defaultButtons(), new AnyButtonListener(onOk)));
+                .setButtons(DialogButton.defaultButtons(), new AnyButtonListener(onDone)));
         dialog.show();
         return dialog;
     }
@@ -105,8 +105,8 @@ public final class DialogHelper {
     /**
      * Unlike showErrorFragment, this shows a plain Dialog rather than a dialog fragment.
      */
-    public static Dialog showAlert(ActionBarActivity activity, String alert, String message) {
-        final Dialog dialog = new MessageDialog(activity, alert, message);
+    public static Dialog showAlert(ActionBarActivity activity, String title, String message) {
+        final Dialog dialog = new MessageDialog(activity, title, message);
         dialog.show();
         return dialog;
     }
@@ -153,13 +153,12 @@ public final class DialogHelper {
 
     public static void showPurchasedProducts(final ActionBarActivity activity, String title, String error, ProductInfo... dictionaries) {
         dismissPurchasedDialog(activity);
-        // The brand picks both button texts from the error and the dictionaries; both halves of
-        // the pair are cast to String.
-        Pair buttons = BrandSpecs.forCurrentBrand().getPurchasedDialogButtons(activity, error, dictionaries);
+        // The brand picks both button texts from the error and the dictionaries.
+        Pair<String, String> buttons = BrandSpecs.forCurrentBrand().getPurchasedDialogButtons(activity, error, dictionaries);
         PurchasedProductsOptions options = (PurchasedProductsOptions) new PurchasedProductsOptions().setMoreInstruction(false)
                 .setDictionaries(dictionaries)
-                .setSecondButtonText((String) buttons.second)
-                .setFirstButtonText((String) buttons.first)
+                .setSecondButtonText(buttons.second)
+                .setFirstButtonText(buttons.first)
                 .applyDefaults()
                 .setTitle(title);
         new PurchasedProductsDialog().show(activity, options, DialogTag.TAG_PURCHASED_ITEMS_DIALOG, null);
