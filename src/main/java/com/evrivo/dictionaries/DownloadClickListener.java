@@ -45,9 +45,9 @@ final class DownloadClickListener implements View.OnClickListener {
                     .setCancelable(true, new DownloadCancelListener(dialog, this.dictionary, this.downloadInfo)));
             pd.show();
 
-            WeakReference refActivityDownload = new WeakReference<>(activity);
+            WeakReference<ActionBarActivity> activityRef = new WeakReference<>(activity);
             DownloadProgressCallback callback = new DownloadProgressCallback(dialog,
-                    refActivityDownload, statusLeft, activity, progressBar, statusRight, downloadInfo, pd, dictionary);
+                    activityRef, statusLeft, activity, progressBar, statusRight, downloadInfo, pd, dictionary);
             // Registered before the download starts so no progress event is missed.
             DictionaryManager.getInstance().addListener(callback);
 
