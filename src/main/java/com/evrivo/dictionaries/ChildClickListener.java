@@ -8,9 +8,9 @@ final class ChildClickListener
 {
   final DrawerController controller;
 
-  ChildClickListener(DrawerController paramDrawerController)
+  ChildClickListener(DrawerController controller)
   {
-    this.controller = paramDrawerController;
+    this.controller = controller;
   }
 
   /**
@@ -18,10 +18,10 @@ final class ChildClickListener
    * true marks the click as handled.
    */
   @Override
-  public final boolean onChildClick(ExpandableListView paramExpandableListView, View paramView, int paramInt1, int paramInt2, long paramLong)
+  public final boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id)
   {
-    DrawerItem localDrawerItem = this.controller.adapter.getChildItem(paramInt1, paramInt2);
-    localDrawerItem.type.onItemClick(this.controller, localDrawerItem);
+    DrawerItem item = this.controller.adapter.getChildItem(groupPosition, childPosition);
+    item.type.onItemClick(this.controller, item);
     this.controller.notifyDataChanged();
     this.controller.closeDrawer();
     return true;

@@ -6,7 +6,7 @@ package com.evrivo.dictionaries;
  */
 public abstract interface DrawerHost
 {
-  public abstract void onDrawerItemSelected(DrawerItem paramDrawerItem);
+  public abstract void onDrawerItemSelected(DrawerItem item);
 
   public abstract DrawerItemType getCurrentItemType();
 }

@@ -8,9 +8,9 @@ final class GroupClickListener
 {
   final DrawerController controller;
 
-  GroupClickListener(DrawerController paramDrawerController)
+  GroupClickListener(DrawerController controller)
   {
-    this.controller = paramDrawerController;
+    this.controller = controller;
   }
 
   /**
@@ -18,16 +18,16 @@ final class GroupClickListener
    * true, so the list does not try to expand it.
    */
   @Override
-  public final boolean onGroupClick(ExpandableListView paramExpandableListView, View paramView, int paramInt, long paramLong)
+  public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id)
   {
-    DrawerItem localDrawerItem = this.controller.adapter.getItem(paramInt);
-    localDrawerItem.type.onItemClick(this.controller, localDrawerItem);
-    boolean bool = false;
-    if (localDrawerItem.children.isEmpty())
+    DrawerItem item = this.controller.adapter.getItem(groupPosition);
+    item.type.onItemClick(this.controller, item);
+    boolean handled = false;
+    if (item.children.isEmpty())
     {
       this.controller.closeDrawer();
-      bool = true;
+      handled = true;
     }
-    return bool;
+    return handled;
   }
 }

@@ -7,17 +7,17 @@ final class GroupCollapseListener
 {
   final DrawerController controller;
 
-  GroupCollapseListener(DrawerController paramDrawerController)
+  GroupCollapseListener(DrawerController controller)
   {
-    this.controller = paramDrawerController;
+    this.controller = controller;
   }
 
   /**
    * Makes the same call as on expand, but with false, so the helper sees the group as collapsed.
    */
   @Override
-  public final void onGroupCollapse(int paramInt)
+  public final void onGroupCollapse(int groupPosition)
   {
-    DrawerHelper.saveExpanded(false, ((DrawerAdapter)controller.drawerList.getExpandableListAdapter()).getItem(paramInt));
+    DrawerHelper.saveExpanded(false, ((DrawerAdapter)controller.drawerList.getExpandableListAdapter()).getItem(groupPosition));
   }
 }

@@ -7,17 +7,17 @@ final class GroupExpandListener
 {
   final DrawerController controller;
 
-  GroupExpandListener(DrawerController paramDrawerController)
+  GroupExpandListener(DrawerController controller)
   {
-    this.controller = paramDrawerController;
+    this.controller = controller;
   }
 
   /**
    * Reports the expanded group item, read from the adapter the list currently shows.
    */
   @Override
-  public final void onGroupExpand(int paramInt)
+  public final void onGroupExpand(int groupPosition)
   {
-    DrawerHelper.saveExpanded(true, ((DrawerAdapter)controller.drawerList.getExpandableListAdapter()).getItem(paramInt));
+    DrawerHelper.saveExpanded(true, ((DrawerAdapter)controller.drawerList.getExpandableListAdapter()).getItem(groupPosition));
   }
 }
