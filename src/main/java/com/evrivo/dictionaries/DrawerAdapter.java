@@ -199,16 +199,16 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     ImageView localImageView = (ImageView)localView.findViewById(R.id.arrow);
     if (localDrawerItem.children.isEmpty())
     {
-      // The arrow is made invisible (4) rather than gone, so its space is kept for groups without
+      // The arrow is made invisible rather than gone, so its space is kept for groups without
       // children.
-      localImageView.setVisibility(4);
+      localImageView.setVisibility(View.INVISIBLE);
     }
     else
     {
       // The flag is the expanded state, so an expanded group shows the collapse icon.
       localImageView.setImageResource(paramBoolean ? R.drawable.drawer_navigation_collapse : R.drawable.drawer_navigation_expand);
       localImageView.setContentDescription(paramBoolean ? "collapse" : "expand");
-      localImageView.setVisibility(0);
+      localImageView.setVisibility(View.VISIBLE);
     }
     DrawerController.applyBranding(localView, localTextView, this.owner.activity);
     int i = this.owner.selectedItem == localDrawerItem ? R.color.drawer_list_item_sel_bg : R.color.drawer_list_bg;

@@ -3,6 +3,7 @@ package com.evrivo.dictionaries;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.view.View;
@@ -58,13 +59,12 @@ public class DrawerController
   {
     this.activity = paramNavDrawerActivity;
     this.drawerLayout = ((DrawerLayout)paramView.findViewById(R.id.drawer_layout));
-    // Lock mode 1 keeps the drawer shut until updateDrawer has built the items and unlocks it with
-    // mode 0.
-    this.drawerLayout.setDrawerLockMode(1);
-    this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, 8388611);
+    // The lock keeps the drawer shut until updateDrawer has built the items and unlocks it.
+    this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+    this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
     this.drawerList = ((ExpandableListView)paramView.findViewById(R.id.left_drawer));
-    // Choice mode 1 is single choice, so at most one row shows as checked.
-    this.drawerList.setChoiceMode(1);
+    // Single choice, so at most one row shows as checked.
+    this.drawerList.setChoiceMode(ExpandableListView.CHOICE_MODE_SINGLE);
     this.drawerList.setOnGroupClickListener(new GroupClickListener(this));
     this.drawerList.setOnGroupExpandListener(new GroupExpandListener(this));
     this.drawerList.setOnGroupCollapseListener(new GroupCollapseListener(this));
@@ -318,7 +318,7 @@ public class DrawerController
   {
     if (!this.activity.isFinishing())
     {
-      this.drawerLayout.setDrawerLockMode(0);
+      this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
       this.activity.getSupportActionBar().setDisplayUseLogoEnabled(false);
       this.activity.getSupportActionBar().setHomeButtonEnabled(true);
       this.activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
