@@ -55,13 +55,13 @@ public final class ProductInfo {
     }
 
     private String lines(String key, String sep) {
-        return TextUtils.join(sep, split2(get(key, ""), "|"));
+        return TextUtils.join(sep, splitOn(get(key, ""), "|"));
     }
 
-    private static List<String> split2(String value, String sep) {
-        List<String> r = new ArrayList<String>();
-        if (!value.isEmpty()) Collections.addAll(r, value.split(java.util.regex.Pattern.quote(sep)));
-        return r;
+    private static List<String> splitOn(String value, String sep) {
+        List<String> result = new ArrayList<String>();
+        if (!value.isEmpty()) Collections.addAll(result, value.split(java.util.regex.Pattern.quote(sep)));
+        return result;
     }
 
     public boolean isMasterPack() {
