@@ -36,29 +36,26 @@ public final class NeedWordsDialog extends Dialog {
         // Back closes the dialog, a tap outside does not.
         setCancelable(true);
         setCanceledOnTouchOutside(false);
-        String name = this.groupName;
-        String title = this.groupTitle;
 
         AppPreferences pref = new AppPreferences(activity.getApplicationContext());
         View view = LayoutInflater.from(activity).inflate(R.layout.emptyset,null);
 
-        int countWord = this.wordCount;
         Resources resources = activity.getResources();
-        String word;
+        String text;
         // The message text depends on the device type and on whether wordCount is above 1.
         if(DeviceUtils.isTablet()){
-            word = countWord > 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_twelve_words);
+            text = wordCount > 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_twelve_words);
         } else {
-            word = countWord > 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_six_words);
+            text = wordCount > 1 ? resources.getString(R.string.need_one_word) : resources.getString(R.string.need_six_words);
         }
         TextView message = (TextView) view.findViewById(R.id.message);
-        message.setText(word);
+        message.setText(text);
         View.OnClickListener cancelClicked = new NeedWordsCancelListener(this);
         View no = view.findViewById(R.id.no);
         no.setOnClickListener(cancelClicked);
         // The settings listener needs the activity to start the settings screen and to set its
         // transition animation.
-        View.OnClickListener confirmClicked = new SettingsClickListener(this, activity, pref, name, title);
+        View.OnClickListener confirmClicked = new SettingsClickListener(this, activity, pref, groupName, groupTitle);
         View yes = view.findViewById(R.id.yes);
         yes.setOnClickListener(confirmClicked);
         setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
