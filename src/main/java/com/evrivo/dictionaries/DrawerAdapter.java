@@ -38,7 +38,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     int i = this.items.size();
     for (int j = 0; j < i; j++)
     {
-      DrawerItem localDrawerItem = (DrawerItem)this.items.get(j);
+      DrawerItem localDrawerItem = this.items.get(j);
       if (localDrawerItem.type == paramDrawerItemType) return j;
     }
     return -1;
@@ -64,11 +64,11 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     int i = paramDrawerAdapter.items.size();
     for (int j = 0; j < i; j++)
     {
-      DrawerItem localDrawerItem = (DrawerItem)paramDrawerAdapter.items.get(j);
+      DrawerItem localDrawerItem = paramDrawerAdapter.items.get(j);
       int k = localDrawerItem.children.size();
       for (int m = 0; m < k; m++)
       {
-        if (((DrawerItem)localDrawerItem.children.get(m)).type == paramDrawerItemType) return (DrawerItem)localDrawerItem.children.get(m);
+        if (localDrawerItem.children.get(m).type == paramDrawerItemType) return localDrawerItem.children.get(m);
       }
     }
     return null;
@@ -76,12 +76,12 @@ public class DrawerAdapter extends BaseExpandableListAdapter
 
   public final DrawerItem getItem(int paramInt)
   {
-    return (DrawerItem)this.items.get(paramInt);
+    return this.items.get(paramInt);
   }
 
   public final DrawerItem getChildItem(int paramInt1, int paramInt2)
   {
-    return (DrawerItem)getItem(paramInt1).children.get(paramInt2);
+    return getItem(paramInt1).children.get(paramInt2);
   }
 
   /**
@@ -92,12 +92,12 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     Iterator<DrawerItem> localIterator1 = this.items.iterator();
     while (localIterator1.hasNext())
     {
-      DrawerItem localDrawerItem = (DrawerItem)localIterator1.next();
+      DrawerItem localDrawerItem = localIterator1.next();
       if (DrawerItemType.isOneOf(localDrawerItem.type, paramArrayOfDrawerItemType)) return true;
       Iterator<DrawerItem> localIterator2 = localDrawerItem.children.iterator();
       while (localIterator2.hasNext())
       {
-        if (DrawerItemType.isOneOf(((DrawerItem)localIterator2.next()).type, paramArrayOfDrawerItemType)) return true;
+        if (DrawerItemType.isOneOf(localIterator2.next().type, paramArrayOfDrawerItemType)) return true;
       }
     }
     return false;
@@ -236,7 +236,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     int i = this.items.size();
     for (int j = 0; j < i; j++)
     {
-      DrawerItem localDrawerItem = (DrawerItem)this.items.get(j);
+      DrawerItem localDrawerItem = this.items.get(j);
       StringBuilder localStringBuilder2 = localStringBuilder1.append("\n ");
       Object localObject1 = localDrawerItem.type;
       localStringBuilder2.append(localObject1);
