@@ -30,11 +30,6 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     this.inflater = LayoutInflater.from(this.owner.activity);
   }
 
-  static int access$2900(DrawerAdapter paramDrawerAdapter, DrawerItemType paramDrawerItemType)
-  {
-    return paramDrawerAdapter.indexOfType(paramDrawerItemType);
-  }
-
   /**
    * Searches top-level items only and returns the first match, or -1 when no group has that type.
    */
@@ -43,14 +38,14 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     int i = this.items.size();
     for (int j = 0; j < i; j++)
     {
-      DrawerItem localDrawerItem = (DrawerItem)this.items.get(j);
+      DrawerItem localDrawerItem = this.items.get(j);
       if (localDrawerItem.type == paramDrawerItemType) return j;
     }
     return -1;
   }
 
   // expands the group holding the item and selects the item in the list
-  static void access$3000(DrawerAdapter paramDrawerAdapter, DrawerItem paramDrawerItem)
+  static void expandAndSelect(DrawerAdapter paramDrawerAdapter, DrawerItem paramDrawerItem)
   {
     // A child is located through its parent's type, so it resolves to the first group of that
     // type, not necessarily to its own parent object.
@@ -63,17 +58,17 @@ public class DrawerAdapter extends BaseExpandableListAdapter
   }
 
   // first child item of the given type, or null
-  static DrawerItem access$3100(DrawerAdapter paramDrawerAdapter, DrawerItemType paramDrawerItemType)
+  static DrawerItem findChildOfType(DrawerAdapter paramDrawerAdapter, DrawerItemType paramDrawerItemType)
   {
     // Searches children only, in list order, so top-level items of that type are never matched.
     int i = paramDrawerAdapter.items.size();
     for (int j = 0; j < i; j++)
     {
-      DrawerItem localDrawerItem = (DrawerItem)paramDrawerAdapter.items.get(j);
+      DrawerItem localDrawerItem = paramDrawerAdapter.items.get(j);
       int k = localDrawerItem.children.size();
       for (int m = 0; m < k; m++)
       {
-        if (((DrawerItem)localDrawerItem.children.get(m)).type == paramDrawerItemType) return (DrawerItem)localDrawerItem.children.get(m);
+        if (localDrawerItem.children.get(m).type == paramDrawerItemType) return localDrawerItem.children.get(m);
       }
     }
     return null;
@@ -81,12 +76,12 @@ public class DrawerAdapter extends BaseExpandableListAdapter
 
   public final DrawerItem getItem(int paramInt)
   {
-    return (DrawerItem)this.items.get(paramInt);
+    return this.items.get(paramInt);
   }
 
   public final DrawerItem getChildItem(int paramInt1, int paramInt2)
   {
-    return (DrawerItem)getItem(paramInt1).children.get(paramInt2);
+    return getItem(paramInt1).children.get(paramInt2);
   }
 
   /**
@@ -97,12 +92,12 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     Iterator<DrawerItem> localIterator1 = this.items.iterator();
     while (localIterator1.hasNext())
     {
-      DrawerItem localDrawerItem = (DrawerItem)localIterator1.next();
-      if (DrawerItemType.access$3100(localDrawerItem.type, paramArrayOfDrawerItemType)) return true;
+      DrawerItem localDrawerItem = localIterator1.next();
+      if (DrawerItemType.isOneOf(localDrawerItem.type, paramArrayOfDrawerItemType)) return true;
       Iterator<DrawerItem> localIterator2 = localDrawerItem.children.iterator();
       while (localIterator2.hasNext())
       {
-        if (DrawerItemType.access$3100(((DrawerItem)localIterator2.next()).type, paramArrayOfDrawerItemType)) return true;
+        if (DrawerItemType.isOneOf(localIterator2.next().type, paramArrayOfDrawerItemType)) return true;
       }
     }
     return false;
@@ -127,13 +122,13 @@ public class DrawerAdapter extends BaseExpandableListAdapter
   {
     // The view type follows the item type, so a recycled view is only handed to a child of the
     // same type.
-    return DrawerItemType.access$3000(getChildItem(paramInt1, paramInt2).type);
+    return DrawerItemType.getChildType(getChildItem(paramInt1, paramInt2).type);
   }
 
   @Override
   public int getChildTypeCount()
   {
-    return DrawerItemType.access$2900();
+    return DrawerItemType.getChildTypeCount();
   }
 
   @Override
@@ -204,16 +199,16 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     ImageView localImageView = (ImageView)localView.findViewById(R.id.arrow);
     if (localDrawerItem.children.isEmpty())
     {
-      // The arrow is made invisible (4) rather than gone, so its space is kept for groups without
+      // The arrow is made invisible rather than gone, so its space is kept for groups without
       // children.
-      localImageView.setVisibility(4);
+      localImageView.setVisibility(View.INVISIBLE);
     }
     else
     {
       // The flag is the expanded state, so an expanded group shows the collapse icon.
       localImageView.setImageResource(paramBoolean ? R.drawable.drawer_navigation_collapse : R.drawable.drawer_navigation_expand);
       localImageView.setContentDescription(paramBoolean ? "collapse" : "expand");
-      localImageView.setVisibility(0);
+      localImageView.setVisibility(View.VISIBLE);
     }
     DrawerController.applyBranding(localView, localTextView, this.owner.activity);
     int i = this.owner.selectedItem == localDrawerItem ? R.color.drawer_list_item_sel_bg : R.color.drawer_list_bg;
@@ -241,7 +236,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter
     int i = this.items.size();
     for (int j = 0; j < i; j++)
     {
-      DrawerItem localDrawerItem = (DrawerItem)this.items.get(j);
+      DrawerItem localDrawerItem = this.items.get(j);
       StringBuilder localStringBuilder2 = localStringBuilder1.append("\n ");
       Object localObject1 = localDrawerItem.type;
       localStringBuilder2.append(localObject1);

@@ -3,6 +3,7 @@ package com.evrivo.dictionaries;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.view.View;
@@ -50,7 +51,7 @@ public class DrawerController
   public final ExpandableListView drawerList;
   public final ActionBarDrawerToggle drawerToggle;
   DrawerVisibilityListener listener;
-  DrawerStateListener itemListener;
+  DrawerStateListener stateListener;
   DrawerItem selectedItem;
   boolean refreshPending;
 
@@ -58,13 +59,12 @@ public class DrawerController
   {
     this.activity = paramNavDrawerActivity;
     this.drawerLayout = ((DrawerLayout)paramView.findViewById(R.id.drawer_layout));
-    // Lock mode 1 keeps the drawer shut until updateDrawer has built the items and unlocks it with
-    // mode 0.
-    this.drawerLayout.setDrawerLockMode(1);
-    this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, 8388611);
+    // The lock keeps the drawer shut until updateDrawer has built the items and unlocks it.
+    this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+    this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
     this.drawerList = ((ExpandableListView)paramView.findViewById(R.id.left_drawer));
-    // Choice mode 1 is single choice, so at most one row shows as checked.
-    this.drawerList.setChoiceMode(1);
+    // Single choice, so at most one row shows as checked.
+    this.drawerList.setChoiceMode(ExpandableListView.CHOICE_MODE_SINGLE);
     this.drawerList.setOnGroupClickListener(new GroupClickListener(this));
     this.drawerList.setOnGroupExpandListener(new GroupExpandListener(this));
     this.drawerList.setOnGroupCollapseListener(new GroupCollapseListener(this));
@@ -119,7 +119,7 @@ public class DrawerController
   }
 
   @Override
-  public final void onDictionaryChanged(ProductInfo paramDictionary2)
+  public final void onDictionaryChanged(ProductInfo dictionary)
   {
     // Flashcards are resumed for the brand before the drawer is rebuilt for the new dictionary.
     if (BrandSpecs.forCurrentBrand().isFlashcardEnabled()) BrandSpecs.forCurrentBrand().onResumeFlashcards();
@@ -131,9 +131,9 @@ public class DrawerController
     this.listener = paramDrawerVisibilityListener;
   }
 
-  public final void setItemListener(DrawerStateListener paramDrawerStateListener)
+  public final void setStateListener(DrawerStateListener paramDrawerStateListener)
   {
-    this.itemListener = paramDrawerStateListener;
+    this.stateListener = paramDrawerStateListener;
   }
 
   @Override
@@ -156,8 +156,8 @@ public class DrawerController
   {
     DrawerItem localDrawerItem = new DrawerItem(DrawerItemType.STUDY);
     if (BrandSpecs.forCurrentBrand().isFlashcardEnabled()) localDrawerItem.addChild(new DrawerItem(DrawerItemType.FLASHCARD));
-    ProductInfo localDictionary2 = LaunchApplication.getCurrentProduct();
-    for (GameType localGameType : GameType.getAvailable(this.activity, localDictionary2, AppSettings.getInstance().getGameOptions()))
+    ProductInfo product = LaunchApplication.getCurrentProduct();
+    for (GameType localGameType : GameType.getAvailable(this.activity, product, AppSettings.getInstance().getGameOptions()))
       switch (localGameType)
       {
       default:
@@ -188,7 +188,7 @@ public class DrawerController
 
   protected void restoreSelection()
   {
-    DrawerHelper.access$3000(this);
+    DrawerHelper.restoreSelection(this);
   }
 
   /**
@@ -205,8 +205,8 @@ public class DrawerController
       Iterator<ProductInfo> localIterator = localLinkedList.iterator();
       while (localIterator.hasNext())
       {
-        ProductInfo localDictionary2 = (ProductInfo)localIterator.next();
-        localDrawerItem.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, localDictionary2));
+        ProductInfo product = localIterator.next();
+        localDrawerItem.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, product));
       }
       localDrawerItem.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_MANAGE));
     }
@@ -318,7 +318,7 @@ public class DrawerController
   {
     if (!this.activity.isFinishing())
     {
-      this.drawerLayout.setDrawerLockMode(0);
+      this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
       this.activity.getSupportActionBar().setDisplayUseLogoEnabled(false);
       this.activity.getSupportActionBar().setHomeButtonEnabled(true);
       this.activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
