@@ -62,7 +62,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 
 	public DictionarySession dictionarySession;
 	
-	public MenuState 	productState;
+	public MenuState 	menuState;
 	
  WordsFragment wordsFragment;
  public TranslationFragment translationFragment;
@@ -275,9 +275,9 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                 ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_PRODUCT, null);
                 result = false;
             } else {
-                activity.productState = BrandSpecs.forCurrentBrand().getMenuState(activity, activity.dictionarySession.getSearchContext());
-                if (activity.productState.getDictionary() != null) {
-                    activity.applyHierarchyPath(activity.productState.getDictionary());
+                activity.menuState = BrandSpecs.forCurrentBrand().getMenuState(activity, activity.dictionarySession.getSearchContext());
+                if (activity.menuState.getDictionary() != null) {
+                    activity.applyHierarchyPath(activity.menuState.getDictionary());
                 }
                 Context applicationContext = LaunchApplication.getInstance().getApplicationContext();
                 BrandSpecs.forCurrentBrand().onBrandingReady(applicationContext);
@@ -295,7 +295,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                             .inflate(BrandSpecs.forCurrentBrand().getDrawerMode() == DrawerMode.SINGLE
                             ? R.layout.mdrawer_layout : R.layout.lr_drawers_layout, null);
                     activity.getLayoutInflater()
-                            .inflate(BrandSpecs.forCurrentBrand().getWordsLayoutRes(activity.productState.getDictionary()),
+                            .inflate(BrandSpecs.forCurrentBrand().getWordsLayoutRes(activity.menuState.getDictionary()),
                             (ViewGroup) view.findViewById(R.id.content_frame), true);
                     BrandSpecs.forCurrentBrand().onActionBarReady(activity);
                     activity.updateActionBarVisibility();
@@ -309,7 +309,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                     if (activity.wordsFragment != null) {
                         transaction.remove(activity.wordsFragment);
                     }
-                    activity.wordsFragment = BrandSpecs.forCurrentBrand().createFragment(activity, activity.productState.getDictionary());
+                    activity.wordsFragment = BrandSpecs.forCurrentBrand().createFragment(activity, activity.menuState.getDictionary());
                     transaction.add(R.id.words_fragment_in, activity.wordsFragment, "wordsFragment");
                     // Allows state loss because this may run from the splash callback, possibly
                     // after state was saved.
@@ -559,7 +559,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
             result &= dictionarySession.isOpened();
         }
         if (result && !isSplashShowing()) {
-            BrandSpecs.forCurrentBrand().prepareWordsMenu(this, menu, dictionarySession, productState);
+            BrandSpecs.forCurrentBrand().prepareWordsMenu(this, menu, dictionarySession, menuState);
         }
         return result;
 	}
@@ -647,9 +647,9 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 
 	@Override
 	protected final void refreshTheme() {
-        // Does nothing until completeCreate has created productState.
-        if (productState != null) {
-            BrandSpecs.forCurrentBrand().updateActionBar(productState.getDictionary(), getSupportActionBar(), getApplicationContext());
+        // Does nothing until completeCreate has created menuState.
+        if (menuState != null) {
+            BrandSpecs.forCurrentBrand().updateActionBar(menuState.getDictionary(), getSupportActionBar(), getApplicationContext());
             if (BrandSpecs.forCurrentBrand().isMenuCustomized()) {
                 supportInvalidateOptionsMenu();
             }
