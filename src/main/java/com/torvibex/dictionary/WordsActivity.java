@@ -129,11 +129,11 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
     private void handleLaunchIntent(Intent startIntent) {
         if (startIntent.hasExtra("launch_state_product")) {
             List<ProductInfo> productList = AppSettings.getInstance().getProducts();
-            String productName = startIntent.getStringExtra("launch_state_product");
+            String productId = startIntent.getStringExtra("launch_state_product");
 
             ProductInfo product = null;
             for (ProductInfo entry : productList) {
-                if (productName.equals(entry.id)) {
+                if (productId.equals(entry.id)) {
                     product = entry; break;
                 }
             }
@@ -181,11 +181,11 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
     /**
      * Always leaves hierarchyPath non-null; a missing key or null array gives an empty list.
      */
-    private void restoreHierarchyPath(Bundle savedInstanceState) {
+    private void restoreHierarchyPath(Bundle bundle) {
         int[] reloadPath = null;
         int pathSize = 0;
-        if (savedInstanceState.containsKey("launch_state_hierarchy_path")) {
-            reloadPath = savedInstanceState.getIntArray("launch_state_hierarchy_path");
+        if (bundle.containsKey("launch_state_hierarchy_path")) {
+            reloadPath = bundle.getIntArray("launch_state_hierarchy_path");
             if (reloadPath != null) {
                 pathSize = reloadPath.length;
             }
@@ -360,8 +360,8 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
         return drawerId == 1 && BrandSpecs.forCurrentBrand().getDrawerMode() == DrawerMode.LEFT_RIGHT ? (DrawerLayout) findViewById(R.id.second_drawer_layout) : null;
     }
     
-    public final void applyHierarchyPath(Dictionary wordsEngine) {
-        wordsEngine.setCurrentPath(hierarchyPath);
+    public final void applyHierarchyPath(Dictionary dictionary) {
+        dictionary.setCurrentPath(hierarchyPath);
     }
     
     @Override
@@ -502,8 +502,8 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 		
 		super.onCreate(savedInstanceState);
 		
-		final boolean createLaunchWords = getIntent().getBooleanExtra(LaunchApplication.EXTRA_FROM_LAUNCHER, false);
-		if (createLaunchWords){
+		final boolean fromLauncher = getIntent().getBooleanExtra(LaunchApplication.EXTRA_FROM_LAUNCHER, false);
+		if (fromLauncher){
 			setPauseCallback(new LaunchPauseListener(this));
 		}
 		
@@ -511,7 +511,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 
     	// A non-root instance that is not from the launcher, not forced and not a navigation
     	// intent is closed at once.
-    	if (isTaskRoot() || createLaunchWords || startIntent.hasExtra("force") || ProductNavigator.isNavigationIntent(startIntent)) {
+    	if (isTaskRoot() || fromLauncher || startIntent.hasExtra("force") || ProductNavigator.isNavigationIntent(startIntent)) {
 		{ 	
 			// Opens the brand's default product unless the caller asked to keep the current
 			// engine.
@@ -537,9 +537,9 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 				}
 				getSupportActionBar().hide();
 				setContentView(R.layout.splash_brand);
-				ImageViewDrawNotify ivSplashView = (ImageViewDrawNotify)findViewById(R.id.iv_splash_view);
-				ivSplashView.setImageDrawable(getResources().getDrawable(splashDrawableId));
-				splashController.waitForDraw(ivSplashView, doAfterOnCreate);
+				ImageViewDrawNotify splashView = (ImageViewDrawNotify)findViewById(R.id.iv_splash_view);
+				splashView.setImageDrawable(getResources().getDrawable(splashDrawableId));
+				splashController.waitForDraw(splashView, doAfterOnCreate);
 			} else {
 				// Without a splash the creation finishes immediately, with no catalog request.
 				doAfterOnCreate.call(Boolean.valueOf(false));
