@@ -43,7 +43,6 @@ import com.evrivo.dictionaries.ProductFragment;
 import com.evrivo.dictionaries.ProductNavigator;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.WissenwertesActivity;
-import com.evrivo.dictionaries.ListEntry;
 import com.evrivo.dictionaries.data.AppSettings;
 import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DictionaryState;
@@ -154,7 +153,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                 }
                 if (startIntent.hasExtra("launch_state_idx")) {
                     RecentDictionaries.setWordIndex(startIntent.getExtras().containsKey("launch_state_idx")
-                        ? Integer.valueOf(startIntent.getExtras().getInt("launch_state_idx", -1)) : (Integer) null);
+                        ? Integer.valueOf(startIntent.getExtras().getInt("launch_state_idx", -1)) : null);
                 }
                 if (startIntent.hasExtra("launch_state_word")) {
                     RecentDictionaries.setWord(this, startIntent.getExtras().getString("launch_state_word"));
@@ -406,10 +405,10 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 		case R.id.wissenwertes:
 			// A single item that is not a folder opens its article directly instead of the list
 			// screen.
-			if (BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).size() == 1 && !((ListEntry) BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).get(0)).grouped){
+			if (BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).size() == 1 && !BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).get(0).grouped){
 				Bundle bundle = new Bundle();
 				Bundle flags = new Bundle();
-				WordItem data = dictionarySession.getDictionary().setCurrentList(((ListEntry) BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).get(0)).wlId).selectIndex(-1).itemByText(null, 0, false, false);
+				WordItem data = dictionarySession.getDictionary().setCurrentList(BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).get(0).wlId).selectIndex(-1).itemByText(null, 0, false, false);
 				dictionarySession.getDictionary().prepareWordItem(data);
 				// Article shown without actions, swipe or running heads, titled with the item
 				// title.
