@@ -515,11 +515,11 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 			// Opens the brand's default product unless the caller asked to keep the current
 			// engine.
 			if (!getIntent().hasExtra("dont_reopen_engine")){
-                ProductInfo firstProduct = BrandSpecs.forCurrentBrand().getDefaultDictionary();
-                if (firstProduct != null) {
-					ProductLoader.open(firstProduct, false);
+                ProductInfo defaultProduct = BrandSpecs.forCurrentBrand().getDefaultDictionary();
+                if (defaultProduct != null) {
+					ProductLoader.open(defaultProduct, false);
 					BrandSpecs.forCurrentBrand().applyTheme(this, null);
-					ProductNavigator.selectItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, firstProduct.id);
+					ProductNavigator.selectItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, defaultProduct.id);
 				}
 			}
 			
