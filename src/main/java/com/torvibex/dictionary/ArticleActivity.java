@@ -72,10 +72,10 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
                             .add(R.id.translation_fragment, translationFragment, SHDD_TRANSLATION_FRAGMENT_TAG)
                             .commit();
                     final Dictionary d = session.getDictionary();
-                    final Intent i = getIntent();
-                    final String listType = i.getStringExtra("list_type");
-                    final int listNum = i.getIntExtra("list_num", 0);
-                    final int idx = i.getIntExtra("idx", 0);
+                    final Intent intent = getIntent();
+                    final String listType = intent.getStringExtra("list_type");
+                    final int listNum = intent.getIntExtra("list_num", 0);
+                    final int idx = intent.getIntExtra("idx", 0);
                     // Map the n-th list of the requested type to its overall list index
                     Pair<Integer,Integer> totalIdx = new Pair<>(0,idx);
                     int typedIndex = 0;
