@@ -27,9 +27,9 @@ public class DeepLinkHandler extends Activity {
      * TextUtils.equals counts two nulls as equal.
      */
     private static ProductInfo findProductByBase(final String base) {
-        for (final ProductInfo dict : AppSettings.getInstance().getProducts()) {
-            if (TextUtils.equals(dict.getBaseInfo().getId(), base)) {
-                return dict;
+        for (final ProductInfo product : AppSettings.getInstance().getProducts()) {
+            if (TextUtils.equals(product.getBaseInfo().getId(), base)) {
+                return product;
             }
         }
         return null;
