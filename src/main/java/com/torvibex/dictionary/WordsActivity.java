@@ -511,7 +511,6 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
     	// A non-root instance that is not from the launcher, not forced and not a navigation
     	// intent is closed at once.
     	if (isTaskRoot() || fromLauncher || startIntent.hasExtra("force") || ProductNavigator.isNavigationIntent(startIntent)) {
-		{ 	
 			// Opens the brand's default product unless the caller asked to keep the current
 			// engine.
 			if (!getIntent().hasExtra("dont_reopen_engine")){
@@ -544,7 +543,6 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 				doAfterOnCreate.call(Boolean.valueOf(false));
 				showTrialExpired();
 			}
-		}
 		} else { 
             finish();
         }
