@@ -43,7 +43,6 @@ import com.evrivo.dictionaries.ProductFragment;
 import com.evrivo.dictionaries.ProductNavigator;
 import com.evrivo.dictionaries.R;
 import com.evrivo.dictionaries.WissenwertesActivity;
-import com.evrivo.dictionaries.ListEntry;
 import com.evrivo.dictionaries.data.AppSettings;
 import com.evrivo.dictionaries.data.ProductInfo;
 import com.evrivo.dictionaries.data.DictionaryState;
@@ -62,7 +61,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 
 	public DictionarySession dictionarySession;
 	
-	public MenuState 	productState;
+	public MenuState 	menuState;
 	
  WordsFragment wordsFragment;
  public TranslationFragment translationFragment;
@@ -129,11 +128,11 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
     private void handleLaunchIntent(Intent startIntent) {
         if (startIntent.hasExtra("launch_state_product")) {
             List<ProductInfo> productList = AppSettings.getInstance().getProducts();
-            String productName = startIntent.getStringExtra("launch_state_product");
+            String productId = startIntent.getStringExtra("launch_state_product");
 
             ProductInfo product = null;
             for (ProductInfo entry : productList) {
-                if (productName.equals(entry.id)) {
+                if (productId.equals(entry.id)) {
                     product = entry; break;
                 }
             }
@@ -154,7 +153,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                 }
                 if (startIntent.hasExtra("launch_state_idx")) {
                     RecentDictionaries.setWordIndex(startIntent.getExtras().containsKey("launch_state_idx")
-                        ? Integer.valueOf(startIntent.getExtras().getInt("launch_state_idx", -1)) : (Integer) null);
+                        ? Integer.valueOf(startIntent.getExtras().getInt("launch_state_idx", -1)) : null);
                 }
                 if (startIntent.hasExtra("launch_state_word")) {
                     RecentDictionaries.setWord(this, startIntent.getExtras().getString("launch_state_word"));
@@ -181,11 +180,11 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
     /**
      * Always leaves hierarchyPath non-null; a missing key or null array gives an empty list.
      */
-    private void restoreHierarchyPath(Bundle savedInstanceState) {
+    private void restoreHierarchyPath(Bundle bundle) {
         int[] reloadPath = null;
         int pathSize = 0;
-        if (savedInstanceState.containsKey("launch_state_hierarchy_path")) {
-            reloadPath = savedInstanceState.getIntArray("launch_state_hierarchy_path");
+        if (bundle.containsKey("launch_state_hierarchy_path")) {
+            reloadPath = bundle.getIntArray("launch_state_hierarchy_path");
             if (reloadPath != null) {
                 pathSize = reloadPath.length;
             }
@@ -275,9 +274,9 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                 ProductNavigator.navigate(null, activity, DrawerItemType.MY_DICTIONARIES_PRODUCT, null);
                 result = false;
             } else {
-                activity.productState = BrandSpecs.forCurrentBrand().getMenuState(activity, activity.dictionarySession.getSearchContext());
-                if (activity.productState.getDictionary() != null) {
-                    activity.applyHierarchyPath(activity.productState.getDictionary());
+                activity.menuState = BrandSpecs.forCurrentBrand().getMenuState(activity, activity.dictionarySession.getSearchContext());
+                if (activity.menuState.getDictionary() != null) {
+                    activity.applyHierarchyPath(activity.menuState.getDictionary());
                 }
                 Context applicationContext = LaunchApplication.getInstance().getApplicationContext();
                 BrandSpecs.forCurrentBrand().onBrandingReady(applicationContext);
@@ -295,7 +294,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                             .inflate(BrandSpecs.forCurrentBrand().getDrawerMode() == DrawerMode.SINGLE
                             ? R.layout.mdrawer_layout : R.layout.lr_drawers_layout, null);
                     activity.getLayoutInflater()
-                            .inflate(BrandSpecs.forCurrentBrand().getWordsLayoutRes(activity.productState.getDictionary()),
+                            .inflate(BrandSpecs.forCurrentBrand().getWordsLayoutRes(activity.menuState.getDictionary()),
                             (ViewGroup) view.findViewById(R.id.content_frame), true);
                     BrandSpecs.forCurrentBrand().onActionBarReady(activity);
                     activity.updateActionBarVisibility();
@@ -309,7 +308,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
                     if (activity.wordsFragment != null) {
                         transaction.remove(activity.wordsFragment);
                     }
-                    activity.wordsFragment = BrandSpecs.forCurrentBrand().createFragment(activity, activity.productState.getDictionary());
+                    activity.wordsFragment = BrandSpecs.forCurrentBrand().createFragment(activity, activity.menuState.getDictionary());
                     transaction.add(R.id.words_fragment_in, activity.wordsFragment, "wordsFragment");
                     // Allows state loss because this may run from the splash callback, possibly
                     // after state was saved.
@@ -360,8 +359,8 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
         return drawerId == 1 && BrandSpecs.forCurrentBrand().getDrawerMode() == DrawerMode.LEFT_RIGHT ? (DrawerLayout) findViewById(R.id.second_drawer_layout) : null;
     }
     
-    public final void applyHierarchyPath(Dictionary wordsEngine) {
-        wordsEngine.setCurrentPath(hierarchyPath);
+    public final void applyHierarchyPath(Dictionary dictionary) {
+        dictionary.setCurrentPath(hierarchyPath);
     }
     
     @Override
@@ -406,10 +405,10 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 		case R.id.wissenwertes:
 			// A single item that is not a folder opens its article directly instead of the list
 			// screen.
-			if (BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).size() == 1 && !((ListEntry) BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).get(0)).grouped){
+			if (BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).size() == 1 && !BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).get(0).grouped){
 				Bundle bundle = new Bundle();
 				Bundle flags = new Bundle();
-				WordItem data = dictionarySession.getDictionary().setCurrentList(((ListEntry) BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).get(0)).wlId).selectIndex(-1).itemByText(null, 0, false, false);
+				WordItem data = dictionarySession.getDictionary().setCurrentList(BrandSpecs.forCurrentBrand().getCachedEntries(dictionarySession).get(0).wlId).selectIndex(-1).itemByText(null, 0, false, false);
 				dictionarySession.getDictionary().prepareWordItem(data);
 				// Article shown without actions, swipe or running heads, titled with the item
 				// title.
@@ -502,8 +501,8 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 		
 		super.onCreate(savedInstanceState);
 		
-		final boolean createLaunchWords = getIntent().getBooleanExtra(LaunchApplication.EXTRA_FROM_LAUNCHER, false);
-		if (createLaunchWords){
+		final boolean fromLauncher = getIntent().getBooleanExtra(LaunchApplication.EXTRA_FROM_LAUNCHER, false);
+		if (fromLauncher){
 			setPauseCallback(new LaunchPauseListener(this));
 		}
 		
@@ -511,16 +510,15 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 
     	// A non-root instance that is not from the launcher, not forced and not a navigation
     	// intent is closed at once.
-    	if (isTaskRoot() || createLaunchWords || startIntent.hasExtra("force") || ProductNavigator.isNavigationIntent(startIntent)) {
-		{ 	
+    	if (isTaskRoot() || fromLauncher || startIntent.hasExtra("force") || ProductNavigator.isNavigationIntent(startIntent)) {
 			// Opens the brand's default product unless the caller asked to keep the current
 			// engine.
 			if (!getIntent().hasExtra("dont_reopen_engine")){
-                ProductInfo firstProduct = BrandSpecs.forCurrentBrand().getDefaultDictionary();
-                if (firstProduct != null) {
-					ProductLoader.open(firstProduct, false);
+                ProductInfo defaultProduct = BrandSpecs.forCurrentBrand().getDefaultDictionary();
+                if (defaultProduct != null) {
+					ProductLoader.open(defaultProduct, false);
 					BrandSpecs.forCurrentBrand().applyTheme(this, null);
-					ProductNavigator.selectItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, firstProduct.id);
+					ProductNavigator.selectItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, defaultProduct.id);
 				}
 			}
 			
@@ -537,15 +535,14 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 				}
 				getSupportActionBar().hide();
 				setContentView(R.layout.splash_brand);
-				ImageViewDrawNotify ivSplashView = (ImageViewDrawNotify)findViewById(R.id.iv_splash_view);
-				ivSplashView.setImageDrawable(getResources().getDrawable(splashDrawableId));
-				splashController.waitForDraw(ivSplashView, doAfterOnCreate);
+				ImageViewDrawNotify splashView = (ImageViewDrawNotify)findViewById(R.id.iv_splash_view);
+				splashView.setImageDrawable(getResources().getDrawable(splashDrawableId));
+				splashController.waitForDraw(splashView, doAfterOnCreate);
 			} else {
 				// Without a splash the creation finishes immediately, with no catalog request.
 				doAfterOnCreate.call(Boolean.valueOf(false));
 				showTrialExpired();
 			}
-		}
 		} else { 
             finish();
         }
@@ -559,7 +556,7 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
             result &= dictionarySession.isOpened();
         }
         if (result && !isSplashShowing()) {
-            BrandSpecs.forCurrentBrand().prepareWordsMenu(this, menu, dictionarySession, productState);
+            BrandSpecs.forCurrentBrand().prepareWordsMenu(this, menu, dictionarySession, menuState);
         }
         return result;
 	}
@@ -647,9 +644,9 @@ public class WordsActivity extends ChildDrawerActivity implements DrawerHost {
 
 	@Override
 	protected final void refreshTheme() {
-        // Does nothing until completeCreate has created productState.
-        if (productState != null) {
-            BrandSpecs.forCurrentBrand().updateActionBar(productState.getDictionary(), getSupportActionBar(), getApplicationContext());
+        // Does nothing until completeCreate has created menuState.
+        if (menuState != null) {
+            BrandSpecs.forCurrentBrand().updateActionBar(menuState.getDictionary(), getSupportActionBar(), getApplicationContext());
             if (BrandSpecs.forCurrentBrand().isMenuCustomized()) {
                 supportInvalidateOptionsMenu();
             }
