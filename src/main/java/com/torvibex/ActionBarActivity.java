@@ -2,7 +2,6 @@ package com.torvibex;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -307,11 +306,11 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 			@SuppressWarnings("deprecation")
 			Spanned message = Html.fromHtml(
 					getString(R.string.ivs_account_inaccessible)
-					.replace("%ivs_my%", BrandSpecs.forCurrentBrand().getIvsLabel((Context) this))
+					.replace("%ivs_my%", BrandSpecs.forCurrentBrand().getIvsLabel(this))
 					.replace("%email%", "<a href=\"mailto:%email%?subject=%subject%\">%email%</a>"	
 							.replace("%email%", BrandSpecs.forCurrentBrand().getSupportEmail())).replace("%subject%",  
 									Uri.encode(getString(R.string.ivs_account_inaccessible_email_subject)
-											.replace("%ivs_my%", BrandSpecs.forCurrentBrand().getIvsLabel((Context) this)))));			
+											.replace("%ivs_my%", BrandSpecs.forCurrentBrand().getIvsLabel(this)))));			
 			dialog = new HtmlMessageDialog(this, message).withMovementMethod(new LinkMovementMethod()).withCallback(new IvsCallback(this));
 			dialog.show();
 		}
@@ -464,7 +463,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 		super.onStart();
 		currentInstance = this;
 		// Paired with removeObserver and unregisterListener in onDestroy.
-		DictionaryEvents.getInstance().addObserver((DictionaryObserver) this);
+		DictionaryEvents.getInstance().addObserver(this);
 		if(getLaunchMode().isAnyOf(LaunchMode.CONTAINER, LaunchMode.PRODUCT)){
 			DictionaryEvents.requestUpdate(getApplicationContext(), !started);
 			// Captured before started is set true at the end of onStart, so only the first start
@@ -480,7 +479,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 			PrefsHelper.getPreferences(this, PrefsHelper.Bases).edit().putBoolean("sound_offered", true).commit();
 			// Requires at least one dictionary; an empty list throws here.
 			if(AppSettings.getInstance().getDictionaries().get(0).hasSoundPackage()){
-				ButtonDialog.create(this, new DialogOptions().setTitle((String) null).setMessage((CharSequence) getResources().getString(R.string.offer_download)).
+				ButtonDialog.create(this, new DialogOptions().setTitle(null).setMessage(getResources().getString(R.string.offer_download)).
 						setButtons(EnumSet.of(DialogButton.NEGATIVE.withText(getResources().getString(R.string.no_offer)) ,DialogButton.POSITIVE.withText(getResources().getString(R.string.yes_offer))), new OfferCallback(this))).show();
 
 			}
