@@ -141,8 +141,6 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 				break;
 
 			case 7777:
-				ArrayList<ProductInfo> listAllDictionaries = new ArrayList<ProductInfo>();
-
 				ArrayList<String> listAllProductIds = (ArrayList<String>) entry.getValue().getSerializableExtra("listProductIds");
 					
 					DialogHelper.showMoreInstructionPurchase(this,
@@ -234,7 +232,6 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 		}
 
 		if (!unknownStatusDictionaries.isEmpty()) {
-			LinkedList<ProductInfo> dictionariesAvailable = new LinkedList<ProductInfo>();
 			onProductsAvailable(unknownStatusDictionaries);
 			for (ProductInfo dictionary : unknownStatusDictionaries) {
 				DictionaryStatus.markNotified(dictionary);
