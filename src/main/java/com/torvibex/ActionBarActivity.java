@@ -128,7 +128,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 			case 6666:
 				// Expects RESULT_SERIAL to hold at least two strings and PRODUCT_IDS to be
 				// present; a missing PRODUCT_IDS throws in the loop.
-				String[] mExtras = ((String[]) entry.getValue().getSerializableExtra("RESULT_SERIAL"));
+				String[] serialResult = ((String[]) entry.getValue().getSerializableExtra("RESULT_SERIAL"));
 				
 				ArrayList<String> listProductIds = (ArrayList<String>) entry.getValue().getSerializableExtra("PRODUCT_IDS");
 				ArrayList<ProductInfo> listDictionaries = new ArrayList<ProductInfo>();
@@ -136,8 +136,8 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 				for(String id : listProductIds)
 					listDictionaries.add(AppSettings.getInstance().findDictionary(id));
 				
-				DialogHelper.showPurchasedProducts(this, mExtras[0],
-						mExtras[1], listDictionaries.toArray(new ProductInfo[listDictionaries.size()]));
+				DialogHelper.showPurchasedProducts(this, serialResult[0],
+						serialResult[1], listDictionaries.toArray(new ProductInfo[listDictionaries.size()]));
 				break;
 
 			case 7777:
