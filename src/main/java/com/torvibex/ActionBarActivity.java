@@ -210,9 +210,9 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 			bar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(brand.getActionBarColor())));
 			// The title flag is flipped and then set back to its prior value, so the display
 			// options end unchanged; dropping either call leaves the title flag inverted.
-			boolean titleTrick = (bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0 ? true : false;
-			bar.setDisplayShowTitleEnabled(titleTrick ? false : true); 
-			bar.setDisplayShowTitleEnabled(titleTrick);
+			boolean titleShown = (bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0 ? true : false;
+			bar.setDisplayShowTitleEnabled(titleShown ? false : true); 
+			bar.setDisplayShowTitleEnabled(titleShown);
 		}
 	}
 
