@@ -163,7 +163,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 	public final void setPauseCallback(Runnable callback){
 		if(callback == null) 
 			pauseCallback = null;	
-		    pauseCallback = new WeakReference(callback);
+		    pauseCallback = new WeakReference<Runnable>(callback);
 	}
 
 	@Override
