@@ -32,9 +32,9 @@ public class DialogOptions {
         return this;
     }
 
-    public DialogOptions setCancelable(boolean cancelable, DialogInterface.OnCancelListener listener) {
+    public DialogOptions setCancelable(boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         this.cancelable = cancelable;
-        this.cancelListener = listener;
+        this.cancelListener = cancelListener;
         return this;
     }
 
