@@ -6,5 +6,5 @@ import java.lang.ref.WeakReference;
 
 /** Visits the weakly held activities of ActionBarActivity.forEachActivity, newest first. */
 public interface ActivityVisitor {
-	void visit(int index, WeakReference<Activity> activity);
+	void visit(int index, WeakReference<Activity> ref);
 }
