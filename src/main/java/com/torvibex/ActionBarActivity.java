@@ -2,7 +2,6 @@ package com.torvibex;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -129,7 +128,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 			case 6666:
 				// Expects RESULT_SERIAL to hold at least two strings and PRODUCT_IDS to be
 				// present; a missing PRODUCT_IDS throws in the loop.
-				String[] mExtras = ((String[]) entry.getValue().getSerializableExtra("RESULT_SERIAL"));
+				String[] serialResult = ((String[]) entry.getValue().getSerializableExtra("RESULT_SERIAL"));
 				
 				ArrayList<String> listProductIds = (ArrayList<String>) entry.getValue().getSerializableExtra("PRODUCT_IDS");
 				ArrayList<ProductInfo> listDictionaries = new ArrayList<ProductInfo>();
@@ -137,13 +136,11 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 				for(String id : listProductIds)
 					listDictionaries.add(AppSettings.getInstance().findDictionary(id));
 				
-				DialogHelper.showPurchasedProducts(this, mExtras[0],
-						mExtras[1], listDictionaries.toArray(new ProductInfo[listDictionaries.size()]));
+				DialogHelper.showPurchasedProducts(this, serialResult[0],
+						serialResult[1], listDictionaries.toArray(new ProductInfo[listDictionaries.size()]));
 				break;
 
 			case 7777:
-				ArrayList<ProductInfo> listAllDictionaries = new ArrayList<ProductInfo>();
-
 				ArrayList<String> listAllProductIds = (ArrayList<String>) entry.getValue().getSerializableExtra("listProductIds");
 					
 					DialogHelper.showMoreInstructionPurchase(this,
@@ -166,7 +163,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 	public final void setPauseCallback(Runnable callback){
 		if(callback == null) 
 			pauseCallback = null;	
-		    pauseCallback = new WeakReference(callback);
+		    pauseCallback = new WeakReference<Runnable>(callback);
 	}
 
 	@Override
@@ -213,9 +210,9 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 			bar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(brand.getActionBarColor())));
 			// The title flag is flipped and then set back to its prior value, so the display
 			// options end unchanged; dropping either call leaves the title flag inverted.
-			boolean titleTrick = (bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0 ? true : false;
-			bar.setDisplayShowTitleEnabled(titleTrick ? false : true); 
-			bar.setDisplayShowTitleEnabled(titleTrick);
+			boolean titleShown = (bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0 ? true : false;
+			bar.setDisplayShowTitleEnabled(titleShown ? false : true); 
+			bar.setDisplayShowTitleEnabled(titleShown);
 		}
 	}
 
@@ -235,7 +232,6 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 		}
 
 		if (!unknownStatusDictionaries.isEmpty()) {
-			LinkedList<ProductInfo> dictionariesAvailable = new LinkedList<ProductInfo>();
 			onProductsAvailable(unknownStatusDictionaries);
 			for (ProductInfo dictionary : unknownStatusDictionaries) {
 				DictionaryStatus.markNotified(dictionary);
@@ -307,11 +303,11 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 			@SuppressWarnings("deprecation")
 			Spanned message = Html.fromHtml(
 					getString(R.string.ivs_account_inaccessible)
-					.replace("%ivs_my%", BrandSpecs.forCurrentBrand().getIvsLabel((Context) this))
+					.replace("%ivs_my%", BrandSpecs.forCurrentBrand().getIvsLabel(this))
 					.replace("%email%", "<a href=\"mailto:%email%?subject=%subject%\">%email%</a>"	
 							.replace("%email%", BrandSpecs.forCurrentBrand().getSupportEmail())).replace("%subject%",  
 									Uri.encode(getString(R.string.ivs_account_inaccessible_email_subject)
-											.replace("%ivs_my%", BrandSpecs.forCurrentBrand().getIvsLabel((Context) this)))));			
+											.replace("%ivs_my%", BrandSpecs.forCurrentBrand().getIvsLabel(this)))));			
 			dialog = new HtmlMessageDialog(this, message).withMovementMethod(new LinkMovementMethod()).withCallback(new IvsCallback(this));
 			dialog.show();
 		}
@@ -464,7 +460,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 		super.onStart();
 		currentInstance = this;
 		// Paired with removeObserver and unregisterListener in onDestroy.
-		DictionaryEvents.getInstance().addObserver((DictionaryObserver) this);
+		DictionaryEvents.getInstance().addObserver(this);
 		if(getLaunchMode().isAnyOf(LaunchMode.CONTAINER, LaunchMode.PRODUCT)){
 			DictionaryEvents.requestUpdate(getApplicationContext(), !started);
 			// Captured before started is set true at the end of onStart, so only the first start
@@ -480,7 +476,7 @@ public class ActionBarActivity extends android.support.v7.app.ActionBarActivity 
 			PrefsHelper.getPreferences(this, PrefsHelper.Bases).edit().putBoolean("sound_offered", true).commit();
 			// Requires at least one dictionary; an empty list throws here.
 			if(AppSettings.getInstance().getDictionaries().get(0).hasSoundPackage()){
-				ButtonDialog.create(this, new DialogOptions().setTitle((String) null).setMessage((CharSequence) getResources().getString(R.string.offer_download)).
+				ButtonDialog.create(this, new DialogOptions().setTitle(null).setMessage(getResources().getString(R.string.offer_download)).
 						setButtons(EnumSet.of(DialogButton.NEGATIVE.withText(getResources().getString(R.string.no_offer)) ,DialogButton.POSITIVE.withText(getResources().getString(R.string.yes_offer))), new OfferCallback(this))).show();
 
 			}
