@@ -21,10 +21,10 @@ final class FetchTask extends AsyncTask<FetchRequest, Integer, FetchResult> {
 	private Handler handler = null;
 	final FetchManager owner;
 	
-	public FetchTask(FetchManager _owner) { 
+	public FetchTask(FetchManager owner) { 
 		super();
-		owner = _owner; 
-		handler = _owner.getHandler();
+		this.owner = owner; 
+		handler = owner.getHandler();
 		}
 
 	@Override
