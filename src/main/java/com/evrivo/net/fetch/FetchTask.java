@@ -58,7 +58,7 @@ final class FetchTask extends AsyncTask<FetchRequest, Integer, FetchResult> {
 		HttpResponse response;
 		HttpEntity entity = null;
 		ResponseParser parser = null;
-		FetchResult ret = new FetchResult();
+		FetchResult result = new FetchResult();
 		try {
 			response = client.execute(get);
 				entity= response.getEntity();
@@ -87,19 +87,19 @@ final class FetchTask extends AsyncTask<FetchRequest, Integer, FetchResult> {
 				}
 				
 				if(parser != null)
-					ret.setParser(parser);
+					result.setParser(parser);
 				else
-					ret.setError(2);
+					result.setError(2);
 			} else {
-				ret.setError(2);
+				result.setError(2);
 			}
 		} catch (IOException e) {
 			// Something is wrong with the network or the URL.
 			e.printStackTrace();
-			ret.setError(1);
+			result.setError(1);
 		} catch (Exception e) {
 			e.printStackTrace();
-			ret.setError(2);
+			result.setError(2);
 		} finally {
 			// Runs on success and failure alike, so the entity's content is consumed in every
 			// case.
@@ -112,6 +112,6 @@ final class FetchTask extends AsyncTask<FetchRequest, Integer, FetchResult> {
 				}
 			}
 		}
-		return ret;
+		return result;
 	}
 }
