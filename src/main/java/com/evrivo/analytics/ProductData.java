@@ -14,9 +14,9 @@ public final class ProductData {
   public String transactionId;
   public String couponCode;
 
-  public ProductData(ProductInfo dict) {
-    productId = dict.id;
+  public ProductData(ProductInfo product) {
+    productId = product.id;
     brand = com.evrivo.dictionaries.data.AppSettings.getInstance().getBrand();
-    productName = dict.getName();
+    productName = product.getName();
   }
 }
