@@ -150,10 +150,6 @@ public final class Analytics {
   private synchronized void sendPurchaseToTrackers(ProductData productData, String action, String actionLabel) {
     sendPurchaseHit(appTracker, productData, action, actionLabel);
     sendPurchaseHit(purchasesTracker, productData, action, actionLabel);
-
-    StringBuilder sb = new StringBuilder();
-    sb.append("purchase ").append(productData.productId).append(" for ")
-        .append(productData.price).append(" ").append(productData.currencyCode);
   }
 
   /**
