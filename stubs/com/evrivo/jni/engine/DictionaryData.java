@@ -154,45 +154,45 @@ public final class DictionaryData
 				continue;
 			if (line.startsWith("@"))
 			{
-				final String[] a = line.substring(1).split(" ", 4);
-				final String key = a[0];
+				final String[] parts = line.substring(1).split(" ", 4);
+				final String key = parts[0];
 				if (!key.equals("title"))
 					forms = null;
 				if (key.equals("dictionary"))
 				{
-					data.id = Integer.parseInt(a[1]);
-					data.brand = Integer.parseInt(a[2]);
-					final String[] v = a[3].split(" ");
-					data.major = Integer.parseInt(v[0]);
-					data.minor = Integer.parseInt(v[1]);
-					data.dataVersion = Integer.parseInt(v[2]);
+					data.id = Integer.parseInt(parts[1]);
+					data.brand = Integer.parseInt(parts[2]);
+					final String[] version = parts[3].split(" ");
+					data.major = Integer.parseInt(version[0]);
+					data.minor = Integer.parseInt(version[1]);
+					data.dataVersion = Integer.parseInt(version[2]);
 				}
 				else if (key.equals("info"))
-					data.info.put(code(a[1]) + "/" + a[2], a[3]);
+					data.info.put(code(parts[1]) + "/" + parts[2], parts[3]);
 				else if (key.equals("localization"))
-					data.localizations.add(code(a[1]));
+					data.localizations.add(code(parts[1]));
 				else if (key.equals("style"))
-					data.styles.add(new int[] {Integer.parseInt(a[1]), (int) Long.parseLong(a[2].substring(1), 16), Integer.parseInt(a[3])});
+					data.styles.add(new int[] {Integer.parseInt(parts[1]), (int) Long.parseLong(parts[2].substring(1), 16), Integer.parseInt(parts[3])});
 				else if (key.equals("morphology"))
 				{
 					forms = new HashMap<String, List<String[]>>();
-					data.morphology.put(code(a[1]), forms);
-					data.morphologyTitles.put(code(a[1]), morphologyTitles = new HashMap<Integer, String>());
+					data.morphology.put(code(parts[1]), forms);
+					data.morphologyTitles.put(code(parts[1]), morphologyTitles = new HashMap<Integer, String>());
 				}
 				else if (key.equals("title"))
-					morphologyTitles.put(code(a[1]), line.substring(10).trim());
+					morphologyTitles.put(code(parts[1]), line.substring(10).trim());
 				else if (key.equals("list"))
 				{
 					list = new WordList();
-					list.type = JNIEngine.eWordListType.valueOf(a[1]);
-					list.from = code(a[2]);
-					list.to = code(a[3].substring(0, 2));
-					list.sorted = a[3].contains("sorted") && !a[3].contains("unsorted");
-					list.mixed = a[3].contains("mixed");
+					list.type = JNIEngine.eWordListType.valueOf(parts[1]);
+					list.from = code(parts[2]);
+					list.to = code(parts[3].substring(0, 2));
+					list.sorted = parts[3].contains("sorted") && !parts[3].contains("unsorted");
+					list.mixed = parts[3].contains("mixed");
 					data.lists.add(list);
 				}
 				else if (key.equals("label"))
-					list.labels.put(code(a[1]) + "/" + a[2], a[3]);
+					list.labels.put(code(parts[1]) + "/" + parts[2], parts[3]);
 				else if (key.equals("columns"))
 				{
 					for (String c : line.substring(9).trim().split(" "))

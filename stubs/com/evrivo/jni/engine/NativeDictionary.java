@@ -219,9 +219,9 @@ public final class NativeDictionary
 	private List<Object[]> infoArticles()
 	{
 		final List<Object[]> result = new ArrayList<Object[]>();
-		for (Object[] a : data.infoArticles)
-			if ((Integer) a[0] == currentLocalization())
-				result.add(a);
+		for (Object[] infoArticle : data.infoArticles)
+			if ((Integer) infoArticle[0] == currentLocalization())
+				result.add(infoArticle);
 		return result.isEmpty() ? data.infoArticles : result;
 	}
 
