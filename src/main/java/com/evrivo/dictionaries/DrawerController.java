@@ -55,14 +55,14 @@ public class DrawerController
   DrawerItem selectedItem;
   boolean refreshPending;
 
-  protected DrawerController(NavDrawerActivity paramNavDrawerActivity, View paramView)
+  protected DrawerController(NavDrawerActivity activity, View rootView)
   {
-    this.activity = paramNavDrawerActivity;
-    this.drawerLayout = ((DrawerLayout)paramView.findViewById(R.id.drawer_layout));
+    this.activity = activity;
+    this.drawerLayout = ((DrawerLayout)rootView.findViewById(R.id.drawer_layout));
     // The lock keeps the drawer shut until updateDrawer has built the items and unlocks it.
     this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
-    this.drawerList = ((ExpandableListView)paramView.findViewById(R.id.left_drawer));
+    this.drawerList = ((ExpandableListView)rootView.findViewById(R.id.left_drawer));
     // Single choice, so at most one row shows as checked.
     this.drawerList.setChoiceMode(ExpandableListView.CHOICE_MODE_SINGLE);
     this.drawerList.setOnGroupClickListener(new GroupClickListener(this));
@@ -71,7 +71,7 @@ public class DrawerController
     this.drawerList.setOnChildClickListener(new ChildClickListener(this));
     // The activity is passed twice: once as the toggle's Activity and once for its nav-drawer
     // callbacks.
-    this.drawerToggle = new DrawerToggle(this, paramNavDrawerActivity, this.drawerLayout, ImageUtils.resolveDrawable(paramNavDrawerActivity, R.drawable.ic_drawer), paramNavDrawerActivity);
+    this.drawerToggle = new DrawerToggle(this, activity, this.drawerLayout, ImageUtils.resolveDrawable(activity, R.drawable.ic_drawer), activity);
     this.drawerLayout.setDrawerListener(this.drawerToggle);
     DictionaryManager.getInstance().addListener(this);
   }
@@ -80,10 +80,10 @@ public class DrawerController
    * Returns the alternative drawer subclass when app settings ask for it. The constructor stays
    * protected, so controllers come from this factory or from subclasses.
    */
-  public static DrawerController create(NavDrawerActivity paramNavDrawerActivity, View paramView)
+  public static DrawerController create(NavDrawerActivity activity, View rootView)
   {
-    if (AppSettings.getInstance().useAlternativeDrawer()) return new DrawerListBase(paramNavDrawerActivity, paramView);
-    return new DrawerController(paramNavDrawerActivity, paramView);
+    if (AppSettings.getInstance().useAlternativeDrawer()) return new DrawerListBase(activity, rootView);
+    return new DrawerController(activity, rootView);
   }
 
   /**
@@ -97,7 +97,7 @@ public class DrawerController
     this.activity.supportInvalidateOptionsMenu();
   }
 
-  protected void onContextAttached(Context paramContext)
+  protected void onContextAttached(Context context)
   {
   }
 
@@ -105,17 +105,17 @@ public class DrawerController
    * A missing brand font leaves the typeface as it is, and a negative brand height leaves the
    * view's minimum height untouched.
    */
-  public static void applyBranding(View paramView, TextView paramTextView, Context paramContext)
+  public static void applyBranding(View view, TextView textView, Context context)
   {
-    FontSpec localFontSpec = BrandSpecs.forCurrentBrand().getCustomFont();
-    if (localFontSpec != null) ViewUtils.setTypeface(paramTextView, FontLoader.load(paramContext.getAssets(), localFontSpec.path));
-    int i = BrandSpecs.forCurrentBrand().getListItemHeight(paramContext);
-    if (i >= 0) paramView.setMinimumHeight(i);
+    FontSpec font = BrandSpecs.forCurrentBrand().getCustomFont();
+    if (font != null) ViewUtils.setTypeface(textView, FontLoader.load(context.getAssets(), font.path));
+    int itemHeight = BrandSpecs.forCurrentBrand().getListItemHeight(context);
+    if (itemHeight >= 0) view.setMinimumHeight(itemHeight);
   }
 
-  protected void showDialog(ActionBarActivity paramActionBarActivity)
+  protected void showDialog(ActionBarActivity activity)
   {
-    new InfoDialog(paramActionBarActivity).show();
+    new InfoDialog(activity).show();
   }
 
   @Override
@@ -126,24 +126,24 @@ public class DrawerController
     updateDrawer();
   }
 
-  public final void setListener(DrawerVisibilityListener paramDrawerVisibilityListener)
+  public final void setListener(DrawerVisibilityListener listener)
   {
-    this.listener = paramDrawerVisibilityListener;
+    this.listener = listener;
   }
 
-  public final void setStateListener(DrawerStateListener paramDrawerStateListener)
+  public final void setStateListener(DrawerStateListener stateListener)
   {
-    this.stateListener = paramDrawerStateListener;
+    this.stateListener = stateListener;
   }
 
   @Override
-  public final void onDictionariesChanged(HashSet<ProductInfo> paramHashSet, ArrayList<ProductInfo> paramArrayList)
+  public final void onDictionariesChanged(HashSet<ProductInfo> changed, ArrayList<ProductInfo> all)
   {
     updateDrawer();
   }
 
   @Override
-  public final void onDictionariesLoaded(LinkedList<ProductInfo> paramLinkedList)
+  public final void onDictionariesLoaded(LinkedList<ProductInfo> dictionaries)
   {
     updateDrawer();
   }
@@ -152,38 +152,38 @@ public class DrawerController
    * The study group is added only when it ends up with at least one child. Game types other than
    * the three listed add nothing.
    */
-  protected void addStudyItems(ArrayList<DrawerItem> paramArrayList)
+  protected void addStudyItems(ArrayList<DrawerItem> items)
   {
-    DrawerItem localDrawerItem = new DrawerItem(DrawerItemType.STUDY);
-    if (BrandSpecs.forCurrentBrand().isFlashcardEnabled()) localDrawerItem.addChild(new DrawerItem(DrawerItemType.FLASHCARD));
+    DrawerItem study = new DrawerItem(DrawerItemType.STUDY);
+    if (BrandSpecs.forCurrentBrand().isFlashcardEnabled()) study.addChild(new DrawerItem(DrawerItemType.FLASHCARD));
     ProductInfo product = LaunchApplication.getCurrentProduct();
-    for (GameType localGameType : GameType.getAvailable(this.activity, product, AppSettings.getInstance().getGameOptions()))
-      switch (localGameType)
+    for (GameType gameType : GameType.getAvailable(this.activity, product, AppSettings.getInstance().getGameOptions()))
+      switch (gameType)
       {
       default:
         break;
       case PONS:
-        localDrawerItem.addChild(new DrawerItem(DrawerItemType.PONS_GAMES));
+        study.addChild(new DrawerItem(DrawerItemType.PONS_GAMES));
         break;
       case HANGMAN:
-        localDrawerItem.addChild(new DrawerItem(DrawerItemType.HANGMAN));
+        study.addChild(new DrawerItem(DrawerItemType.HANGMAN));
         break;
       // This is the last case, so no break is needed.
       case SPELLING:
-        localDrawerItem.addChild(new DrawerItem(DrawerItemType.SPELLING_GAME));
+        study.addChild(new DrawerItem(DrawerItemType.SPELLING_GAME));
       }
-    if (localDrawerItem.hasChildren()) paramArrayList.add(localDrawerItem);
+    if (study.hasChildren()) items.add(study);
   }
 
   @Override
-  public void onDictionariesRemoved(LinkedList<ProductInfo> paramLinkedList)
+  public void onDictionariesRemoved(LinkedList<ProductInfo> dictionaries)
   {
     updateDrawer();
   }
 
-  protected boolean hasPendingChanges()
+  protected boolean selectCurrentEntry()
   {
-    return DrawerHelper.hasPendingChanges(this);
+    return DrawerHelper.selectCurrentEntry(this);
   }
 
   protected void restoreSelection()
@@ -197,67 +197,67 @@ public class DrawerController
    */
   protected ArrayList<DrawerItem> buildItems()
   {
-    ArrayList<DrawerItem> localArrayList = new ArrayList<DrawerItem>();
-    DrawerItem localDrawerItem = new DrawerItem(DrawerItemType.MY_DICTIONARIES);
-    LinkedList<ProductInfo> localLinkedList = AppSettings.getInstalledDictionaries();
-    if (!localLinkedList.isEmpty())
+    ArrayList<DrawerItem> items = new ArrayList<DrawerItem>();
+    DrawerItem myDictionaries = new DrawerItem(DrawerItemType.MY_DICTIONARIES);
+    LinkedList<ProductInfo> installed = AppSettings.getInstalledDictionaries();
+    if (!installed.isEmpty())
     {
-      Iterator<ProductInfo> localIterator = localLinkedList.iterator();
-      while (localIterator.hasNext())
+      Iterator<ProductInfo> iterator = installed.iterator();
+      while (iterator.hasNext())
       {
-        ProductInfo product = localIterator.next();
-        localDrawerItem.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, product));
+        ProductInfo product = iterator.next();
+        myDictionaries.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_PRODUCT, product));
       }
-      localDrawerItem.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_MANAGE));
+      myDictionaries.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_MANAGE));
     }
-    localDrawerItem.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_RESTORE, null, DrawerUtils.getRestoreTitle(this.activity)));
-    localArrayList.add(localDrawerItem);
+    myDictionaries.addChild(new DrawerItem(DrawerItemType.MY_DICTIONARIES_RESTORE, null, DrawerUtils.getRestoreTitle(this.activity)));
+    items.add(myDictionaries);
     if (DrawerUtils.isWordListAvailable())
     {
-      localArrayList.add(new DrawerItem(DrawerItemType.FAVORITES));
-      localArrayList.add(new DrawerItem(DrawerItemType.HISTORY));
+      items.add(new DrawerItem(DrawerItemType.FAVORITES));
+      items.add(new DrawerItem(DrawerItemType.HISTORY));
     }
-    if ((ProductKind.getCurrent().hasStudyContent()) && (LaunchApplication.getInstance().isStudyEnabled())) addStudyItems(localArrayList);
+    if ((ProductKind.getCurrent().hasStudyContent()) && (LaunchApplication.getInstance().isStudyEnabled())) addStudyItems(items);
     // Added only when the brand flag is off, a word list exists and the brand has entries for the
     // current language.
-    if ((!BrandSpecs.forCurrentBrand().isWissenswertesVisible()) && (DrawerUtils.isWordListAvailable()) && (!BrandSpecs.forCurrentBrand().getCachedEntries(LaunchApplication.getInstance().getSession()).isEmpty())) localArrayList.add(new DrawerItem(DrawerItemType.WISSENSWERTES));
-    DrawerItem localDrawerItem2 = new DrawerItem(DrawerItemType.FIND_DICTIONARY);
+    if ((!BrandSpecs.forCurrentBrand().isWissenswertesVisible()) && (DrawerUtils.isWordListAvailable()) && (!BrandSpecs.forCurrentBrand().getCachedEntries(LaunchApplication.getInstance().getSession()).isEmpty())) items.add(new DrawerItem(DrawerItemType.WISSENSWERTES));
+    DrawerItem findDictionary = new DrawerItem(DrawerItemType.FIND_DICTIONARY);
     if (BrandSpecs.forCurrentBrand().isDictionaryListEnabled())
     {
-      DrawerItemType localDrawerItemType2 = DrawerItemType.FIND_DICTIONARY_STATE;
+      DrawerItemType stateType = DrawerItemType.FIND_DICTIONARY_STATE;
       // The catalog is refreshed before its states are read, so the entries follow the latest
       // states. Bought dictionaries get no entry.
       DictionaryCatalog.refresh();
-      for (DictionaryState localDictionaryState : DictionaryCatalog.getStates())
+      for (DictionaryState state : DictionaryCatalog.getStates())
       {
-        if (localDictionaryState != DictionaryState.BUYED) localDrawerItem2.addChild(new DrawerItem(localDrawerItemType2, localDictionaryState));
+        if (state != DictionaryState.BUYED) findDictionary.addChild(new DrawerItem(stateType, state));
       }
     }
-    localArrayList.add(localDrawerItem2);
+    items.add(findDictionary);
     if (BrandSpecs.forCurrentBrand().isRegistrationEnabled())
     {
-      localArrayList.add(new DrawerItem(DrawerItemType.FIND_DICTIONARY_SERIAL));
+      items.add(new DrawerItem(DrawerItemType.FIND_DICTIONARY_SERIAL));
       if (LicenseManager.isIvsEnabled())
       {
         // The item's data is true when no user is logged in.
-        boolean bool = !IvsClient.from(new AppPreferences(this.activity)).isLoggedIn();
-        localArrayList.add(new DrawerItem(DrawerItemType.IVS_LOGIN, Boolean.valueOf(bool)));
+        boolean loggedOut = !IvsClient.from(new AppPreferences(this.activity)).isLoggedIn();
+        items.add(new DrawerItem(DrawerItemType.IVS_LOGIN, Boolean.valueOf(loggedOut)));
       }
     }
-    localArrayList.add(new DrawerItem(DrawerItemType.SETTINGS));
-    DrawerItem localDrawerItem1 = new DrawerItem(DrawerItemType.INFO);
-    if (LicenseManager.getFlags().contains(AppFlag.SHOW_POLICY_DRAWER)) localDrawerItem1.addChild(new DrawerItem(DrawerItemType.INFO_PRIVACY_POLICY));
-    if (BrandSpecs.forCurrentBrand().getExtraUrls().length > 0) localDrawerItem1.addChild(new DrawerItem(DrawerItemType.INFO_EULA));
-    if (!TextUtils.isEmpty(AppSettings.getInstance().getHelpUrl())) localDrawerItem1.addChild(new DrawerItem(DrawerItemType.INFO_HELP));
-    if ((AppSettings.getInstance().hasIrregularVerbs()) && (DrawerUtils.isIrregularVerbsSupported())) localDrawerItem1.addChild(new DrawerItem(DrawerItemType.IRREGULAR_VERBS));
+    items.add(new DrawerItem(DrawerItemType.SETTINGS));
+    DrawerItem info = new DrawerItem(DrawerItemType.INFO);
+    if (LicenseManager.getFlags().contains(AppFlag.SHOW_POLICY_DRAWER)) info.addChild(new DrawerItem(DrawerItemType.INFO_PRIVACY_POLICY));
+    if (BrandSpecs.forCurrentBrand().getExtraUrls().length > 0) info.addChild(new DrawerItem(DrawerItemType.INFO_EULA));
+    if (!TextUtils.isEmpty(AppSettings.getInstance().getHelpUrl())) info.addChild(new DrawerItem(DrawerItemType.INFO_HELP));
+    if ((AppSettings.getInstance().hasIrregularVerbs()) && (DrawerUtils.isIrregularVerbsSupported())) info.addChild(new DrawerItem(DrawerItemType.IRREGULAR_VERBS));
     // addChild returns the parent, so both News and Report problem become children of Info.
-    localDrawerItem1.addChild(new DrawerItem(DrawerItemType.INFO_NEWS)).addChild(new DrawerItem(DrawerItemType.INFO_REPORT_PROBLEM));
-    localDrawerItem1.addChild(new DrawerItem(DrawerItemType.INFO_RATE_APP));
-    if (!TextUtils.isEmpty(AppSettings.getInstance().getBrandWebUrl())) localDrawerItem1.addChild(new DrawerItem(DrawerItemType.INFO_ADDITIONAL_BRAND_WEB));
+    info.addChild(new DrawerItem(DrawerItemType.INFO_NEWS)).addChild(new DrawerItem(DrawerItemType.INFO_REPORT_PROBLEM));
+    info.addChild(new DrawerItem(DrawerItemType.INFO_RATE_APP));
+    if (!TextUtils.isEmpty(AppSettings.getInstance().getBrandWebUrl())) info.addChild(new DrawerItem(DrawerItemType.INFO_ADDITIONAL_BRAND_WEB));
     // the software entry is appended, or put first when the brand asks for it
-    localDrawerItem1.insertChild(!BrandSpecs.forCurrentBrand().softwareInfoFirst() ? localDrawerItem1.children.size() : 0, new DrawerItem(DrawerItemType.INFO_SOFTWARE));
-    localArrayList.add(localDrawerItem1);
-    return localArrayList;
+    info.insertChild(!BrandSpecs.forCurrentBrand().softwareInfoFirst() ? info.children.size() : 0, new DrawerItem(DrawerItemType.INFO_SOFTWARE));
+    items.add(info);
+    return items;
   }
 
   protected DrawerAdapter newAdapter()
@@ -322,10 +322,9 @@ public class DrawerController
       this.activity.getSupportActionBar().setDisplayUseLogoEnabled(false);
       this.activity.getSupportActionBar().setHomeButtonEnabled(true);
       this.activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-      DrawerAdapter localDrawerAdapter = newAdapter();
-      this.drawerList.setAdapter(this.adapter = localDrawerAdapter);
+      this.drawerList.setAdapter(this.adapter = newAdapter());
       restoreSelection();
-      hasPendingChanges();
+      selectCurrentEntry();
       ((DrawerHost)this.activity).onDrawerItemSelected(this.selectedItem);
     }
   }

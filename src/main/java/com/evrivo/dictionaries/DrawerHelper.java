@@ -69,7 +69,7 @@ public final class DrawerHelper {
      * With nothing selected yet, selects the entry of the screen the host shows (for a product, the
      * current product's entry); true when that changed the selection.
      */
-    public static boolean hasPendingChanges(DrawerController controller) {
+    public static boolean selectCurrentEntry(DrawerController controller) {
         if (controller.selectedItem != null)
             return false;
         DrawerItemType type = ((DrawerHost) controller.activity).getCurrentItemType();
@@ -84,7 +84,7 @@ public final class DrawerHelper {
         if (((DrawerHost) controller.activity).getCurrentItemType() == DrawerItemType.MY_DICTIONARIES_PRODUCT && product != null
                 && (controller.selectedItem == null || controller.selectedItem.type != DrawerItemType.MY_DICTIONARIES_PRODUCT))
             return select(controller, DrawerItemType.MY_DICTIONARIES_PRODUCT, product.id);
-        return hasPendingChanges(controller);
+        return selectCurrentEntry(controller);
     }
 
     /**

@@ -18,65 +18,65 @@ public final class DrawerItem
   Object data;
   public DrawerItem parent;
 
-  public DrawerItem(DrawerItemType paramDrawerItemType)
+  public DrawerItem(DrawerItemType type)
   {
-    this(paramDrawerItemType, null);
+    this(type, null);
   }
 
-  public DrawerItem(DrawerItemType paramDrawerItemType, Object paramObject)
+  public DrawerItem(DrawerItemType type, Object data)
   {
     // Icon and title are derived from the type and the data, and the data is kept on the item.
-    this(paramDrawerItemType, paramDrawerItemType.getIcon(new Object[] { paramObject }), paramDrawerItemType.getTitle(paramObject), 0);
-    this.data = paramObject;
+    this(type, type.getIcon(new Object[] { data }), type.getTitle(data), 0);
+    this.data = data;
   }
 
-  public DrawerItem(DrawerItemType paramDrawerItemType, Integer paramInteger, CharSequence paramCharSequence)
+  public DrawerItem(DrawerItemType type, Integer iconRes, CharSequence title)
   {
     // A null title falls back to the type's title for null data. This path leaves data null.
-    this(paramDrawerItemType, paramInteger, paramCharSequence == null ? paramDrawerItemType.getTitle(new Object[] { null }) : paramCharSequence, 0);
+    this(type, iconRes, title == null ? type.getTitle(new Object[] { null }) : title, 0);
   }
 
-  public DrawerItem(DrawerItemType paramDrawerItemType, Integer paramInteger, CharSequence paramCharSequence, int paramInt)
+  public DrawerItem(DrawerItemType type, Integer iconRes, CharSequence title, int flags)
   {
-    this.type = paramDrawerItemType;
-    this.iconRes = paramInteger;
-    this.title = paramCharSequence;
-    this.children = new ArrayList();
-    this.flags = paramInt;
+    this.type = type;
+    this.iconRes = iconRes;
+    this.title = title;
+    this.children = new ArrayList<DrawerItem>();
+    this.flags = flags;
   }
 
   /**
    * Returns the parent, not the child, so further adds chain onto the same parent.
    */
-  public final DrawerItem insertChild(int paramInt, DrawerItem paramDrawerItem)
+  public final DrawerItem insertChild(int index, DrawerItem child)
   {
-    this.children.add(paramInt, paramDrawerItem);
-    paramDrawerItem.parent = this;
+    this.children.add(index, child);
+    child.parent = this;
     return this;
   }
 
-  public final DrawerItem addChild(DrawerItem paramDrawerItem)
+  public final DrawerItem addChild(DrawerItem child)
   {
-    this.children.add(paramDrawerItem);
-    paramDrawerItem.parent = this;
+    this.children.add(child);
+    child.parent = this;
     return this;
   }
 
-  public final DrawerItem setData(Object paramObject)
+  public final DrawerItem setData(Object data)
   {
-    this.data = paramObject;
+    this.data = data;
     return this;
   }
 
   /**
    * Items already present are not checked, so an item added twice appears twice.
    */
-  public final DrawerItem addChildren(Collection<DrawerItem> paramCollection)
+  public final DrawerItem addChildren(Collection<DrawerItem> items)
   {
-    this.children.addAll(paramCollection);
-    Iterator localIterator = paramCollection.iterator();
-    while (localIterator.hasNext())
-      ((DrawerItem)localIterator.next()).parent = this;
+    this.children.addAll(items);
+    Iterator<DrawerItem> iterator = items.iterator();
+    while (iterator.hasNext())
+      iterator.next().parent = this;
     return this;
   }
 

@@ -16,17 +16,17 @@ final class DrawerToggle extends ActionBarDrawerToggle
   /**
    * Zero is passed for both the open and the close description resources.
    */
-  DrawerToggle(DrawerController paramDrawerController, Activity paramActivity, DrawerLayout paramDrawerLayout, int paramInt, NavDrawerActivity paramNavDrawerActivity)
+  DrawerToggle(DrawerController controller, Activity activity, DrawerLayout drawerLayout, int drawerImageRes, NavDrawerActivity navActivity)
   {
-    super(paramActivity, paramDrawerLayout, paramInt, 0, 0);
-    this.controller = paramDrawerController;
-    this.navActivity = paramNavDrawerActivity;
+    super(activity, drawerLayout, drawerImageRes, 0, 0);
+    this.controller = controller;
+    this.navActivity = navActivity;
   }
 
   @Override
-  public final void onDrawerClosed(View paramView)
+  public final void onDrawerClosed(View drawerView)
   {
-    super.onDrawerClosed(paramView);
+    super.onDrawerClosed(drawerView);
     // an action left on the list runs once the drawer has closed
     if ((this.controller.drawerList.getTag() instanceof Runnable))
     {
@@ -46,21 +46,21 @@ final class DrawerToggle extends ActionBarDrawerToggle
   }
 
   @Override
-  public final void onDrawerOpened(View paramView)
+  public final void onDrawerOpened(View drawerView)
   {
-    super.onDrawerOpened(paramView);
+    super.onDrawerOpened(drawerView);
     BrandSpecs.forCurrentBrand().getIvsLabel(this.navActivity);
     this.navActivity.supportInvalidateOptionsMenu();
-    this.navActivity.onNavDrawerOpened(paramView);
+    this.navActivity.onNavDrawerOpened(drawerView);
     // Item rows are redrawn every time the drawer opens.
     this.controller.notifyDataChanged();
     if (this.controller.listener != null) this.controller.listener.onDrawerVisibilityChanged(true);
   }
 
   @Override
-  public final void onDrawerStateChanged(int paramInt)
+  public final void onDrawerStateChanged(int newState)
   {
-    super.onDrawerStateChanged(paramInt);
+    super.onDrawerStateChanged(newState);
     if (this.controller.stateListener != null) this.controller.stateListener.onDrawerStateChanged();
   }
 }

@@ -89,7 +89,7 @@ public class BrandDrawer extends DrawerController {
   }
 
   @Override
-  protected final boolean hasPendingChanges() {
+  protected final boolean selectCurrentEntry() {
     return DrawerHelper.checkProductDrawer(this);
   }
 

@@ -72,7 +72,7 @@ public final class PictureDictionaryDrawer extends DrawerController {
    * Always true, so the drawer is treated as changed on every check.
    */
   @Override
-  protected final boolean hasPendingChanges() {
+  protected final boolean selectCurrentEntry() {
     return true;
   }
 

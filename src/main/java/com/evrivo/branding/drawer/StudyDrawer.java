@@ -40,7 +40,7 @@ public final class StudyDrawer extends DrawerController {
   }
 
   @Override
-  protected final boolean hasPendingChanges() {
+  protected final boolean selectCurrentEntry() {
     return DrawerHelper.checkStudyDrawer(this);
   }
 
