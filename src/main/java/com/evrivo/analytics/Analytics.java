@@ -13,7 +13,7 @@ import com.google.android.gms.analytics.ecommerce.ProductAction;
 import com.torvibex.dictionary.LaunchApplication;
 import com.torvibex.vending.PurchaseInfo;
 import com.evrivo.config.FeatureFlags;
-import com.evrivo.dictionaries.LaunchMode;
+import com.evrivo.dictionaries.PriceCache;
 import com.evrivo.dictionaries.PriceInfo;
 import com.evrivo.dictionaries.data.ProductInfo;
 
@@ -244,7 +244,7 @@ public final class Analytics {
   public void trackPurchase(ProductInfo dictionary, PurchaseInfo purchase, String priceLabel) {
     // The reported price is the launch price with any dictionary discount already applied.
     ProductData data = new ProductData(dictionary);
-    PriceInfo money = LaunchMode.getPrice(dictionary);
+    PriceInfo money = PriceCache.getPrice(dictionary);
     if (dictionary.hasDiscount()) {
       money = dictionary.getDiscount().applyDiscount(money);
     }

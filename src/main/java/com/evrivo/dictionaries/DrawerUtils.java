@@ -99,7 +99,7 @@ public final class DrawerUtils {
      * The current product's price in its currency.
      */
     public static String getPriceText(Context context) {
-        PriceInfo price = LaunchMode.getPrice(LaunchApplication.getCurrentProduct());
+        PriceInfo price = PriceCache.getPrice(LaunchApplication.getCurrentProduct());
         NumberFormat format = NumberFormat.getCurrencyInstance();
         if (price.info.currency != null)
             format.setCurrency(Currency.getInstance(price.info.currency));

@@ -52,7 +52,7 @@ public class ProductFragment extends Fragment {
         ((TextView) view.findViewById(R.id.product_name)).setText(name);
         ((TextView) view.findViewById(R.id.product_description)).setText(Html.fromHtml(product.getDescription()));
         ((TextView) view.findViewById(R.id.product_price)).setText(
-                BrandSpecs.forCurrentBrand().getPriceLabel(getActivity(), LaunchMode.getPrice(product)));
+                BrandSpecs.forCurrentBrand().getPriceLabel(getActivity(), PriceCache.getPrice(product)));
         Button action = (Button) view.findViewById(R.id.product_action);
         if (product.isInstalled())
             action.setText(R.string.product_open);

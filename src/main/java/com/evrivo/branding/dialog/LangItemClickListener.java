@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.evrivo.core.RecentDictionaries;
 import com.evrivo.dictionaries.CatalogActivity;
-import com.evrivo.dictionaries.LaunchMode;
+import com.evrivo.dictionaries.PriceCache;
 import com.evrivo.dictionaries.ProductNavigator;
 
 /**
@@ -25,7 +25,7 @@ final class LangItemClickListener implements android.widget.AdapterView.OnItemCl
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Runs on every tap, including taps on headers, because it comes before the row-type
         // check.
-        LaunchMode.update();
+        PriceCache.update();
         if (adapter.getItemViewType(position) != 1) {
             LangItem item = (LangItem)parent.getAdapter().getItem(position);
             // The dictionary is recorded as recent before the catalog starts.

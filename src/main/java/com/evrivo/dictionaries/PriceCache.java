@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * The products' launch prices, read from the product settings and kept until update() is called.
  */
-public final class LaunchMode {
+public final class PriceCache {
     private static final HashMap<String, PriceInfo> prices = new HashMap<String, PriceInfo>();
 
     /**
