@@ -210,10 +210,10 @@ public class BrandSpecs {
     private Integer listItemHeight = null;
 
     /**
-     * A TreeSet keeps the states in ascending order. getBlockStates hands out this same set, so
-     * callers' changes are shared.
+     * A TreeSet keeps the types in ascending order. getStylizedVariantTypes hands out this same set,
+     * so callers' changes are shared.
      */
-    private Set<Integer> blockStates = new TreeSet<Integer>();
+    private Set<Integer> stylizedVariantTypes = new TreeSet<Integer>();
 
     private Pair<Integer, Integer> imageRatio = null;
 
@@ -470,7 +470,7 @@ public class BrandSpecs {
                 brandSpecs = new SplashBranding();
                 break;
             case LANGENSCHEIDT_PHRASEBOOKS:
-                brandSpecs = new PhrasebookBranding2();
+                brandSpecs = new AlternativePhrasebookBranding();
                 break;
             case VAN_DALE_GROTE:
                 brandSpecs = new DirectionIconBranding();
@@ -608,7 +608,7 @@ public class BrandSpecs {
         return false;
     }
 
-    public boolean isLinkEnabled() {
+    public boolean supportsInteractiveInfo() {
         return false;
     }
 
@@ -673,7 +673,7 @@ public class BrandSpecs {
         return (styled ? 1.2f : 1.f) * densityDpi / getLayoutWidth();
     }
 
-    public int getItemSize(Context ctx, WordItem item, BitmapFactory.Options options) {
+    public int getPictureSize(Context ctx, WordItem item, BitmapFactory.Options options) {
         return ctx.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
     }
 
@@ -715,7 +715,7 @@ public class BrandSpecs {
      * Translation lists try the headword first, then the index of the current wordlist. Other
      * lists search the index directly. A negative result means not found.
      */
-    public int findIndexOf(Dictionary dict, String text) {
+    public int findNearestIndex(Dictionary dict, String text) {
         if ((dict.listAt(dict.currentList()).getType() == JNIEngine.eWordListType.DICTIONARY)) {
             int index = dict.findWordFromText(text);
             if (index < 0) {
@@ -978,7 +978,7 @@ public class BrandSpecs {
      * entry is then ungrouped and titled by wordlist 0's name, whatever wlId is.
      */
     protected ListEntry buildListEntry(int wlId, Dictionary dict, Language lang) {
-        boolean standAlone = dict.wordCount() == 1
+        boolean standAlone = dict.listCount() == 1
                 && !dict.isSourceList(0);
         return new ListEntry(!standAlone, wlId,
                 standAlone ? dict.listAt(0).getWordField(Language.getUiLanguageId(), 4) : languageLabel(dict, lang));
@@ -1949,7 +1949,7 @@ public class BrandSpecs {
         return text;
     }
 
-    public boolean isNavigationEnabled() {
+    public boolean allowsCrossHierarchyNavigation() {
         return true;
     }
 
@@ -2400,8 +2400,8 @@ public class BrandSpecs {
         return Collections.singletonList("~");
     }
 
-    public Set<Integer> getBlockStates() {
-        return blockStates;
+    public Set<Integer> getStylizedVariantTypes() {
+        return stylizedVariantTypes;
     }
 
     public boolean isSearchOnline() {

@@ -89,7 +89,7 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	/**
-	 * Returned as-is by getBlockStates. The TreeSet keeps the values in ascending order.
+	 * Returned as-is by getStylizedVariantTypes. The TreeSet keeps the values in ascending order.
 	 */
 	Set<Integer> supportedTypes;
 	private Thread loader;
@@ -169,7 +169,7 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	@Override
-	public final int findIndexOf(Dictionary d, String query) {
+	public final int findNearestIndex(Dictionary d, String query) {
 		// Sorted lists are searched within the current list; other lists use the searcher's
 		// general find.
 		return d.isSorted(d.currentList())
@@ -343,7 +343,7 @@ public final class CollocationsBranding extends BaseBranding{
 		WordItem wordItem;
 		// An out-of-range index or id switches the dictionary to its single POPUP_ARTICLES list.
 		// The state is saved before the switch. Zero or several such lists throw.
-		if (wordIndex >= 0 && originalId >= 0 && originalId < d.wordCount() ) {
+		if (wordIndex >= 0 && originalId >= 0 && originalId < d.listCount() ) {
 			wordItem = super.findItemAt(d, query, wordIndex, originalId);
 		} else {
 			List<Integer> lists = LaunchApplication.getInstance().getSession().getDictionary().getConfig().getListsOfType(JNIEngine.eWordListType.POPUP_ARTICLES);
@@ -527,7 +527,7 @@ public final class CollocationsBranding extends BaseBranding{
 	}
 
 	@Override
-	public final Set<Integer> getBlockStates() {
+	public final Set<Integer> getStylizedVariantTypes() {
 		return supportedTypes;
 	}
 	

@@ -88,7 +88,7 @@ public final class DirectionIconBranding extends BrandSpecs {
 	}
 
 	@Override
-	public final int findIndexOf(Dictionary currentDictionary, String searchQuery) {
+	public final int findNearestIndex(Dictionary currentDictionary, String searchQuery) {
 		return currentDictionary.findWordExtended(searchQuery, 1);
 	}
 
@@ -96,16 +96,16 @@ public final class DirectionIconBranding extends BrandSpecs {
 	protected final Drawable getFlagDrawable(
 			final Resources resources, final Dictionary dictionary,
 			final boolean wide) {
-		// The wide icon uses the dictionary key's language at alpha 220 of 255. The narrow icon
-		// uses the current list's language at alpha 100, so it is fainter.
+		// The wide icon uses the current source language at alpha 220 of 255. The narrow icon
+		// uses the current list's target language at alpha 100, so it is fainter.
 		if (wide) {
-			DirectionDrawable dict = new DirectionDrawable(directionIconName(dictionary.currentDictionaryKey()));
-			dict.setAlpha(220);
-			return dict;
+			DirectionDrawable icon = new DirectionDrawable(directionIconName(dictionary.currentSourceLanguage()));
+			icon.setAlpha(220);
+			return icon;
 		} else {
-			DirectionDrawable lang = new DirectionDrawable(directionIconName(dictionary.languageCodeAt(dictionary.currentList())));
-			lang.setAlpha(100);
-			return lang;
+			DirectionDrawable icon = new DirectionDrawable(directionIconName(dictionary.targetLanguageOf(dictionary.currentList())));
+			icon.setAlpha(100);
+			return icon;
 		}
 	}
 

@@ -170,7 +170,7 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final int findIndexOf(final Dictionary dict, final String term) {
+    public final int findNearestIndex(final Dictionary dict, final String term) {
         return dict.findWordExtended(term, 1);
     }
 
@@ -430,7 +430,7 @@ public final class OxfordBranding extends BaseBranding {
     }
 
     @Override
-    public final Set<Integer> getBlockStates() {
+    public final Set<Integer> getStylizedVariantTypes() {
         // Returns the live set, so changes made by a caller change this branding.
         return this.visibleFieldTypes;
     }

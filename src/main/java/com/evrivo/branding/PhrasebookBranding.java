@@ -72,10 +72,10 @@ public final class PhrasebookBranding extends BrandSpecs {
     private ProductInfo lastProduct;
 
     @Override
-    public final int getItemSize(final Context context, final WordItem item,
+    public final int getPictureSize(final Context context, final WordItem item,
                                    final BitmapFactory.Options options) {
         // Items whose decoded height is exactly 16 get height 0. All other heights defer to super.
-        return (options.outHeight == 16 ? 0 : super.getItemSize(context, item, options));
+        return (options.outHeight == 16 ? 0 : super.getPictureSize(context, item, options));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.evrivo.core.WordsActivityCondition;
 
 final class PhrasebookDrawerRule extends WordsActivityCondition 
 {
-	PhrasebookDrawerRule(PhrasebookBranding2 branding)
+	PhrasebookDrawerRule(AlternativePhrasebookBranding branding)
 	{}
 	
 	/**
@@ -13,5 +13,5 @@ final class PhrasebookDrawerRule extends WordsActivityCondition
 	 */
 	@Override
 	protected final boolean test(WordsActivity activity) 
-	{ return PhrasebookBranding2.isNotPhrasebook(activity); }
+	{ return AlternativePhrasebookBranding.isNotPhrasebook(activity); }
 }

@@ -191,9 +191,9 @@ public class Dictionary
 	{
 		if (linkedDictionary != null && linkedDictionary.isActive())
 		{
-			if (DictionaryUtils.toId(linkedDictionary.getModule().getInfo().getLanguageCode()) == currentDictionaryKey())
+			if (DictionaryUtils.toId(linkedDictionary.getModule().getInfo().getLanguageCode()) == currentSourceLanguage())
 				return linkedDictionary;
-			if (linkedDictionary.getNext() != null && linkedDictionary.getNext().isActive() && DictionaryUtils.toId(linkedDictionary.getNext().getModule().getInfo().getLanguageCode()) == currentDictionaryKey())
+			if (linkedDictionary.getNext() != null && linkedDictionary.getNext().isActive() && DictionaryUtils.toId(linkedDictionary.getNext().getModule().getInfo().getLanguageCode()) == currentSourceLanguage())
 				return linkedDictionary.getNext();
 		}
 		return null;
@@ -238,7 +238,7 @@ public class Dictionary
 	 */
 	private int alphabetIndex(AlphabetType alphabetType)
 	{
-		for (int i = 0; i < wordCount(); i++)
+		for (int i = 0; i < listCount(); i++)
 		{
 			if (alphabetTypeAt(i) == alphabetType)
 			{
@@ -257,7 +257,7 @@ public class Dictionary
 	
 	// Interface functions
 	public final synchronized ExternalSource currentSource() {
-		return translationSource != null ? translationSource.forLanguage(currentDictionaryKey()) : null;
+		return translationSource != null ? translationSource.forLanguage(currentSourceLanguage()) : null;
 	}
 
 	public final synchronized ExternalSource translatorFor(final Language l)
@@ -294,7 +294,7 @@ public class Dictionary
 			if (bidirectional == null)
 			{
 				WordListInfo list = null;
-				final int total = wordCount();
+				final int total = listCount();
 				int i = 0;
 				for (i=0; i<total; i++)
 				{
@@ -343,7 +343,7 @@ public class Dictionary
 	public final boolean isMerged()
 	{
 		synchronized (engine) {
-			for (int i = 0; i < wordCount(); i++)
+			for (int i = 0; i < listCount(); i++)
 			{
 				if (isMixedList(i))
 					return true;
@@ -356,7 +356,7 @@ public class Dictionary
 	public final boolean isStandalone()
 	{
 		synchronized (engine) {
-			for (int i = 0; i < wordCount(); i++)
+			for (int i = 0; i < listCount(); i++)
 			{
 				if (listAt(i).getType() == JNIEngine.eWordListType.DICTIONARY && isSourceList(i))
 					return false;
@@ -412,7 +412,7 @@ public class Dictionary
 		return pair.getFrom().equals(pair.getTo());
 	}
 	
-	public final int currentDictionaryKey()
+	public final int currentSourceLanguage()
 	{
         return sourceLanguageOf(currentList());
 	}
@@ -554,7 +554,7 @@ public class Dictionary
 	{
 		int index = -1;
 		
-			if (item.getLanguagePair() != null && currentDictionaryKey() == item.getLanguagePair().getFrom().id)
+			if (item.getLanguagePair() != null && currentSourceLanguage() == item.getLanguagePair().getFrom().id)
 			{
 				final ExternalSource translator = currentSource();
 				if (translator != null)
@@ -634,7 +634,7 @@ public class Dictionary
 	public final int findNearestIndex(String text)
 	{
 		synchronized (engine) {
-			return BrandSpecs.forCurrentBrand().findIndexOf(this, text);
+			return BrandSpecs.forCurrentBrand().findNearestIndex(this, text);
 		}
 	}
 	
@@ -948,7 +948,7 @@ public class Dictionary
 	public final int findFirstMatching(String word, boolean forward)
 	{
 		synchronized (engine) {
-			int result = BrandSpecs.forCurrentBrand().findIndexOf(this, word);
+			int result = BrandSpecs.forCurrentBrand().findNearestIndex(this, word);
 			final int step = forward ? 1 : -1;
 			
 			final int wordCount = countWords();
@@ -1193,7 +1193,7 @@ public class Dictionary
 		synchronized (engine) {
 			final Native extObject = getMorphology();
 			int result = engine.jni.collocationsSearch(engine.jni.getId(), text, limit, extObject);
-			if (result >= 0 && result < wordCount())
+			if (result >= 0 && result < listCount())
 			{
 				customListIds.add(currentList());
 			}
@@ -1205,10 +1205,9 @@ public class Dictionary
 		}
 	}
 	/**
-	 * Despite the name, this is the number of lists; countWords gives the number of words in the
-	 * current list.
+	 * The number of lists; countWords gives the number of words in the current list.
 	 */
-	public final int wordCount()
+	public final int listCount()
 	{
 		synchronized (engine) {
 			return engine.getListCount();
@@ -1537,7 +1536,7 @@ public class Dictionary
 		if (isMixedList(wordListIndex))
 			currentMixedPair = mixedLanguagePair(wordListIndex, result.getRealGlobalIndex());
 			
-		result.setLanguagePair(currentMixedPair == null ? new LanguagePair(sourceLanguageOf(wordListIndex), languageCodeAt(wordListIndex)) : currentMixedPair);
+		result.setLanguagePair(currentMixedPair == null ? new LanguagePair(sourceLanguageOf(wordListIndex), targetLanguageOf(wordListIndex)) : currentMixedPair);
 		
 		return result;
 	}
@@ -1621,7 +1620,7 @@ public class Dictionary
 			final int bitmapHeight = options.outHeight;
             if (bitmapWidth > 0 && bitmapHeight > 0)
             {
-                int width = BrandSpecs.forCurrentBrand().getItemSize(context, item, options);
+                int width = BrandSpecs.forCurrentBrand().getPictureSize(context, item, options);
                 int height;
                 if (width > 0)
                 {
@@ -1821,7 +1820,7 @@ public class Dictionary
 		}
 	}
 
-	public final int languageCodeAt(int listIndex)
+	public final int targetLanguageOf(int listIndex)
 	{
 		synchronized (engine) {
 			return DictionaryUtils.toId(engine.getListInfo(listIndex).getLanguageTo());
@@ -2212,7 +2211,7 @@ public class Dictionary
 		}
 
 		// Retrieve all stylized data
-		for (Integer variantType : BrandSpecs.forCurrentBrand().getBlockStates())
+		for (Integer variantType : BrandSpecs.forCurrentBrand().getStylizedVariantTypes())
 		{
 			final int idx = cachedEngineIndex(variantType);
 			if (idx >= 0)
@@ -2266,7 +2265,7 @@ public class Dictionary
 		if (isMixedList(listIndex))
 			mixedPair = mixedLanguagePair(listIndex, item.getRealGlobalIndex());
 		item.setLanguagePair(mixedPair == null ? 
-            new LanguagePair(sourceLanguageOf(listIndex), languageCodeAt(listIndex)) : mixedPair);
+            new LanguagePair(sourceLanguageOf(listIndex), targetLanguageOf(listIndex)) : mixedPair);
 
 
         // prepareAndRestore prepares the item and restores the current list and path afterwards.
@@ -2281,7 +2280,7 @@ public class Dictionary
 		}
 		
 		
-		if (BrandSpecs.forCurrentBrand().isLinkEnabled() && dictionaryConfig != null && !TextUtils.isEmpty(item.getReference())) {
+		if (BrandSpecs.forCurrentBrand().supportsInteractiveInfo() && dictionaryConfig != null && !TextUtils.isEmpty(item.getReference())) {
 			final String headword = item.getReference();
 			final List<InteractiveInfoLink> result = new ArrayList<InteractiveInfoLink>();
 			// Interactive info lookups switch lists, so the state is saved around them.
@@ -2400,7 +2399,7 @@ public class Dictionary
 			this.setCurrentPath(wordItem.getPath());
 			int index = wordItem.getLocalIndex();
 			if (prev ? (index - 1) < 0 : index >= countWords() - 1) {
-				if (wordItem.hasPath() && BrandSpecs.forCurrentBrand().isNavigationEnabled()) {
+				if (wordItem.hasPath() && BrandSpecs.forCurrentBrand().allowsCrossHierarchyNavigation()) {
 					LinkedList<Integer> path = wordItem.getPath();
 					if (path.isEmpty())
 					{

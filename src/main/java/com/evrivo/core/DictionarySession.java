@@ -159,11 +159,11 @@ public class DictionarySession
 	{
 		final int list = item.getRealListIndex();
 		final int globalIndex = item.getRealGlobalIndex();
-		if (list < 0 || globalIndex < 0 || list >= dictionary.wordCount()
+		if (list < 0 || globalIndex < 0 || list >= dictionary.listCount()
 				|| dictionary.listAt(list).getType() == JNIEngine.eWordListType.DICTIONARY)
 			return null;
 		final WordPointer pointer = dictionary.realIndexes(list, globalIndex);
-		return pointer.listIndex >= 0 && pointer.listIndex < dictionary.wordCount() && pointer.localIndex >= 0
+		return pointer.listIndex >= 0 && pointer.listIndex < dictionary.listCount() && pointer.localIndex >= 0
 				&& dictionary.listAt(pointer.listIndex).getType() == JNIEngine.eWordListType.DICTIONARY ? pointer : null;
 	}
 

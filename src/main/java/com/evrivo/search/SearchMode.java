@@ -66,7 +66,7 @@ public enum SearchMode {
             case COLLOCATIONS_FTS:
                 result = dict.collocationsSearch(query, limit);
                 // On success the engine leaves the result list current.
-                if (result >= 0 && result < dict.wordCount()) {
+                if (result >= 0 && result < dict.listCount()) {
                     result = dict.currentList();
                 }
                 break;
@@ -74,7 +74,7 @@ public enum SearchMode {
                 result = -1;
                 break;
         }
-        if (result < 0 || result >= dict.wordCount()) {
+        if (result < 0 || result >= dict.listCount()) {
             dict.setCurrentList(sourceList);
             return -1;
         }

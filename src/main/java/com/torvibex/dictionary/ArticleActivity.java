@@ -79,7 +79,7 @@ public class ArticleActivity extends ChildDrawerActivity implements DrawerHost {
                     // Map the n-th list of the requested type to its overall list index
                     Pair<Integer,Integer> totalIdx = new Pair<>(0,idx);
                     int typedIndex = 0;
-                    for(int j=0; j<d.wordCount(); j++) {
+                    for(int j=0; j<d.listCount(); j++) {
                         // The match uses the toString form of the list type, so a missing
                         // list_type extra never matches.
                         if (d.listAt(j).getType().toString().equals(listType)) {

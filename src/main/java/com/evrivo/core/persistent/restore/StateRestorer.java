@@ -15,7 +15,7 @@ public final class StateRestorer
 	{
 		final Dictionary dictionary = session.getDictionary();
 		final int list = RecentDictionaries.getDirection();
-		if (dictionary != null && list >= 0 && list < dictionary.wordCount())
+		if (dictionary != null && list >= 0 && list < dictionary.listCount())
 		{
 			dictionary.setCurrentList(list);
 			dictionary.resetCursor();

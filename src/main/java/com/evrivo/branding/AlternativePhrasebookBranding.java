@@ -49,7 +49,7 @@ import java.util.List;
 /**
  * Customization data for Phrasebook apps.
  */
-public final class PhrasebookBranding2 extends BrandSpecs 
+public final class AlternativePhrasebookBranding extends BrandSpecs 
 {
     /**
      * Shared by every caller of getPageIndices; changing an element changes the result for all
@@ -59,13 +59,13 @@ public final class PhrasebookBranding2 extends BrandSpecs
 
     /** no spacing for 16-pixel-high images */
     @Override
-    public int getItemSize(Context context, WordItem item, BitmapFactory.Options options) 
+    public int getPictureSize(Context context, WordItem item, BitmapFactory.Options options) 
     {
         // options must be non-null; only an exact height of 16 drops the spacing, and other
         // heights use the base value.
         if(options.outHeight == 16)
             return 0;
-        return super.getItemSize(context, item, options);
+        return super.getPictureSize(context, item, options);
     }    
 
     /**
